@@ -1,0 +1,46 @@
+package com.taltaria.photoprinting.common.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Filter that accepts user input with correct number within specified range and rejects
+ * input otherwise.
+ *
+ */
+public class RangeInputFilter implements InputFilter {
+
+	private int min;
+	private int max;
+
+	public RangeInputFilter(int min, int max) {
+		this.min = min;
+		this.max = max;
+	}
+
+	@Override
+	public CharSequence filter(CharSequence source, int start, int end,
+			Spanned dest, int dstart, int dend) {
+
+		try {
+			// The new text is appended to the whole current text, regardless of the cursor
+			// position or any replaced range, so the number checked can differ from what the field
+			// will show.
+			int input = Integer.parseInt(dest.toString() + source.toString());
+			if (isInRange(min, max, input)) {
+				return null;
+			}
+		} catch (NumberFormatException ex) {
+		}
+
+		// Returning an empty string rejects the edit; this includes non-numeric input, overflow
+		// and deleting the last character.
+		return "";
+	}
+
+	private boolean isInRange(int a, int b, int c) {
+		// Bounds are inclusive and can be given in either order; for example, (10, 1) accepts 1 to
+		// 10.
+		return b > a ? c >= a && c <= b : c >= b && c <= a;
+	}
+}

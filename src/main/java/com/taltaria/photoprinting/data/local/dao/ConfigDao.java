@@ -1,0 +1,12 @@
+package com.taltaria.photoprinting.data.local.dao;
+
+import com.taltaria.photoprinting.data.local.entity.Config;
+
+import java.util.List;
+
+public abstract class ConfigDao extends BaseDao<Config> {
+
+    public abstract io.reactivex.i<List<Config>> getAll();
+
+    public abstract void deleteAll();
+}

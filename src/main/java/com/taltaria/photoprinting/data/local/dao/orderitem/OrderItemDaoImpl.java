@@ -1,0 +1,200 @@
+package com.taltaria.photoprinting.data.local.dao.orderitem;
+
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.entity.Basket;
+import com.taltaria.photoprinting.data.local.mapper.PhotoEntityMapper;
+import com.taltaria.photoprinting.domain.model.PrintOptions;
+
+import io.reactivex.b.f;
+import io.reactivex.l;
+import io.reactivex.s;
+import io.reactivex.u;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class OrderItemDaoImpl implements OrderItemDao {
+
+    private static final String TAG = "b";
+
+    private final AppDatabase database;
+    private final PhotoEntityMapper schedulers;
+
+    public OrderItemDaoImpl(AppDatabase database, PhotoEntityMapper schedulers) {
+        this.database = database;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public s<PrintOptions> findOrCreate(PrintOptions entity) {
+        return s.a(entity)
+
+                .a(schedulers.toEntity())
+
+                .a((f) ((f<Basket, u>) e -> {
+                    return findMatch(entity, e);
+                }))
+
+                .a(schedulers.toModel());
+    }
+
+    /**
+     * Looks up a stored row with the same options. Each text option is lowercased and null becomes
+     * an empty string, so matching ignores case and treats a missing option like an empty one. The
+     * variant code is passed unchanged. The Basket argument is not read.
+     */
+    private u findMatch(PrintOptions entity, Basket e) {
+
+        return database.getBasketDao()
+                .findByOptions(
+                        entity.getPaperType()==null?"":entity.getPaperType().toLowerCase(),
+                        entity.getFinish()==null?"":entity.getFinish().toLowerCase(),
+                        entity.getFrame()==null?"":entity.getFrame().toLowerCase(),
+                        entity.getBorder()==null?"":entity.getBorder().toLowerCase(),
+                        entity.getCoating()==null?"":entity.getCoating().toLowerCase(),
+                        entity.getCorner()==null?"":entity.getCorner().toLowerCase(),
+                        entity.getMount()==null?"":entity.getMount().toLowerCase(),
+                        entity.getVariantCode());
+    }
+
+    @Override
+    public l<Long> insert(PrintOptions item) {
+        return s.a(item)
+                .a(schedulers.toEntity())
+                .d()
+                .e(entity -> {
+                    return insertBasket(entity);
+                });
+    }
+
+    private Long insertBasket(Basket entity) {
+        return database.getBasketDao().insert(entity);
+    }
+
+    @Override
+    public l<List<PrintOptions>> getAll() {
+        return database.getBasketDao().getAll()
+                .r_()
+                .a(schedulers.toModelList());
+    }
+
+    @Override
+    public l<List<PrintOptions>> mergeAll(List<PrintOptions> items) {
+
+        // Only items with a positive created time are looked up. Items at zero or below never
+        // match a stored row and keep their last-modified value.
+        List<Long> orders = new ArrayList<>();
+        for (PrintOptions item : items) {
+            if(item.getCreatedTime()>0){
+                orders.add(item.getCreatedTime());
+            }
+        }
+
+        // The empty default list lets the chain continue when no rows are found.
+        return database.getBasketDao().getByOrderIds(orders)
+                .b(new ArrayList<Basket>())
+                .r_()
+                .e(rows -> {
+
+                    Iterator<Basket> iterator = rows.iterator();
+
+                    // Each stored row whose order id equals an item's created time copies its id
+                    // into that item's last-modified field and is then removed. If two items share
+                    // one created time, remove is called twice for the same row, and the iterator
+                    // throws IllegalStateException.
+                    while (iterator.hasNext()) {
+                        Basket row = iterator.next();
+                        for (PrintOptions item : items) {
+                            if (row.getOrderId() == item.getCreatedTime()) {
+                                item.setLastModified(row.getId());
+                                iterator.remove();
+                            }
+                        }
+                    }
+
+                    // The input list itself is returned, with matched items changed in place.
+                    return items;
+                })
+                .b(rows -> {
+
+                    // the row count is read but not used further
+                    return l.b(database.getBasketDao().getCount())
+                            .e(count->items)
+                            .a(schedulers.toEntityList())
+                            .b(matched -> {
+
+                                return l.a(matched)
+                                        .e(entity -> {
+                                            // Contact fields are normalised the same way as the
+                                            // options in findMatch: null becomes an empty string,
+                                            // then the value is lowercased.
+                                            return database.getBasketDao().updateOptions(
+                                                    entity.getFirstName() == null ? "" : entity.getFirstName().toLowerCase(),
+                                                    entity.getEmail() == null ? "" : entity.getEmail().toLowerCase(),
+                                                    entity.getPhone() == null ? "" : entity.getPhone().toLowerCase(),
+                                                    entity.getAddressLine1() == null ? "" : entity.getAddressLine1().toLowerCase(),
+                                                    entity.getCity() == null ? "" : entity.getCity().toLowerCase(),
+                                                    entity.getPostCode() == null ? "" : entity.getPostCode().toLowerCase(),
+                                                    entity.getCountry() == null ? "" : entity.getCountry().toLowerCase(),
+                                                    entity.getVariantCode());
+                                        })
+                                        .h()
+                                        .d()
+                                        .b(updated -> {
+
+                                            // Once the updates finish, all of the merged entities
+                                            // are inserted.
+                                            return database.getBasketDao().insertAll(matched);
+
+                                        });
+
+                            })
+                            .a(schedulers.toModelList());
+
+
+                });
+    }
+
+
+
+    @Override
+    public l<List<PrintOptions>> getPending() {
+        // The empty default list means no stored rows yields an empty list rather than no value.
+        return database.getBasketDao().getPending()
+                .b(new ArrayList<Basket>())
+                .r_()
+
+                .a(schedulers.toModelList());
+    }
+
+    @Override
+    public l<PrintOptions> getFirst() {
+        return database.getBasketDao().getFirst()
+                .b()
+                .a(schedulers.toModel())
+                .d();
+    }
+
+    @Override
+    public io.reactivex.a_2 deleteById(long id) {
+        return s.a(id)
+                .c((f<Long, Long>) values -> {
+
+                    // The row with this id is deleted, and the id is passed on unchanged.
+                    database.getBasketDao().deleteById(id);
+
+                    return values;
+                })
+                .q_();
+    }
+
+    @Override
+    public s<Long> countBetween(long from, long to) {
+
+        // The count is taken as soon as this method is called, because the argument is evaluated
+        // before the wrapper is built.
+        return s.a(database.getBasketDao().countBetween(from,to));
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.taltaria.photoprinting.data.local.items;
+
+import com.taltaria.photoprinting.domain.model.ProductSpec;
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.mapper.TagMapper;
+
+import io.reactivex.l;
+
+import java.util.List;
+
+public class ItemLocalDataSource implements ItemDataSource {
+    private final AppDatabase database;
+    private final TagMapper mapper;
+
+    public ItemLocalDataSource(AppDatabase database, TagMapper dao){
+        this.database = database;
+        this.mapper = dao;
+    }
+
+    /**
+     * Specs are mapped to entities, inserted by the DAO, and the DAO's returned list is mapped
+     * back to models for the caller.
+     */
+    @Override
+    public l<List<ProductSpec>> insertAll(List<ProductSpec> data) {
+        return l.b(data).a(mapper.toEntityList())
+                .e(items -> insertItems(items))
+                .a(mapper.toModelList());
+    }
+
+    /**
+     * Raw List because the mapper's entity type is not named here; the result is whatever the DAO
+     * insert returns.
+     */
+    private List insertItems(List data) {
+        return database.itemDao().insertAll(data);
+    }
+
+    /**
+     * r_() turns the DAO query result into an l stream before the rows are mapped to models.
+     */
+    @Override
+    public l<List<ProductSpec>> getAll() {
+        return database.itemDao().getAll().r_().a(mapper.toModelList());
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltaria.photoprinting.data.local.model;
+
+import com.taltaria.photoprinting.data.local.entity.BasketRecord;
+import com.taltaria.photoprinting.data.local.entity.Voucher;
+
+/**
+ * Holder pairing one basket record with one voucher. Both fields start null and stay null until
+ * their setters are called.
+ */
+public class OrderLink {
+    private BasketRecord parent;
+    private Voucher detail;
+
+    public BasketRecord getParent() {
+        return parent;
+    }
+
+    public void setParent(BasketRecord parent) {
+        this.parent = parent;
+    }
+
+    public Voucher getDetail() {
+        return detail;
+    }
+
+    public void setDetail(Voucher detail) {
+        this.detail = detail;
+    }
+}

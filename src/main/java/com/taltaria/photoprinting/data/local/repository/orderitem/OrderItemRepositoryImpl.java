@@ -1,0 +1,33 @@
+package com.taltaria.photoprinting.data.local.repository.orderitem;
+
+import com.taltaria.photoprinting.domain.model.OrderItem3;
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.mapper.LayoutMapper;
+
+import io.reactivex.l;
+import io.reactivex.o;
+
+import java.util.List;
+
+public class OrderItemRepositoryImpl implements OrderItemRepository {
+
+
+    private final AppDatabase database;
+    private final LayoutMapper orderItemTransformers;
+
+    public OrderItemRepositoryImpl(AppDatabase appDatabase, LayoutMapper orderItemTransformers) {
+        this.database = appDatabase;
+        this.orderItemTransformers = orderItemTransformers;
+    }
+
+    @Override
+    public l<List<OrderItem3>> getOrderItems(long status, long orderItemStatusId) {
+        // Session rows found for the status feed the offer lookup, which is further filtered by
+        // the second id.
+        return database.getSessionDao().findByStatusId(status).r_().b(offer -> fetchOrderItems(orderItemStatusId, offer)).a(orderItemTransformers.layoutListTransformer());
+    }
+
+    private o fetchOrderItems(long discounts, List offer) {
+        return database.getOfferDao().findBySessions(offer, discounts).r_();
+    }
+}

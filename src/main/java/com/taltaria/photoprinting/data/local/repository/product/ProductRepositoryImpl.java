@@ -1,0 +1,188 @@
+package com.taltaria.photoprinting.data.local.repository.product;
+
+import com.taltaria.photoprinting.domain.model.Contact;
+import com.taltaria.photoprinting.domain.model.Product;
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.model.OrderBucket;
+import com.taltaria.photoprinting.data.local.model.Checkout;
+import com.taltaria.photoprinting.data.local.entity.Config;
+import com.taltaria.photoprinting.data.local.entity.Offer;
+import com.taltaria.photoprinting.data.local.entity.Session;
+import com.taltaria.photoprinting.data.local.enums.DiscountType;
+import com.taltaria.photoprinting.data.local.enums.ProductType;
+import com.taltaria.photoprinting.data.local.mapper.ProductMapper;
+import com.taltaria.photoprinting.data.local.mapper.PageEntityMapper;
+import com.taltaria.photoprinting.data.local.mapper.PhotoOrderMapper;
+import com.taltaria.photoprinting.data.local.mapper.PrintSizeMapper;
+import com.taltaria.photoprinting.data.local.mapper.DiscountMapper;
+
+import io.reactivex.l;
+import io.reactivex.o;
+import io.reactivex.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductRepositoryImpl implements ProductRepository {
+    private final ProductMapper productTransformers;
+    private final DiscountMapper discountTransformers;
+    private final PageEntityMapper itemTransformers;
+    private final PhotoOrderMapper optionTransformers;
+    private final PrintSizeMapper priceTransformers;
+    private final AppDatabase database;
+
+    public ProductRepositoryImpl(AppDatabase appDatabase,
+                                 ProductMapper productTransformers,
+                                 PrintSizeMapper priceTransformers,
+                                 DiscountMapper discountTransformers,
+                                 PageEntityMapper itemTransformers,
+                                 PhotoOrderMapper optionTransformers) {
+        this.database = appDatabase;
+        this.productTransformers = productTransformers;
+        this.priceTransformers = priceTransformers;
+        this.discountTransformers = discountTransformers;
+        this.itemTransformers = itemTransformers;
+        this.optionTransformers = optionTransformers;
+    }
+
+    @Override
+    public l<List<Product>> getProductsByName(String text) {
+        return database.getProductDao()
+                .findByName(text)
+                .d()
+                .a(productTransformers.productListTransformer());
+    }
+
+    @Override
+    public l<Product> getProduct(long key) {
+        return database.getProductDao().findById(key).f().a(productTransformers.recordTransformer());
+    }
+
+    @Override
+    public l<Product> getProductByType(ProductType type) {
+        return database.getProductDao().findByType(type.name()).f().a(productTransformers.recordTransformer());
+    }
+
+    // Clears all product-related tables in one transaction, then stores the given products with their details.
+    @Override
+    public l<List<Product>> saveProducts(List<Product> products) {
+        // Clearing runs inside a database call, and each product is saved only after all ten
+        // tables are emptied, so rows from an earlier catalogue never mix with the new one.
+        return database.a(() -> clearTables(products))
+                .b(cleared -> saveProductGraph(products, cleared));
+    }
+
+
+    private l clearTables(List products) {
+        database.getProductDao().deleteAll();
+        database.getConfigDao().deleteAll();
+        database.getBillingDao().deleteAll();
+        // Only product-type discounts are removed; discounts of other types survive the reload.
+        database.getDiscountDao().deleteByType(DiscountType.PRODUCT.toString());
+        database.getPageDao().deleteAll();
+        database.getSessionDao().deleteAll();
+        database.getStatusDao().deleteAll();
+        database.getPaymentDao().deleteAll();
+        database.getOfferDao().deleteAll();
+        database.getLineDao().deleteAll();
+        // The same list is passed on unchanged so the save step receives the products to store.
+        return l.b(products);
+    }
+
+    private o saveProductGraph(List products, List cleared) {
+        // Each product is saved through its own stream and the results are gathered back into one
+        // list.
+        return l.a(products)
+                .b(this::saveSingleProduct)
+                .h()
+                .d();
+    }
+
+    private o saveSingleProduct(Object cleared) {
+        Product product = (Product) cleared;
+        // The product record, its price, discounts, pages and photo orders are each mapped
+        // separately, then combined in one merge step that persists them together.
+        return l.a(
+                l.b(product).b(this::saveProductRecord),
+                l.b(product.getPrice()).b(this::savePrice),
+                l.b(product.getDiscounts()).a(discountTransformers.discountsTransformer(product.getId())),
+                l.b(product.getPages()).a(itemTransformers.pagesTransformer(product.getId())),
+                l.b(product.getPhotoOrders()).a(optionTransformers.photoOrdersTransformer(product.getId())),
+                this::mergeProductDetails
+        ).a(productTransformers.recordToProductTransformer());
+    }
+
+    private o saveProductRecord(Product product) {
+        return s.a(product).a(productTransformers.productToRecordTransformer()).d();
+    }
+
+    private o savePrice(Contact price) {
+        return s.a(price).a(priceTransformers.toDataTransformer()).d();
+    }
+
+    private Checkout mergeProductDetails(Checkout product, Config config, List discount, List price, List offer) {
+        // All detail rows for one product are written in a single database call.
+        return database.a(() -> persistProductDetails(config, product, discount, price, offer));
+    }
+
+    private Checkout persistProductDetails(Config config, Checkout product, List discount, List price, List offer) {
+        // A config row is stored only when present, not the default placeholder, and the product's
+        // type is PRODUCT.
+        if (config != null && config != Config.DEFAULT && product.getCustomer().getType() == ProductType.PRODUCT) {
+            database.getConfigDao().insert(config);
+        }
+        database.getProductDao().insert(product.getCustomer());
+        database.getBillingDao().insert(product.getBilling());
+        // Null detail lists are skipped rather than written.
+        if (discount != null) {
+            database.getDiscountDao().insertAll(discount);
+        }
+        if (price != null) {
+            database.getPageDao().insertAll(price);
+        }
+        List<Session> mocks = new ArrayList<>();
+        if (offer != null) {
+            for (OrderBucket orderBucket : (List<OrderBucket>) offer) {
+                // Buckets without a status are skipped entirely, including their payments, lines
+                // and coupons, since each session row needs a status id.
+                if (orderBucket.getStatus() != null) {
+                    database.getStatusDao().insert(orderBucket.getStatus());
+                    if (orderBucket.getPayments() != null) {
+                        database.getPaymentDao().insertAll(orderBucket.getPayments());
+                    }
+                    if (orderBucket.getLines() != null) {
+                        database.getLineDao().insertAll(orderBucket.getLines());
+                    }
+                    if (orderBucket.getCoupons() != null) {
+                        database.getOfferDao().insertAll(orderBucket.getCoupons());
+
+                        // One session row links each offer to its status.
+                        for (Offer orderOffer : orderBucket.getCoupons()) {
+                            Session session = new Session();
+                            session.setAccessToken(orderOffer.getSlug());
+                            session.setExpiresAt(orderBucket.getStatus().getId());
+                            // The refresh token is the slug followed by the status id, e.g. slug
+                            // "a" and id 7 give "a7".
+                            session.setRefreshToken(session.getAccessToken() + session.getExpiresAt());
+                            mocks.add(session);
+                        }
+                    }
+                }
+            }
+        }
+        // Session rows are written even when empty, after every bucket has been handled.
+        database.getSessionDao().insertAll(mocks);
+        return product;
+    }
+
+
+    @Override
+    public l<List<Product>> getAllProducts() {
+        return database.getProductDao().getAll().r_().a(productTransformers.recordListTransformer());
+    }
+
+    @Override
+    public l<List<Contact>> getAllPrices() {
+        return database.getConfigDao().getAll().r_().a(priceTransformers.listTransformer());
+    }
+}

@@ -1,0 +1,14 @@
+package com.taltaria.photoprinting.data.local.store.item;
+
+import com.taltaria.photoprinting.domain.model.Address;
+
+import io.reactivex.l;
+
+import java.util.List;
+
+/**
+ * Local store for addresses.
+ */
+public interface ItemStore {
+    l<List<Address>> saveItems(List<Address> items);
+}

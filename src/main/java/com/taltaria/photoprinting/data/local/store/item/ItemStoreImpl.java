@@ -1,0 +1,35 @@
+package com.taltaria.photoprinting.data.local.store.item;
+
+import com.taltaria.photoprinting.domain.model.Address;
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.mapper.AddressMapper;
+
+import io.reactivex.l;
+
+import java.util.List;
+
+/**
+ * Converts addresses to entities, inserts them, and maps the result back.
+ */
+public class ItemStoreImpl implements ItemStore {
+    private final AppDatabase database;
+    private final AddressMapper itemDao;
+
+    public ItemStoreImpl(AppDatabase db, AddressMapper itemDao) {
+        this.database = db;
+        this.itemDao = itemDao;
+    }
+
+    @Override
+    public l<List<Address>> saveItems(List<Address> items) {
+        // The emitted models come from the values insertAll returns, not from the input list.
+        return l.b(items)
+                .a(itemDao.toEntities())
+                .e(addressEntities -> insertItems(addressEntities))
+                .a(itemDao.toModels());
+    }
+
+    private List insertItems(List addressEntities) {
+        return database.getAddressDao().insertAll(addressEntities);
+    }
+}

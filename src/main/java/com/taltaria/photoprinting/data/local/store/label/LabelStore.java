@@ -1,0 +1,19 @@
+package com.taltaria.photoprinting.data.local.store.label;
+
+import com.taltaria.photoprinting.domain.model.Label;
+
+import io.reactivex.l;
+
+import java.util.List;
+
+/**
+ * Local store for labels.
+ */
+public interface LabelStore {
+    l<List<Label>> saveLabels(List<Label> labels);
+
+    /**
+     * Emits the labels stored under the key.
+     */
+    l<List<Label>> findLabels(String key);
+}

@@ -1,0 +1,43 @@
+package com.taltaria.photoprinting.data.local.store.label;
+
+import com.taltaria.photoprinting.domain.model.Label;
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.mapper.PageMapper2;
+
+import io.reactivex.l;
+
+import java.util.List;
+
+/**
+ * Room-backed label store.
+ */
+public class LabelStoreImpl implements LabelStore {
+    private final AppDatabase database;
+    private final PageMapper2 labelDao;
+
+    public LabelStoreImpl(AppDatabase db, PageMapper2 labelDao) {
+        this.database = db;
+        this.labelDao = labelDao;
+    }
+
+    @Override
+    public l<List<Label>> saveLabels(List<Label> labels) {
+        // Emits models built from the values insertAll returns.
+        return l.b(labels)
+                .a(labelDao.toEntities())
+                .e(labelEntities -> insertLabels(labelEntities))
+                .a(labelDao.toModels());
+    }
+
+    private List insertLabels(List labelEntities) {
+        return database.getLabelDao().insertAll(labelEntities);
+    }
+
+    @Override
+    public l<List<Label>> findLabels(String key) {
+        // The query result is turned into a stream before the entities are mapped to models.
+        return database.getLabelDao().findByKey(key)
+                .r_()
+                .a(labelDao.toModels());
+    }
+}

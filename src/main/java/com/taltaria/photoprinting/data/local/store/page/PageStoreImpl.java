@@ -1,0 +1,67 @@
+package com.taltaria.photoprinting.data.local.store.page;
+
+import com.taltaria.photoprinting.domain.model.OrderItem2;
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.mapper.AlbumMapper;
+
+import io.reactivex.b.f;
+import io.reactivex.l;
+import io.reactivex.s;
+
+import java.util.List;
+
+/**
+ * Room-backed page store.
+ */
+public class PageStoreImpl implements PageStore {
+    private final AppDatabase database;
+    private final AlbumMapper pageDao;
+
+    public PageStoreImpl(AppDatabase db, AlbumMapper pageDao) {
+        this.database = db;
+        this.pageDao = pageDao;
+    }
+
+    @Override
+    public l<List<OrderItem2>> savePages(List<OrderItem2> items) {
+        // Emits models of the saved pages; any page not in the list is gone afterwards.
+        return l.b(items)
+                .a(pageDao.toEntities())
+                .e(en -> savePagesInTx(en))
+                .a(pageDao.toModels());
+    }
+
+    private List savePagesInTx(List entities) {
+        // Runs delete and insert in one transaction so no reader sees an empty or half-written
+        // table.
+        return database.a(() -> replacePages(entities));
+    }
+
+    // Replaces all stored pages with the given ones.
+    private List replacePages(List entities) {
+        // Delete must come before insert, or the new rows would be removed too.
+        database.getPageDao().deleteAll();
+        database.getPageDao().insertAll(entities);
+        return entities;
+    }
+
+    @Override
+    public l<List<OrderItem2>> loadPages() {
+        return database.getPageDao().loadAll()
+                .r_()
+                .a(pageDao.toModels());
+    }
+
+    @Override
+    public io.reactivex.a_2 deletePage(long pageId) {
+        // Wrapping the id in a single defers the delete until subscription.
+        return s.a(pageId)
+                .c((f<Long, Long>) id -> deletePageById(pageId, id))
+                .q_();
+    }
+
+    private Long deletePageById(long pageId, Long id) {
+        database.getPageDao().deleteById(pageId);
+        return id;
+    }
+}

@@ -1,0 +1,9 @@
+package com.taltaria.photoprinting.data.network.config;
+
+public class InstagramApiConfig extends ApiConfig {
+
+    public String getBaseUrl() {
+        // Base URL for the Instagram client.
+        return "https://api.instagram.com/";
+    }
+}

@@ -1,0 +1,216 @@
+package com.taltaria.photoprinting.data.network.model.mapper;
+
+import com.taltaria.photoprinting.data.network.model.response.ProductPriceResponse;
+import com.taltaria.photoprinting.domain.model.ProductPrice;
+import com.taltaria.photoprinting.presentation.model.Item;
+
+import java.util.List;
+import java.util.UUID;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
+
+/**
+ * Converts price lists in three directions: response to model, model to view Item, and view Item
+ * back to model; each list is mapped element by element and re-collected.
+ */
+public final class ProductPriceMapper {
+    // Response to Model
+    private ObservableSource<List<ProductPrice>> mapPriceObservable(Observable<List<ProductPriceResponse>> upstream) {
+        return upstream.b(new Function<List<ProductPriceResponse>, ObservableSource<List<ProductPrice>>>() {
+            @Override
+            public ObservableSource<List<ProductPrice>> apply(List<ProductPriceResponse> responses) throws Exception {
+                return mapPrices(responses);
+            }
+        });
+    }
+
+    public ObservableTransformer<List<ProductPriceResponse>, List<ProductPrice>> priceTransformer() {
+        return t -> mapPriceObservable(t);
+    }
+
+    private ObservableSource<List<ProductPrice>> mapPrices(List<ProductPriceResponse> responses) {
+        // Each element is mapped through its own single-item stream and then gathered back into
+        // one list, so an empty input yields an empty list rather than no emission.
+        return Observable.a(responses)
+                .b(new Function<ProductPriceResponse, ObservableSource<ProductPrice>>() {
+                    @Override
+                    public ObservableSource<ProductPrice> apply(ProductPriceResponse response) throws Exception {
+                        return mapPrice(response);
+                    }
+                })
+                .h()
+                .d();
+    }
+
+    private ObservableSource<ProductPrice> mapPrice(ProductPriceResponse response) {
+        return Single.just(response)
+                .compose(priceItemTransformer())
+                .d();
+    }
+
+    private static SingleSource<ProductPrice> mapPriceSingle(Single<ProductPriceResponse> upstream) {
+        return upstream.c(new Function<ProductPriceResponse, ProductPrice>() {
+            @Override
+            public ProductPrice apply(ProductPriceResponse response) throws Exception {
+                return toPriceModel(response);
+            }
+        });
+    }
+
+    private SingleTransformer<ProductPriceResponse, ProductPrice> priceItemTransformer() {
+        return new SingleTransformer<ProductPriceResponse, ProductPrice>() {
+            @Override
+            public SingleSource<ProductPrice> apply(Single<ProductPriceResponse> upstream) {
+                return mapPriceSingle(upstream);
+            }
+        };
+    }
+
+    /**
+     * Every call makes a new random id, so mapping the same response twice gives two prices with
+     * different ids.
+     */
+    private static ProductPrice toPriceModel(ProductPriceResponse response) {
+        ProductPrice price = new ProductPrice();
+        price.setId(UUID.randomUUID().toString());
+        price.setCurrencyCode(response.getCurrencyCode());
+        price.setCurrencyGlyph(response.getCurrencyGlyph());
+        price.setExtraPrintPrice(response.getExtraPrintPrice());
+        price.setPrice(response.getPrice());
+        return price;
+    }
+
+    // Model to View
+    private ObservableSource<List<Item>> mapItemListObservable(Observable<List<ProductPrice>> upstream) {
+        return upstream.b(new Function<List<ProductPrice>, ObservableSource<List<Item>>>() {
+            @Override
+            public ObservableSource<List<Item>> apply(List<ProductPrice> models) throws Exception {
+                return mapItems(models);
+            }
+        });
+    }
+
+    public ObservableTransformer<List<ProductPrice>, List<Item>> itemListTransformer() {
+        return t -> mapItemListObservable(t);
+    }
+
+    private ObservableSource<List<Item>> mapItems(List<ProductPrice> models) {
+        return Observable.a(models)
+                .b(new Function<ProductPrice, ObservableSource<Item>>() {
+                    @Override
+                    public ObservableSource<Item> apply(ProductPrice model) throws Exception {
+                        return mapItem(model);
+                    }
+                })
+                .h()
+                .d();
+    }
+
+    private ObservableSource<Item> mapItem(ProductPrice model) {
+        return Single.just(model)
+                .compose(itemModelTransformer())
+                .d();
+    }
+
+    private static SingleSource<Item> mapItemSingle(Single<ProductPrice> upstream) {
+        return upstream.c(new Function<ProductPrice, Item>() {
+            @Override
+            public Item apply(ProductPrice model) throws Exception {
+                return toItem(model);
+            }
+        });
+    }
+
+    private SingleTransformer<ProductPrice, Item> itemModelTransformer() {
+        return new SingleTransformer<ProductPrice, Item>() {
+            @Override
+            public SingleSource<Item> apply(Single<ProductPrice> upstream) {
+                return mapItemSingle(upstream);
+            }
+        };
+    }
+
+    /**
+     * The id is carried in the item name and the price fields in address, city, longitude and
+     * latitude; toItemModel reads them back in the same places, so both must change together.
+     */
+    private static Item toItem(ProductPrice model) {
+        Item item = new Item();
+        item.setName(model.getId());
+        item.setAddress(model.getCurrencyCode());
+        item.setCity(model.getCurrencyGlyph());
+        item.setLongitude(model.getExtraPrintPrice());
+        item.setLatitude(model.getPrice());
+        return item;
+    }
+
+    // View to Model
+    private ObservableSource<List<ProductPrice>> mapReverseObservable(Observable<List<Item>> upstream) {
+        return upstream.b(new Function<List<Item>, ObservableSource<List<ProductPrice>>>() {
+            @Override
+            public ObservableSource<List<ProductPrice>> apply(List<Item> views) throws Exception {
+                return mapReverseItems(views);
+            }
+        });
+    }
+
+    public ObservableTransformer<List<Item>, List<ProductPrice>> reverseListTransformer() {
+        return t -> mapReverseObservable(t);
+    }
+
+    private ObservableSource<List<ProductPrice>> mapReverseItems(List<Item> views) {
+        return Observable.a(views)
+                .b(new Function<Item, ObservableSource<ProductPrice>>() {
+                    @Override
+                    public ObservableSource<ProductPrice> apply(Item view) throws Exception {
+                        return mapReverseItem(view);
+                    }
+                })
+                .h()
+                .d();
+    }
+
+    private ObservableSource<ProductPrice> mapReverseItem(Item view) {
+        return Single.just(view)
+                .compose(reverseItemTransformer())
+                .d();
+    }
+
+    private static SingleSource<ProductPrice> mapReverseItemSingle(Single<Item> upstream) {
+        return upstream.c(new Function<Item, ProductPrice>() {
+            @Override
+            public ProductPrice apply(Item view) throws Exception {
+                return toItemModel(view);
+            }
+        });
+    }
+
+    public SingleTransformer<Item, ProductPrice> reverseItemTransformer() {
+        return new SingleTransformer<Item, ProductPrice>() {
+            @Override
+            public SingleSource<ProductPrice> apply(Single<Item> upstream) {
+                return mapReverseItemSingle(upstream);
+            }
+        };
+    }
+
+    /**
+     * Unlike toPriceModel, this keeps the id stored in the view name instead of making a new one,
+     * so a round trip through Item preserves identity.
+     */
+    private static ProductPrice toItemModel(Item view) {
+        ProductPrice model = new ProductPrice();
+        model.setId(view.getName());
+        model.setCurrencyCode(view.getAddress());
+        model.setCurrencyGlyph(view.getCity());
+        model.setExtraPrintPrice(view.getLongitude());
+        model.setPrice(view.getLatitude());
+        return model;
+    }
+}

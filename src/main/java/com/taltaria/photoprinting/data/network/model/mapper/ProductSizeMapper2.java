@@ -1,0 +1,369 @@
+package com.taltaria.photoprinting.data.network.model.mapper;
+
+import com.taltaria.photoprinting.common.util.PrefixedJoiner;
+import com.taltaria.photoprinting.data.network.model.response.ProductSizeResponse;
+import com.taltaria.photoprinting.domain.model.OrderGroup;
+import com.taltaria.photoprinting.presentation.model.Layout;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Converts product-size responses into OrderGroup models, OrderGroup into Layout, and Layout back
+ * into OrderGroup. The nested prices, patterns and shipping costs are delegated to the three
+ * injected mappers.
+ */
+public final class ProductSizeMapper2 {
+  private final ProductPriceMapper shippingMapper;
+  private final ProductSizeMapper priceMapper;
+  private final ShippingCostMapper shippingCostMapper;
+
+  public ProductSizeMapper2(
+      ProductPriceMapper shippingMapper,
+      ProductSizeMapper priceMapper,
+      ShippingCostMapper shippingCostMapper) {
+    this.shippingMapper = shippingMapper;
+    this.priceMapper = priceMapper;
+    this.shippingCostMapper = shippingCostMapper;
+  }
+
+  /**
+   * Maps each emitted list of size responses into one list of OrderGroup, one element per
+   * response.
+   */
+  public ObservableTransformer<List<ProductSizeResponse>, List<OrderGroup>>
+      sizeListTransformer() {
+    return this::mapSizeList;
+  }
+
+  private ObservableSource mapSizeList(Observable<List<ProductSizeResponse>> upstream) {
+    return upstream.b(this::flattenSizes);
+  }
+
+  private ObservableSource flattenSizes(List<ProductSizeResponse> sizeResponses) {
+    return Observable
+            .fromIterable(sizeResponses)
+            .b(this::toSizeSingle)
+            .h()
+            .d();
+  }
+
+  private ObservableSource toSizeSingle(ProductSizeResponse sizeResponse) {
+    return Observable
+            .just(sizeResponse)
+            .compose(sizeItemTransformer());
+  }
+
+  private ObservableSource mapSizeItems(
+      Observable<ProductSizeResponse> upstream) {
+    return upstream.b(this::toSizeEntity);
+  }
+
+  private ObservableTransformer<ProductSizeResponse, OrderGroup>
+      sizeItemTransformer() {
+    return this::mapSizeItems;
+  }
+
+  // Combines the size with its mapped prices, patterns and shipping costs.
+  private ObservableSource toSizeEntity(
+      ProductSizeResponse sizeResponse) {
+    // The size itself and its three mapped sub-lists are combined into one OrderGroup by
+    // buildSizeEntity. A null prices, patterns or shipping-cost field on the response is passed
+    // into the delegated transformers unchecked, unlike the null guards used in the Layout
+    // mappings below.
+    return Observable.a(
+            Observable.just(sizeResponse),
+            Observable
+                .just(sizeResponse.getPrices())
+                    .compose(shippingMapper.priceTransformer()),
+            Observable
+                .just(sizeResponse.getPatterns())
+                    .compose(priceMapper.transformProductSizes()),
+            Observable
+                .just(sizeResponse.getShippingCosts())
+                    .compose(shippingCostMapper.shippingCostTransformer()),
+            ProductSizeMapper2::buildSizeEntity);
+  }
+
+  /**
+   * The raw List parameters arrive in the same order as the sources above: prices, then patterns,
+   * then shipping costs. Swapping the source order would swap these lists.
+   */
+  private static OrderGroup buildSizeEntity(
+      ProductSizeResponse sizeResponse,
+      List priceEntities,
+      List patternEntities,
+      List TemplateCosts) {
+    OrderGroup entity = new OrderGroup();
+    entity.setId(sizeResponse.getId());
+    entity.setName(sizeResponse.getName());
+    entity.setSku(sizeResponse.getSku());
+    entity.setWidth(sizeResponse.getWidth());
+    entity.setHeight(sizeResponse.getHeight());
+    entity.setImageBleed(sizeResponse.getImageBleed());
+    entity.setWrapDepth(sizeResponse.getWrapDepth());
+    entity.setMountBleed(sizeResponse.getMountBleed());
+    entity.setMountWidth(sizeResponse.getMountWidth());
+    entity.setMountHeight(sizeResponse.getMountHeight());
+    entity.setFrameWidth(sizeResponse.getFrameWidth());
+    entity.setFrameHeight(sizeResponse.getFrameHeight());
+    entity.setFrameDepth(sizeResponse.getFrameDepth());
+    entity.setFrameThickness(sizeResponse.getFrameThickness());
+    entity.setMinSet(sizeResponse.getMinSet());
+    entity.setMinWidth(sizeResponse.getMinWidth());
+    entity.setMinHeight(sizeResponse.getMinHeight());
+    entity.setMinDpi(sizeResponse.getMinDpi());
+    entity.setBorderTop(sizeResponse.getBorderTop());
+    entity.setBorderRight(sizeResponse.getBorderRight());
+    entity.setBorderBottom(sizeResponse.getBorderBottom());
+    entity.setBorderLeft(sizeResponse.getBorderLeft());
+    entity.setBorderColour(sizeResponse.getBorderColour());
+    entity.setLowQuality(sizeResponse.isLowQuality());
+    entity.setPrices(priceEntities);
+    entity.setShippingCosts(TemplateCosts);
+    entity.setPatterns(patternEntities);
+    return entity;
+  }
+
+  /**
+   * Maps each emitted list of OrderGroup into a list of Layout.
+   */
+  public ObservableTransformer<List<OrderGroup>, List<Layout>>
+      productListTransformer() {
+    return this::mapProductList;
+  }
+
+  private ObservableSource mapProductList(Observable<List<OrderGroup>> upstream) {
+    return upstream.b(this::flattenProducts);
+  }
+
+  private ObservableSource flattenProducts(List<OrderGroup> products) {
+    return Observable
+            .fromIterable(products)
+                .compose(productItemTransformer())
+            .h()
+            .d();
+  }
+
+  private ObservableSource mapProductItems(
+      Observable<OrderGroup> upstream) {
+    return upstream.b(this::toProductPresentation);
+  }
+
+  public ObservableTransformer<OrderGroup, Layout>
+      productItemTransformer() {
+    return this::mapProductItems;
+  }
+
+  /**
+   * Pairs the product with its converted prices and patterns. Both sub-mappings emit an empty list
+   * instead of failing when the source list is null.
+   */
+  private ObservableSource toProductPresentation(OrderGroup product) {
+    return Observable.a(
+            Observable.just(product),
+            Observable
+                .just(product)
+                .b(this::mapProductSizes),
+            Observable
+                .just(product)
+                .b(this::mapProductPrices),
+            (item, sizeList, priceList) ->
+                buildProductPresentation(item, sizeList, priceList));
+  }
+
+  private ObservableSource mapProductSizes(OrderGroup product) {
+    // A null price list becomes an empty layer list, so the Layout never receives null layers from
+    // here.
+    if (product.getPrices() == null) return Observable.just(new ArrayList<>());
+    else {
+      return Observable
+              .just(product.getPrices())
+                  .compose(shippingMapper.itemListTransformer());
+    }
+  }
+
+  private ObservableSource mapProductPrices(OrderGroup product) {
+    if (product.getPatterns() == null) return Observable.just(new ArrayList<>());
+    else {
+      return Observable
+              .just(product.getPatterns())
+              .compose(priceMapper.transformProductSizeList());
+    }
+  }
+
+  /**
+   * Field pairing is positional. The same pairs are reversed in buildProductModel, so changing one
+   * side without the other breaks the round trip.
+   */
+  private Layout buildProductPresentation(
+      OrderGroup product,
+      List sizeList,
+      List TemplateGroupList) {
+    Layout canvasSpec = new Layout();
+    canvasSpec.setRecordId(product.getId());
+    canvasSpec.setLabel(product.getName());
+    canvasSpec.setPath(product.getSku());
+    canvasSpec.setWidth(product.getWidth());
+    canvasSpec.setHeight(product.getHeight());
+    canvasSpec.setMinX(product.getImageBleed());
+    canvasSpec.setMinY(product.getWrapDepth());
+    canvasSpec.setMaxX(product.getMountBleed());
+    canvasSpec.setMaxY(product.getMountWidth());
+    canvasSpec.setOffsetX(product.getMountHeight());
+    canvasSpec.setOffsetY(product.getFrameWidth());
+    canvasSpec.setMarginTop(product.getFrameHeight());
+    canvasSpec.setMarginLeft(product.getFrameDepth());
+    canvasSpec.setMarginRight(product.getFrameThickness());
+    canvasSpec.setMarginBottom(product.getMinSet());
+    canvasSpec.setScaleX(product.getMinWidth());
+    canvasSpec.setScaleY(product.getMinHeight());
+    canvasSpec.setRed(product.getMinDpi());
+    canvasSpec.setGreen(product.getBorderTop());
+    canvasSpec.setBlue(product.getBorderRight());
+    canvasSpec.setAlpha(product.getBorderBottom());
+    canvasSpec.setRotation(product.getBorderLeft());
+    // The border colour text is split on commas into keys, and joinStrings rebuilds it with the
+    // same delimiter.
+    canvasSpec.setKeys(splitStrings(",", product.getBorderColour()));
+    canvasSpec.setVisible(product.isLowQuality());
+    canvasSpec.setLayers(sizeList);
+    canvasSpec.setShapes(TemplateGroupList);
+    return canvasSpec;
+  }
+
+  // Splits the text into a mutable list; a null text gives an empty list.
+  private List<String> splitStrings(String delimiter, String text) {
+    if (text == null) {
+      return new ArrayList<>();
+    } else {
+      ArrayList<String> parts = new ArrayList<>(Arrays.asList(text.split(delimiter)));
+      List<String> result = new ArrayList<>();
+      for (String part : parts) {
+        result.add(part);
+      }
+      return result;
+    }
+  }
+
+  /**
+   * Inverse of productListTransformer: maps each list of Layout back into a list of OrderGroup.
+   */
+  public ObservableTransformer<List<Layout>, List<OrderGroup>> presentationListTransformer() {
+    return this::mapPresentationList;
+  }
+
+  private ObservableSource mapPresentationList(Observable<List<Layout>> upstream) {
+    return upstream.b(this::flattenPresentations);
+  }
+
+  private ObservableSource flattenPresentations(List<Layout> presentations) {
+    return Observable
+            .fromIterable(presentations)
+                .compose(presentationItemTransformer())
+            .h()
+            .d();
+  }
+
+  private ObservableSource mapPresentationItems(
+      Observable<Layout> upstream) {
+    return upstream.b(this::toProductModel);
+  }
+
+  public ObservableTransformer<Layout, OrderGroup>
+      presentationItemTransformer() {
+    return this::mapPresentationItems;
+  }
+
+  /**
+   * Mirror of toProductPresentation. Null layers or shapes become empty lists rather than errors.
+   */
+  private ObservableSource toProductModel(Layout product) {
+    return Observable.a(
+            Observable.just(product),
+            Observable
+                .just(product)
+                .b(this::mapPresentationSizes),
+            Observable
+                .just(product)
+                .b(this::mapPresentationPrices),
+            (item, sizeList, priceList) ->
+                    buildProductModel(item, sizeList, priceList));
+  }
+
+  private ObservableSource mapPresentationSizes(Layout product) {
+    if (product.getLayers() == null) return Observable.just(new ArrayList<>());
+    else {
+      return Observable
+              .just(product.getLayers())
+                  .compose(shippingMapper.reverseListTransformer());
+    }
+  }
+
+  private ObservableSource mapPresentationPrices(Layout product) {
+    if (product.getShapes() == null) return Observable.just(new ArrayList<>());
+    else {
+      return Observable
+              .just(product.getShapes())
+              .compose(priceMapper.transformPresentationSizes());
+    }
+  }
+
+  /**
+   * Reverses buildProductPresentation field by field. The shipping costs are not set here, so they
+   * are lost on a round trip.
+   */
+  private OrderGroup buildProductModel(
+      Layout product,
+      List sizeList,
+      List TemplateGroupPresentationList) {
+    OrderGroup productModel = new OrderGroup();
+    productModel.setId(product.getRecordId());
+    productModel.setName(product.getLabel());
+    productModel.setSku(product.getPath());
+    productModel.setWidth(product.getWidth());
+    productModel.setHeight(product.getHeight());
+    productModel.setImageBleed(product.getMinX());
+    productModel.setWrapDepth(product.getMinY());
+    productModel.setMountBleed(product.getMaxX());
+    productModel.setMountWidth(product.getMaxY());
+    productModel.setMountHeight(product.getOffsetX());
+    productModel.setFrameWidth(product.getOffsetY());
+    productModel.setFrameHeight(product.getMarginTop());
+    productModel.setFrameDepth(product.getMarginLeft());
+    productModel.setFrameThickness(product.getMarginRight());
+    productModel.setMinSet(product.getMarginBottom());
+    productModel.setMinWidth(product.getScaleX());
+    productModel.setMinHeight(product.getScaleY());
+    productModel.setMinDpi(product.getRed());
+    productModel.setBorderTop(product.getGreen());
+    productModel.setBorderRight(product.getBlue());
+    productModel.setBorderBottom(product.getAlpha());
+    productModel.setBorderLeft(product.getRotation());
+    productModel.setBorderColour(joinStrings(",", product.getKeys()));
+    productModel.setLowQuality(product.isVisible());
+    productModel.setPrices(sizeList);
+    productModel.setPatterns(TemplateGroupPresentationList);
+    return productModel;
+  }
+
+  /**
+   * Throws NullPointerException when the list is null, so a Layout with null keys fails here
+   * rather than giving an empty string.
+   */
+  private String joinStrings(String delimiter, List<String> elements) {
+    Objects.requireNonNull(delimiter);
+    Objects.requireNonNull(elements);
+    PrefixedJoiner joiner = new PrefixedJoiner(delimiter);
+    for (String element : elements) {
+      joiner.add(element);
+    }
+    return joiner.toString();
+  }
+}

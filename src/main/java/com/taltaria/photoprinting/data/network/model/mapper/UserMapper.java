@@ -1,0 +1,89 @@
+package com.taltaria.photoprinting.data.network.model.mapper;
+
+import com.taltaria.photoprinting.data.local.enums.UserType;
+import com.taltaria.photoprinting.data.network.model.response.UserResponse;
+import com.taltaria.photoprinting.domain.model.UserProfile;
+import com.taltaria.photoprinting.presentation.model.UserPresentation;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+
+/**
+ * Converts UserResponse into UserProfile and UserProfile into UserPresentation, for both Single
+ * and Observable streams.
+ */
+public final class UserMapper {
+  public UserMapper() {}
+
+  private SingleSource mapUserSingle(
+      Single<UserProfile> upstream) {
+    return upstream.c(this::toUserPresentation);
+  }
+
+  public SingleTransformer<UserProfile, UserPresentation>
+      userSingleTransformer() {
+    return this::mapUserSingle;
+  }
+
+  private ObservableSource mapUserList(
+      Observable<UserProfile> upstream) {
+    return upstream.e(this::toUserPresentation);
+  }
+
+  public ObservableTransformer<UserProfile, UserPresentation>
+      userListTransformer() {
+    return this::mapUserList;
+  }
+
+  /**
+   * The name, city and consent flags are copied here. toUserEntity never sets them, so a profile
+   * built from a response leaves them at their defaults.
+   */
+  private UserPresentation toUserPresentation(UserProfile entity) {
+    UserPresentation presentation = new UserPresentation();
+    presentation.setName(entity.getName());
+    presentation.setPhone(entity.getPhone());
+    presentation.setStreet(entity.getStreet());
+    presentation.setCity(entity.getCity());
+    presentation.setMarketingConsent(entity.getMarketingConsent());
+    presentation.setSubscribed(entity.getSubscribed());
+    presentation.setUserType(entity.getUserType());
+    presentation.setSurname(entity.getSurname());
+    presentation.setEmail(entity.getEmail());
+    return presentation;
+  }
+
+  /**
+   * Each response is first passed through getUser and then into toUserEntity, which reads fields
+   * directly from a UserResponse.
+   */
+  private static ObservableSource mapUserResponses(
+      Observable<UserResponse> upstream) {
+    return upstream
+        .e(UserResponse::getUser)
+        .e(UserMapper::toUserEntity);
+  }
+
+  public ObservableTransformer<UserResponse, UserProfile>
+  userResponseTransformer() {
+    return UserMapper::mapUserResponses;
+  }
+
+  /**
+   * Only the phone, street, surname and email are copied. The user type is always set to REGULAR,
+   * whatever the response contains.
+   */
+  private static UserProfile toUserEntity(UserResponse response) {
+    UserProfile entity = new UserProfile();
+    entity.setPhone(response.getPhone());
+    entity.setStreet(response.getStreet());
+    entity.setSurname(response.getSurname());
+    entity.setEmail(response.getEmail());
+    entity.setUserType(UserType.REGULAR);
+    return entity;
+  }
+}

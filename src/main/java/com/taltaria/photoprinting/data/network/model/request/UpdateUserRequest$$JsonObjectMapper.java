@@ -1,0 +1,81 @@
+package com.taltaria.photoprinting.data.network.model.request;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class UpdateUserRequest$$JsonObjectMapper extends JsonMapper<UpdateUserRequest> {
+	@Override
+	public UpdateUserRequest parse(JsonParser jsonParser) throws IOException {
+		UpdateUserRequest instance = new UpdateUserRequest();
+		// A parser that has not been advanced yet has no current token, so it is moved onto the
+		// first token first.
+		if (jsonParser.c() == null) {
+			jsonParser.a();
+		}
+		// Any value other than a JSON object gives null, not an empty request.
+		if (jsonParser.c() != JsonToken.START_OBJECT) {
+			jsonParser.b();
+			return null;
+		}
+		while (jsonParser.a() != JsonToken.END_OBJECT) {
+			String fieldName = jsonParser.d();
+			jsonParser.a();
+			parseField(instance, fieldName, jsonParser);
+			jsonParser.b();
+		}
+		return instance;
+	}
+
+	@Override
+	public void serialize(UpdateUserRequest object, JsonGenerator json, boolean writeStartAndEnd) throws IOException {
+		if (writeStartAndEnd) {
+			json.c();
+		}
+		// Each field is written only when it is not null. A request with every field null becomes
+		// an empty object.
+		if (object.getEmail() != null) {
+			json.a("email", object.getEmail());
+		}
+		
+		if (object.getName() != null) {
+			json.a("name", object.getName());
+		}
+		
+		if (object.getSurname() != null) {
+			json.a("surname", object.getSurname());
+		}
+		
+		if (object.getPhone() != null) {
+			json.a("phone", object.getPhone());
+		}
+
+		if (writeStartAndEnd) {
+			json.d();
+		}
+	}
+
+	@Override
+	public void parseField(UpdateUserRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
+		// Unknown field names match no branch and are ignored. A JSON null value sets the field to
+		// null.
+		if ("email".equals(fieldName)) {
+			instance.setEmail(jsonParser.a((String) null));
+		}
+		
+		else if ("name".equals(fieldName)) {
+			instance.setName(jsonParser.a((String) null));
+		}
+
+		else if ("surname".equals(fieldName)) {
+			instance.setSurname(jsonParser.a((String) null));
+		}
+
+		else if ("phone".equals(fieldName)) {
+			instance.setPhone(jsonParser.a((String) null));
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.taltaria.photoprinting.domain.repository;
+
+import com.taltaria.photoprinting.domain.model.Label;
+import com.taltaria.photoprinting.presentation.model.ImageItem;
+
+import java.util.List;
+
+/**
+ * Countries come back as Label values, and a region query gives ImageItem values.
+ */
+public interface CountryRepository {
+  io.reactivex.l<List<Label>> getCountries();
+
+  io.reactivex.l<List<ImageItem>> getCountriesByRegion(String regionCode);
+}

@@ -1,0 +1,16 @@
+package com.taltaria.photoprinting.domain.repository;
+
+import com.taltaria.photoprinting.domain.model.ShippingDetails;
+import com.taltaria.photoprinting.presentation.model.TranslationBundle;
+
+/**
+ * Product detail comes back as ShippingDetails, and a variant as a TranslationBundle.
+ */
+public interface DetailRepository {
+  io.reactivex.l<ShippingDetails> getProductDetail(String productId);
+
+  /**
+   * A variant is named by both an id and a group.
+   */
+  io.reactivex.l<TranslationBundle> getVariant(String variantId, String variantGroup);
+}

@@ -1,0 +1,22 @@
+package com.taltaria.photoprinting.domain.repository;
+
+import com.taltaria.photoprinting.domain.model.PageSize;
+import com.taltaria.photoprinting.presentation.enums.PageType;
+import com.taltaria.photoprinting.presentation.model.faq.FaqPage;
+import com.taltaria.photoprinting.presentation.model.legal.LegalContent;
+
+import java.util.List;
+
+/**
+ * Pages come back as PageSize values; content is looked up by PageType plus a code string.
+ */
+public interface PageRepository {
+  io.reactivex.l<List<PageSize>> getPages();
+
+  io.reactivex.l<LegalContent> getPageContent(PageType page, String code);
+
+  /**
+   * Returns a FaqPage for the given code.
+   */
+  io.reactivex.l<FaqPage> getPageTemplate(String code);
+}

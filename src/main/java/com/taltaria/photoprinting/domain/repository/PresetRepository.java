@@ -1,0 +1,14 @@
+package com.taltaria.photoprinting.domain.repository;
+
+import com.taltaria.photoprinting.domain.model.DomainCurrency;
+
+import java.util.List;
+
+/**
+ * Presets are DomainCurrency values, fetched all at once or one per locale string.
+ */
+public interface PresetRepository {
+  io.reactivex.l<List<DomainCurrency>> getPresets();
+
+  io.reactivex.l<DomainCurrency> getPreset(String locale);
+}

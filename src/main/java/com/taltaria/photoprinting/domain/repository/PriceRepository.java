@@ -1,0 +1,12 @@
+package com.taltaria.photoprinting.domain.repository;
+
+import com.taltaria.photoprinting.presentation.model.PriceEntry;
+
+import java.util.List;
+
+/**
+ * Prices depend on both a product id and a category id.
+ */
+public interface PriceRepository {
+  io.reactivex.l<List<PriceEntry>> getPriceList(long productId, long categoryId);
+}

@@ -1,0 +1,14 @@
+package com.taltaria.photoprinting.domain.repository;
+
+import java.util.Map;
+
+public interface SettingsRepository {
+  io.reactivex.l<Map<String, Boolean>> getSettings();
+
+  /**
+   * Emits the full settings map, not only the changed key.
+   */
+  io.reactivex.l<Map<String, Boolean>> 
+
+  setSetting(String key, Boolean value);
+}

@@ -1,0 +1,43 @@
+package com.taltaria.photoprinting.usecase;
+
+import com.taltaria.photoprinting.domain.repository.AddressRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Factory that builds DeleteItemTask instances for dependency injection.
+ */
+public final class DeleteItemTaskFactory implements Factory<DeleteItemTask> {
+  private final MembersInjector<DeleteItemTask> membersInjector;
+
+  private final Provider<AddressRepository> repositoryProvider;
+
+  public DeleteItemTaskFactory(
+      MembersInjector<DeleteItemTask> membersInjector,
+      Provider<AddressRepository> repositoryProvider) {
+    // Assertions run only when the JVM enables them, so null inputs are otherwise accepted here.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each call builds a new task with a fresh repository from the provider. Members are injected
+   * after construction, so injected fields are not set inside the constructor.
+   */
+  @Override
+  public DeleteItemTask get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new DeleteItemTask(repositoryProvider.get()));
+  }
+
+  public static Factory<DeleteItemTask> create(
+      MembersInjector<DeleteItemTask> membersInjector,
+      Provider<AddressRepository> repositoryProvider) {
+    return new DeleteItemTaskFactory(membersInjector, repositoryProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.taltaria.photoprinting.usecase;
+
+import com.taltaria.photoprinting.domain.repository.AddressRepository;
+import com.taltaria.photoprinting.presentation.model.CartItem;
+import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
+
+import io.reactivex.l;
+
+/**
+ * Use case that builds its stream from the repository for the order given through setOrder.
+ */
+public class FetchOrdersTask extends SchedulingUseCase<l> {
+
+    private final AddressRepository repository;
+
+    private CartItem order;
+
+    public FetchOrdersTask(AddressRepository repository) {
+        this.repository = repository;
+    }
+
+    public void setOrder(CartItem order) {
+        this.order = order;
+    }
+
+    /**
+     * The order is read only when the task is built, so setOrder must run first; otherwise null is
+     * passed on.
+     */
+    @Override
+    protected l buildTask() {
+        return repository.fetchOrders(order);
+    }
+}

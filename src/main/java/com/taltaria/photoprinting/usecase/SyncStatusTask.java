@@ -1,0 +1,34 @@
+package com.taltaria.photoprinting.usecase;
+
+import com.taltaria.photoprinting.domain.repository.AddressRepository;
+import com.taltaria.photoprinting.presentation.model.CartItem;
+import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
+
+import io.reactivex.s;
+
+/**
+ * Use case that syncs the status of the item given through setItem.
+ */
+public class SyncStatusTask extends SchedulingUseCase<s> {
+
+    private final AddressRepository repository;
+
+    private CartItem item;
+
+    public SyncStatusTask(AddressRepository repository) {
+        this.repository = repository;
+    }
+
+    public void setItem(CartItem item) {
+        this.item = item;
+    }
+
+    /**
+     * The item is read only when the task is built, so setItem must be called first; otherwise
+     * null is passed on.
+     */
+    @Override
+    protected s buildTask() {
+        return repository.syncStatus(item);
+    }
+}

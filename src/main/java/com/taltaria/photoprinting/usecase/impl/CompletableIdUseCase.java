@@ -1,0 +1,34 @@
+package com.taltaria.photoprinting.usecase.impl;
+
+import com.taltaria.photoprinting.domain.repository.ItemRepository;
+import com.taltaria.photoprinting.usecase.base.BaseRequest;
+
+import io.reactivex.a_2;
+
+/**
+ * Call setId before execute; until then id is 0.
+ */
+public class CompletableIdUseCase extends BaseRequest {
+    private final ItemRepository repository ;
+    private long id;
+
+    @Override
+    protected Object createTask() {
+        return fetchCompletable();
+    }
+
+    public CompletableIdUseCase(ItemRepository repository) {
+        this.repository = repository ;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    /**
+     * Removes the items for the given id through removeItemsForOrder.
+     */
+    protected a_2 fetchCompletable() {
+        return repository.removeItemsForOrder(id);
+    }
+}
