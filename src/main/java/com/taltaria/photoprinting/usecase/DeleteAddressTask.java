@@ -4,12 +4,12 @@ import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.data.network.model.request.DeleteAddressRequest;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Use case that sends a removal request built from the id given through setAddressId.
  */
-public class DeleteAddressTask extends SchedulingUseCase<s> {
+public class DeleteAddressTask extends SchedulingUseCase<Single> {
 
     private final AddressRepository repository;
 
@@ -31,7 +31,7 @@ public class DeleteAddressTask extends SchedulingUseCase<s> {
      * If setAddressId was never called the request is null and null is passed to the repository.
      */
     @Override
-    protected s buildTask() {
+    protected Single buildTask() {
         return repository.removeAddress(request);
     }
 }

@@ -3,12 +3,12 @@ package com.taltaria.photoprinting.usecase;
 import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Use case that builds a delete call from the id given through setItemId.
  */
-public class DeleteItemTask extends SchedulingUseCase<a_2> {
+public class DeleteItemTask extends SchedulingUseCase<Completable> {
 
     private final AddressRepository repository;
 
@@ -26,7 +26,7 @@ public class DeleteItemTask extends SchedulingUseCase<a_2> {
      * The id is read at build time; without setItemId it stays 0 and 0 is passed on.
      */
     @Override
-    protected a_2 buildTask() {
+    protected Completable buildTask() {
         return repository.deleteAddress(itemId);
     }
 }

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that looks up an entry by the name given through setName.
  */
-public class FetchByNameTask extends SchedulingUseCase<l> {
+public class FetchByNameTask extends SchedulingUseCase<Observable> {
 
     private final AddressRepository repository;
 
@@ -29,7 +29,7 @@ public class FetchByNameTask extends SchedulingUseCase<l> {
      * passed on.
      */
     @Override
-    protected l buildTask() {
+    protected Observable buildTask() {
         Log.d("WWW", "buildTask: " + name);
         return repository.getAddress(name);
     }

@@ -4,12 +4,12 @@ import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.presentation.model.CartItem;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that builds its stream from the repository for the order given through setOrder.
  */
-public class FetchOrdersTask extends SchedulingUseCase<l> {
+public class FetchOrdersTask extends SchedulingUseCase<Observable> {
 
     private final AddressRepository repository;
 
@@ -28,7 +28,7 @@ public class FetchOrdersTask extends SchedulingUseCase<l> {
      * passed on.
      */
     @Override
-    protected l buildTask() {
+    protected Observable buildTask() {
         return repository.fetchOrders(order);
     }
 }

@@ -4,12 +4,12 @@ import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.presentation.model.CartItem;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Use case that asks the repository for prices of the order given through setOrder.
  */
-public class FetchPricesTask extends SchedulingUseCase<s> {
+public class FetchPricesTask extends SchedulingUseCase<Single> {
 
     private final AddressRepository repository;
 
@@ -28,7 +28,7 @@ public class FetchPricesTask extends SchedulingUseCase<s> {
      * null is passed on.
      */
     @Override
-    protected s buildTask() {
+    protected Single buildTask() {
         return repository.fetchPrices(order);
     }
 }

@@ -4,12 +4,12 @@ import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.presentation.model.CartItem;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that loads the cart for the item given through setItem.
  */
-public class LoadCartTask extends SchedulingUseCase<l> {
+public class LoadCartTask extends SchedulingUseCase<Observable> {
 
     private final AddressRepository repository;
 
@@ -28,7 +28,7 @@ public class LoadCartTask extends SchedulingUseCase<l> {
      * null is passed on.
      */
     @Override
-    protected l buildTask() {
+    protected Observable buildTask() {
         return repository.loadCart(item);
     }
 }

@@ -3,12 +3,12 @@ package com.taltaria.photoprinting.usecase;
 import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that looks up entries by the query given through setQuery.
  */
-public class SearchTextTask extends SchedulingUseCase<l> {
+public class SearchTextTask extends SchedulingUseCase<Observable> {
 
     private final AddressRepository repository;
 
@@ -26,7 +26,7 @@ public class SearchTextTask extends SchedulingUseCase<l> {
      * The query is read at build time, so setQuery must run first; otherwise null is passed on.
      */
     @Override
-    protected l buildTask() {
+    protected Observable buildTask() {
         return repository.getAddressesByCountry(query);
     }
 }

@@ -4,12 +4,12 @@ import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.presentation.model.CartItem;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Use case that syncs the status of the item given through setItem.
  */
-public class SyncStatusTask extends SchedulingUseCase<s> {
+public class SyncStatusTask extends SchedulingUseCase<Single> {
 
     private final AddressRepository repository;
 
@@ -28,7 +28,7 @@ public class SyncStatusTask extends SchedulingUseCase<s> {
      * null is passed on.
      */
     @Override
-    protected s buildTask() {
+    protected Single buildTask() {
         return repository.syncStatus(item);
     }
 }

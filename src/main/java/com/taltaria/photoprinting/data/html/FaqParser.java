@@ -10,10 +10,10 @@ import com.taltaria.photoprinting.data.faq.model.FaqSection;
 import com.taltaria.photoprinting.domain.model.CartItem;
 import com.taltaria.photoprinting.presentation.enums.FaqItemType;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,16 +23,16 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 public class FaqParser {
-    public p<CartItem, FaqPage> faqTransformer() {
+    public ObservableTransformer<CartItem, FaqPage> faqTransformer() {
         return FaqParser::transformFlow;
     }
 
     /**
      * Maps each loaded CartItem to its parsed page.
      */
-    private static o transformFlow(l cartItemLoad) {
+    private static ObservableSource transformFlow(Observable cartItemLoad) {
         return cartItemLoad
-                .e((f<CartItem, FaqPage>) FaqParser::parseFaq);
+                .map((Function<CartItem, FaqPage>) FaqParser::parseFaq);
     }
 
     // Builds the FAQ page from the accordion headers and contents of the HTML content.

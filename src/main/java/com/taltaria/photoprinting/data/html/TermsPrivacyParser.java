@@ -7,10 +7,10 @@ import com.taltaria.photoprinting.data.terms.model.TermsPrivacyPage;
 import com.taltaria.photoprinting.domain.model.CartItem;
 import com.taltaria.photoprinting.presentation.enums.TermsPrivacyItemType;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +22,16 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class TermsPrivacyParser {
-    public p<CartItem, TermsPrivacyPage> termsTransformer() {
+    public ObservableTransformer<CartItem, TermsPrivacyPage> termsTransformer() {
         return TermsPrivacyParser::transformFlow;
     }
 
     /**
      * Maps each loaded CartItem to its parsed page.
      */
-    private static o transformFlow(l cartItemLoad) {
+    private static ObservableSource transformFlow(Observable cartItemLoad) {
         return cartItemLoad
-                .e((f<CartItem, TermsPrivacyPage>) TermsPrivacyParser::parseTerms);
+                .map((Function<CartItem, TermsPrivacyPage>) TermsPrivacyParser::parseTerms);
     }
 
     // Keeps headers, paragraphs and list items that contain at least one Latin letter.

@@ -21,7 +21,7 @@ public class BasketMapper {
      * with the inner source is not shown here.
      */
     private ObservableSource transformBaskets(final Observable<FaqPage> upstream) {
-        return upstream.b(new Function<FaqPage, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<FaqPage, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(FaqPage faqPage) {
                 return mapBasket(faqPage);
@@ -47,7 +47,7 @@ public class BasketMapper {
      * is read from the original faqPage, not from either stream.
      */
     private ObservableSource mapBasket(final FaqPage faqPage) {
-        return Observable.a(
+        return Observable.combineLatest(
                 Observable.just(faqPage.getFooter()).compose(infoTransformer()),
                 Observable.just(faqPage.getCategories()).compose(itemsTransformer()),
                 new BiFunction<FaqLink, List<com.taltaria.photoprinting.presentation.model.faq.FaqCategory>, com.taltaria.photoprinting.presentation.model.faq.FaqPage>() {
@@ -89,7 +89,7 @@ public class BasketMapper {
     }
 
     private static ObservableSource transformInfos(final Observable<FaqFooter> upstream) {
-        return upstream.e(new Function<FaqFooter, FaqLink>() {
+        return upstream.map(new Function<FaqFooter, FaqLink>() {
             @Override
             public FaqLink apply(com.taltaria.photoprinting.data.faq.model.FaqFooter faqFooter) {
                 return mapInfo(faqFooter);
@@ -122,7 +122,7 @@ public class BasketMapper {
      * Maps one whole category list at a time. Each list is handled by mapItemList.
      */
     private ObservableSource transformItemLists(final Observable<List<FaqCategory>> upstream) {
-        return upstream.b(new Function<List<FaqCategory>, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<List<FaqCategory>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(List<FaqCategory> faqCategories) {
                 return mapItemList(faqCategories);
@@ -135,12 +135,12 @@ public class BasketMapper {
      * trailing operators to the results. An empty input list yields no per-item mapping.
      */
     private ObservableSource mapItemList(final List<FaqCategory> faqCategories) {
-        return Observable.fromIterable(faqCategories).b(new Function<FaqCategory, ObservableSource<?>>() {
+        return Observable.fromIterable(faqCategories).flatMap(new Function<FaqCategory, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(FaqCategory faqCategory) {
                 return mapItem(faqCategory);
             }
-        }).h().d();
+        }).toList().toObservable();
     }
 
     /**
@@ -160,7 +160,7 @@ public class BasketMapper {
     }
 
     private ObservableSource transformItems(final Observable<FaqCategory> upstream) {
-        return upstream.b(new Function<FaqCategory, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<FaqCategory, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(FaqCategory faqCategory) {
                 return mapItemEntry(faqCategory);
@@ -175,7 +175,7 @@ public class BasketMapper {
     private ObservableSource mapItemEntry(final FaqCategory faqCategory) {
         return Observable.just(faqCategory.getSections())
                 .compose(entriesTransformer())
-                .e(new Function<List<com.taltaria.photoprinting.presentation.model.faq.FaqSection>, com.taltaria.photoprinting.presentation.model.faq.FaqCategory>() {
+                .map(new Function<List<com.taltaria.photoprinting.presentation.model.faq.FaqSection>, com.taltaria.photoprinting.presentation.model.faq.FaqCategory>() {
                     @Override
                     public com.taltaria.photoprinting.presentation.model.faq.FaqCategory apply(List<com.taltaria.photoprinting.presentation.model.faq.FaqSection> faqSections) {
                         return buildItem(faqCategory, faqSections);
@@ -195,7 +195,7 @@ public class BasketMapper {
     }
 
     private ObservableSource transformEntryLists(final Observable<List<com.taltaria.photoprinting.data.content.model.faq.FaqSection>> upstream) {
-        return upstream.b(new Function<List<FaqSection>, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<List<FaqSection>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(List<FaqSection> faqSections) {
                 return mapEntryList(faqSections);
@@ -216,12 +216,12 @@ public class BasketMapper {
      * Same per-element pattern as mapItemList, applied to the sections of one category.
      */
     private ObservableSource mapEntryList(final List<com.taltaria.photoprinting.data.content.model.faq.FaqSection> faqEntries) {
-        return Observable.fromIterable(faqEntries).b(new Function<com.taltaria.photoprinting.data.content.model.faq.FaqSection, ObservableSource<?>>() {
+        return Observable.fromIterable(faqEntries).flatMap(new Function<com.taltaria.photoprinting.data.content.model.faq.FaqSection, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection) {
                 return mapEntry(faqSection);
             }
-        }).h().d();
+        }).toList().toObservable();
     }
 
     private ObservableSource mapEntry(final com.taltaria.photoprinting.data.content.model.faq.FaqSection faqEntry) {
@@ -238,7 +238,7 @@ public class BasketMapper {
     }
 
     private ObservableSource transformEntries(final Observable<com.taltaria.photoprinting.data.content.model.faq.FaqSection> upstream) {
-        return upstream.b(new Function<com.taltaria.photoprinting.data.content.model.faq.FaqSection, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<com.taltaria.photoprinting.data.content.model.faq.FaqSection, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection) {
                 return mapEntryDetails(faqSection);
@@ -252,7 +252,7 @@ public class BasketMapper {
     private ObservableSource mapEntryDetails(final com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection) {
         return Observable.just(faqSection.getItems())
                 .compose(imagesTransformer())
-                .e(new Function<List<com.taltaria.photoprinting.presentation.model.faq.FaqItem>, com.taltaria.photoprinting.presentation.model.faq.FaqSection>() {
+                .map(new Function<List<com.taltaria.photoprinting.presentation.model.faq.FaqItem>, com.taltaria.photoprinting.presentation.model.faq.FaqSection>() {
                     @Override
                     public com.taltaria.photoprinting.presentation.model.faq.FaqSection apply(List<com.taltaria.photoprinting.presentation.model.faq.FaqItem> faqImages) {
                         return buildEntry(faqSection, faqImages);
@@ -275,7 +275,7 @@ public class BasketMapper {
     }
 
     private ObservableSource transformImageLists(final Observable<List<FaqItem>> upstream) {
-        return upstream.b(new Function<List<FaqItem>, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<List<FaqItem>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(List<FaqItem> faqImages) {
                 return mapImageList(faqImages);
@@ -296,12 +296,12 @@ public class BasketMapper {
      * Same per-element pattern as the other list mappers, applied to the items of one section.
      */
     private ObservableSource mapImageList(final List<FaqItem> faqImages) {
-        return Observable.fromIterable(faqImages).b(new Function<FaqItem, ObservableSource<?>>() {
+        return Observable.fromIterable(faqImages).flatMap(new Function<FaqItem, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(FaqItem faqImage) {
                 return mapImage(faqImage);
             }
-        }).h().d();
+        }).toList().toObservable();
     }
 
     private ObservableSource mapImage(final FaqItem faqImage) {
@@ -309,7 +309,7 @@ public class BasketMapper {
     }
 
     private static ObservableSource transformImages(final Observable<FaqItem> upstream) {
-        return upstream.e(new Function<FaqItem, com.taltaria.photoprinting.presentation.model.faq.FaqItem>() {
+        return upstream.map(new Function<FaqItem, com.taltaria.photoprinting.presentation.model.faq.FaqItem>() {
             @Override
             public com.taltaria.photoprinting.presentation.model.faq.FaqItem apply(FaqItem faqImage) {
                 return buildImage(faqImage);

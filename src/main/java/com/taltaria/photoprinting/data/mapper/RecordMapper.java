@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class RecordMapper {
     private ObservableSource transformRecords(final Observable<TermsPrivacyPage> upstream) {
-        return upstream.b(new Function<TermsPrivacyPage, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<TermsPrivacyPage, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(TermsPrivacyPage termsPrivacyPage) {
                 return mapRecord(termsPrivacyPage);
@@ -43,7 +43,7 @@ public class RecordMapper {
     private ObservableSource mapRecord(final TermsPrivacyPage termsPrivacyPage) {
         return Observable.just(termsPrivacyPage.getItems())
                 .compose(blockListTransformer())
-                .e(new Function<List<LegalItem>, LegalContent>() {
+                .map(new Function<List<LegalItem>, LegalContent>() {
                     @Override
                     public LegalContent apply(List<LegalItem> legalItems) {
                         return buildRecord(legalItems);
@@ -59,7 +59,7 @@ public class RecordMapper {
     }
 
     private ObservableSource transformBlockLists(final Observable<List<TermsPrivacyItem>> upstream) {
-        return upstream.b(new Function<List<TermsPrivacyItem>, ObservableSource<?>>() {
+        return upstream.flatMap(new Function<List<TermsPrivacyItem>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(List<TermsPrivacyItem> termsPrivacyItems) {
                 return mapBlockList(termsPrivacyItems);
@@ -82,14 +82,14 @@ public class RecordMapper {
      */
     private ObservableSource mapBlockList(final List<TermsPrivacyItem> termsPrivacyItems) {
         return Observable.fromIterable(termsPrivacyItems)
-                .b(new Function<TermsPrivacyItem, ObservableSource<?>>() {
+                .flatMap(new Function<TermsPrivacyItem, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(TermsPrivacyItem termsPrivacyItem) {
                         return mapBlockItem(termsPrivacyItem);
                     }
                 })
-                .h()
-                .d();
+                .toList()
+                .toObservable();
     }
 
     private ObservableSource mapBlockItem(final TermsPrivacyItem termsPrivacyItem) {
@@ -106,7 +106,7 @@ public class RecordMapper {
     }
 
     private static ObservableSource transformBlockItems(final Observable<TermsPrivacyItem> upstream) {
-        return upstream.e(new Function<TermsPrivacyItem, LegalItem>() {
+        return upstream.map(new Function<TermsPrivacyItem, LegalItem>() {
             @Override
             public LegalItem apply(TermsPrivacyItem termsPrivacyItem) {
                 return buildBlockItem(termsPrivacyItem);

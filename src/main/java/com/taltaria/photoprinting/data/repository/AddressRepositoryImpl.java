@@ -21,8 +21,8 @@ import com.taltaria.photoprinting.domain.repository.AddressRepository;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.presentation.model.CartItem;
 
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,32 +54,32 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     @Override
-    public io.reactivex.l<CartItem> saveAddress(CartItem address) {
+    public io.reactivex.Observable<CartItem> saveAddress(CartItem address) {
         // Maps to the local model, finds or creates the stored row, and maps back, so saving the
         // same address twice reuses the row.
-        return io.reactivex.l.b(address)
-                .a(schedulers.toLocalModel())
-                .d(localDataSource::findOrCreate)
-                .a(schedulers.toPresentationModel());
+        return io.reactivex.Observable.just(address)
+                .compose(schedulers.toLocalModel())
+                .flatMapSingle(localDataSource::findOrCreate)
+                .compose(schedulers.toPresentationModel());
     }
 
     @Override
-    public io.reactivex.l<Long> insertAddress(CartItem address) {
-        return io.reactivex.l.b(address)
-                .a(schedulers.toLocalModel())
-                .b((io.reactivex.b.f<PrintOptions, io.reactivex.o<? extends Long>>) localDataSource::insert);
+    public io.reactivex.Observable<Long> insertAddress(CartItem address) {
+        return io.reactivex.Observable.just(address)
+                .compose(schedulers.toLocalModel())
+                .flatMap((io.reactivex.functions.Function<PrintOptions, io.reactivex.ObservableSource<? extends Long>>) localDataSource::insert);
     }
 
-    public io.reactivex.l<List<CartItem>> getCachedAddresses() {
+    public io.reactivex.Observable<List<CartItem>> getCachedAddresses() {
         return localDataSource.getSavedAddresses()
-                .a(schedulers.toPresentationModelList());
+                .compose(schedulers.toPresentationModelList());
     }
 
     @Override
-    public s<Long> addAddress(AddAddressRequest request) {
+    public Single<Long> addAddress(AddAddressRequest request) {
         return apiService.addAddress(request)
-                .e(new SessionRetryFlowable(networkHelper, userSession))
-                .c((io.reactivex.b.f<AddAddressResponse, Long>) AddressRepositoryImpl::extractAddressId);
+                .retryWhen(new SessionRetryFlowable(networkHelper, userSession))
+                .map((io.reactivex.functions.Function<AddAddressResponse, Long>) AddressRepositoryImpl::extractAddressId);
     }
 
     private static Long extractAddressId(AddAddressResponse response) {
@@ -88,92 +88,92 @@ public class AddressRepositoryImpl implements AddressRepository {
 
 
     @Override
-    public io.reactivex.l<List<CartItem>> getAddresses(String cid) {
+    public io.reactivex.Observable<List<CartItem>> getAddresses(String cid) {
         // Without a cid no request is made and an empty list is returned.
         if (cid == null) {
-            return io.reactivex.l.b(new ArrayList<>());
+            return io.reactivex.Observable.just(new ArrayList<>());
         }
         // Fetched addresses are merged into the local store before mapping, so the result reflects
         // the stored copy.
         return apiService.getAddresses()
-                .g(new SessionRetryObservable(networkHelper, userSession))
-                .a(schedulers.toLocalModelList())
-                .b((io.reactivex.b.f) (io.reactivex.b.f<List, io.reactivex.o>) localDataSource::mergeAll)
-                .f(e -> handleFetchError(e))
-                .a(schedulers.toPresentationModelList());
+                .retryWhen(new SessionRetryObservable(networkHelper, userSession))
+                .compose(schedulers.toLocalModelList())
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) localDataSource::mergeAll)
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource>) e -> handleFetchError(e))
+                .compose(schedulers.toPresentationModelList());
     }
 
-    private io.reactivex.o handleFetchError(Throwable e) {
+    private io.reactivex.ObservableSource handleFetchError(Throwable e) {
         // Only a network failure falls back to the saved addresses; other errors still reach the
         // caller.
         if (e instanceof RetrofitException && ((RetrofitException) e).getKind() == Kind.NETWORK) {
             return localDataSource.getSavedAddresses();
         }
 
-        return io.reactivex.l.a(e);
+        return io.reactivex.Observable.error(e);
     }
 
     @Override
-    public io.reactivex.l<CartItem> getAddress(String address) {
+    public io.reactivex.Observable<CartItem> getAddress(String address) {
         return localDataSource.getAddress()
-                .a(schedulers.toPresentationModel());
+                .compose(schedulers.toPresentationModel());
     }
 
     @Override
-    public io.reactivex.a_2 deleteAddress(long addressId) {
+    public io.reactivex.Completable deleteAddress(long addressId) {
         return localDataSource.deleteAddress(addressId);
     }
 
     @Override
-    public s<Boolean> removeAddress(DeleteAddressRequest request) {
+    public Single<Boolean> removeAddress(DeleteAddressRequest request) {
         return apiService.removeAddress(request)
-                .e(new SessionRetryFlowable(networkHelper, userSession))
-                .c((io.reactivex.b.f<DeleteAddressResponse, Boolean>) DeleteAddressResponse::getSuccess);
+                .retryWhen(new SessionRetryFlowable(networkHelper, userSession))
+                .map((io.reactivex.functions.Function<DeleteAddressResponse, Boolean>) DeleteAddressResponse::getSuccess);
     }
 
     @Override
-    public io.reactivex.l<List<CartItem>> getAddressesByCountry(String cid) {
+    public io.reactivex.Observable<List<CartItem>> getAddressesByCountry(String cid) {
         // Starts from a single dummy value so that the fetch, the session retry and the error
         // fallback all run inside one chain.
-        return io.reactivex.l.b(Boolean.valueOf(true))
-                .b(
+        return io.reactivex.Observable.just(Boolean.valueOf(true))
+                .flatMap(
                         value -> {
                             return fetchAddressesOrCache(cid, value);
                         }
                 )
-                .g(new SessionRetryObservable(networkHelper, userSession))
-                .f(e -> fallbackOnError(e));
+                .retryWhen(new SessionRetryObservable(networkHelper, userSession))
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource>) e -> fallbackOnError(e));
     }
 
-    private io.reactivex.o fetchAddressesOrCache(String cid, Boolean value) {
+    private io.reactivex.ObservableSource fetchAddressesOrCache(String cid, Boolean value) {
         if (cid == null) {
             return getCachedAddresses();
         } else {
             return getAddresses(cid)
-                    .f(e -> fallbackOnNetworkError(e));
+                    .onErrorResumeNext((Throwable e) -> fallbackOnNetworkError(e));
         }
     }
 
-    private io.reactivex.o fallbackOnNetworkError(Throwable e) {
+    private io.reactivex.ObservableSource fallbackOnNetworkError(Throwable e) {
         if (e instanceof RetrofitException && ((RetrofitException) e).getKind() == Kind.NETWORK) {
             return getCachedAddresses();
         }
 
-        return io.reactivex.l.a(e);
+        return io.reactivex.Observable.error(e);
     }
 
-    private io.reactivex.o fallbackOnError(Throwable e) {
+    private io.reactivex.ObservableSource fallbackOnError(Throwable e) {
         return getCachedAddresses();
     }
 
     @Override
-    public io.reactivex.l<List<CartItem>> getAllAddresses() {
+    public io.reactivex.Observable<List<CartItem>> getAllAddresses() {
         return localDataSource.getAllAddresses()
-                .a(schedulers.toPresentationModelList());
+                .compose(schedulers.toPresentationModelList());
     }
 
     @Override
-    public s<Long> addAddressToUser(long addressId, long userId){
+    public Single<Long> addAddressToUser(long addressId, long userId){
         return localDataSource.addAddressToUser(addressId, userId);
     }
 
@@ -185,48 +185,48 @@ public class AddressRepositoryImpl implements AddressRepository {
      * @return ID of the locally saved address
      */
     @Override
-    public s<Long> updateAddress(CartItem item) {
+    public Single<Long> updateAddress(CartItem item) {
         // The item's ID is overwritten with the server ID before the local insert; anonymous users
         // get 0.
-        return s.a(item)
-                .d()
-                .a(schedulers.toLocalModel())
-                .d()
-                .b()
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<PrintOptions, u>) options -> sendUpdateRequestForOptions(options)))
-                .e(new SessionRetryFlowable(networkHelper, userSession))
-                .a((io.reactivex.b.f<Long, u<? extends Long>>) addressId -> saveUpdatedAddressId(item, addressId));
+        return Single.just(item)
+                .toObservable()
+                .compose(schedulers.toLocalModel())
+                .firstElement()
+                .toSingle()
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<PrintOptions, SingleSource>) options -> sendUpdateRequestForOptions(options)))
+                .retryWhen(new SessionRetryFlowable(networkHelper, userSession))
+                .flatMap((io.reactivex.functions.Function<Long, SingleSource<? extends Long>>) addressId -> saveUpdatedAddressId(item, addressId));
     }
 
-    private u sendUpdateRequestForOptions(PrintOptions item) {
+    private SingleSource sendUpdateRequestForOptions(PrintOptions item) {
         return userSession
                 .getCurrentUser()
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<User, u>) user -> buildUpdateRequest(item, user)));
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<User, SingleSource>) user -> buildUpdateRequest(item, user)));
     }
 
-    private u buildUpdateRequest(PrintOptions item, User user) {
+    private SingleSource buildUpdateRequest(PrintOptions item, User user) {
         if(user.getUserType() == UserType.ANONIMUS) {
             // Anonymous users never reach the server; 0 is used as the address ID.
-            return s.a(Long.valueOf(0L));
+            return Single.just(Long.valueOf(0L));
         }
-        return s.a(item)
-                .a(schedulers.toUpdateRequest())
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<UpdateAddressRequest, u>) request -> sendUpdateRequest(request)));
+        return Single.just(item)
+                .compose(schedulers.toUpdateRequest())
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<UpdateAddressRequest, SingleSource>) request -> sendUpdateRequest(request)));
     }
 
-    private u sendUpdateRequest(UpdateAddressRequest request) {
+    private SingleSource sendUpdateRequest(UpdateAddressRequest request) {
         return apiService.updateAddress(request)
-                .c((io.reactivex.b.f<UpdateAddressResponse, Long>) AddressRepositoryImpl::extractUpdatedAddressId);
+                .map((io.reactivex.functions.Function<UpdateAddressResponse, Long>) AddressRepositoryImpl::extractUpdatedAddressId);
     }
 
     private static Long extractUpdatedAddressId(UpdateAddressResponse response) {
         return response.getAddressData().getId();
     }
 
-    private u saveUpdatedAddressId(CartItem item, Long newAddressId) {
+    private SingleSource saveUpdatedAddressId(CartItem item, Long newAddressId) {
         // Mutates the caller's item so the inserted row carries the server ID.
         item.setItemId(newAddressId.longValue());
-        return s.a(insertAddress(item));
+        return Single.just(insertAddress(item));
 
     }
 
@@ -238,47 +238,47 @@ public class AddressRepositoryImpl implements AddressRepository {
      * @return ID of the locally saved address
      */
     @Override
-    public s<Long> storeAddress(CartItem item) {
+    public Single<Long> storeAddress(CartItem item) {
         // Same flow as updateAddress, but creates the address on the server instead of updating
         // it.
-        return s.a(item)
-                .d()
-                .a(schedulers.toLocalModel())
-                .d()
-                .b()
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<PrintOptions, u>) options -> createAddressForOptions(options)))
-                .e(new SessionRetryFlowable(networkHelper, userSession))
-                .a((io.reactivex.b.f<Long, u<? extends Long>>) addressId -> saveNewAddressId(item, addressId));
+        return Single.just(item)
+                .toObservable()
+                .compose(schedulers.toLocalModel())
+                .firstElement()
+                .toSingle()
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<PrintOptions, SingleSource>) options -> createAddressForOptions(options)))
+                .retryWhen(new SessionRetryFlowable(networkHelper, userSession))
+                .flatMap((io.reactivex.functions.Function<Long, SingleSource<? extends Long>>) addressId -> saveNewAddressId(item, addressId));
     }
 
-    private u createAddressForOptions(PrintOptions item) {
+    private SingleSource createAddressForOptions(PrintOptions item) {
         return userSession
                 .getCurrentUser()
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<User, u>) user -> buildCreateRequest(item, user)));
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<User, SingleSource>) user -> buildCreateRequest(item, user)));
     }
 
-    private u buildCreateRequest(PrintOptions item, User user) {
+    private SingleSource buildCreateRequest(PrintOptions item, User user) {
         if(user.getUserType() == UserType.ANONIMUS) {
             // Anonymous users never reach the server; 0 is used as the address ID.
-            return s.a(Long.valueOf(0L));
+            return Single.just(Long.valueOf(0L));
         }
-        return s.a(item)
-                .a(schedulers.toAddRequest())
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<AddAddressRequest, u>) request -> sendAddRequest(request)));
+        return Single.just(item)
+                .compose(schedulers.toAddRequest())
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<AddAddressRequest, SingleSource>) request -> sendAddRequest(request)));
     }
 
-    private u sendAddRequest(AddAddressRequest request) {
+    private SingleSource sendAddRequest(AddAddressRequest request) {
         return apiService.addAddress(request)
-                .c((io.reactivex.b.f<AddAddressResponse, Long>) AddressRepositoryImpl::extractAddedAddressId);
+                .map((io.reactivex.functions.Function<AddAddressResponse, Long>) AddressRepositoryImpl::extractAddedAddressId);
     }
 
     private static Long extractAddedAddressId(AddAddressResponse response) {
         return response.getData().getId();
     }
 
-    private u saveNewAddressId(CartItem item, Long newAddressId) {
+    private SingleSource saveNewAddressId(CartItem item, Long newAddressId) {
         item.setItemId(newAddressId.longValue());
-        return s.a(insertAddress(item));
+        return Single.just(insertAddress(item));
     }
 
 }

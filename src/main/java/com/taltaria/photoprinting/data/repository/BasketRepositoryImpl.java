@@ -141,7 +141,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     private ObservableSource<Order> fetchBasketItems(Order order) {
         return database.getPageDao()
                 .getByLayoutId(order.getLayout().getId())
-                .r_()
+                .toObservable()
                 .flatMap(pages -> fetchOrderItems(order, pages))
                 .flatMap(items -> attachItems(order, items));
     }
@@ -149,7 +149,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     private ObservableSource<List> fetchOrderItems(Order order, List pages) {
         return database.getItemDao()
                 .getItems(pages, order.getDeliveredAt())
-                .r_()
+                .toObservable()
                 .compose(uiScheduler.layoutListTransformer())
                 .compose(workerScheduler.listTransformer());
     }
@@ -180,7 +180,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     private ObservableSource<Order> syncBasketItems(Order order) {
         return database.getPageDao()
                 .getByLayoutId(order.getLayout().getId())
-                .r_()
+                .toObservable()
                 .flatMap(pages -> syncOrderItems(order, pages))
                 .flatMap(items -> applySyncedItems(order, items));
     }
@@ -188,7 +188,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     private ObservableSource<List> syncOrderItems(Order order, List pages) {
         return database.getItemDao()
                 .getItems(pages, order.getDeliveredAt())
-                .r_()
+                .toObservable()
                 .compose(uiScheduler.layoutListTransformer())
                 .compose(workerScheduler.listTransformer());
     }
@@ -208,7 +208,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     private ObservableSource<Order> loadBasketItems(Order order) {
         return database.getPageDao()
                 .getByLayoutId(order.getLayout().getId())
-                .r_()
+                .toObservable()
                 .flatMap(pages -> fetchBasketOrderItems(order, pages))
                 .flatMap(items -> applyBasketItems(order, items));
     }
@@ -216,7 +216,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     private ObservableSource<List> fetchBasketOrderItems(Order order, List pages) {
         return database.getItemDao()
                 .getItems(pages, order.getDeliveredAt())
-                .r_()
+                .toObservable()
                 .compose(uiScheduler.layoutListTransformer())
                 .compose(workerScheduler.listTransformer());
     }
@@ -489,7 +489,7 @@ public class BasketRepositoryImpl implements ItemRepository {
         Log.d(TAG, models.size() + " pending items");
         int alreadyAdded = uploadCount;
         return Observable.fromIterable(models)
-                .a((UploadDataModel model) -> processModel(alreadyAdded, models, model));
+                .concatMap((UploadDataModel model) -> processModel(alreadyAdded, models, model));
     }
 
     /**
@@ -684,15 +684,15 @@ public class BasketRepositoryImpl implements ItemRepository {
      * guard.
      */
     private RequestBody stringToBody(String str) {
-        return str != null ? RequestBody.create(MediaType.b("multipart/form-data"), str) : null;
+        return str != null ? RequestBody.create(MediaType.parse("multipart/form-data"), str) : null;
     }
 
     private RequestBody longToBody(Long value) {
-        return value != null ? RequestBody.create(MediaType.b("multipart/form-data"), String.valueOf(value)) : null;
+        return value != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(value)) : null;
     }
 
     private RequestBody intToBody(Integer value) {
-        return value != null ? RequestBody.create(MediaType.b("multipart/form-data"), String.valueOf(value)) : null;
+        return value != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(value)) : null;
     }
 
     /**
@@ -717,7 +717,7 @@ public class BasketRepositoryImpl implements ItemRepository {
         }
 
         if (imageType != null) {
-            RequestBody requestFile = RequestBody.create(MediaType.b(imageType), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse(imageType), file);
             return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
         } else {
             logger.info("Cannot get image type.");

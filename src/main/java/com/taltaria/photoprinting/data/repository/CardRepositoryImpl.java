@@ -9,8 +9,8 @@ import com.taltaria.photoprinting.domain.model.PageSize;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.domain.repository.SyncRepository;
 
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Card operations against the card API, each wrapped in the session retry so a failed call can be
@@ -31,26 +31,26 @@ public class CardRepositoryImpl implements SyncRepository {
 	}
 
 	@Override
-	public s<Object> syncImages(String cardImage, String cardNumber, int expirationMonth, int expirationYear) {
+	public Single<Object> syncImages(String cardImage, String cardNumber, int expirationMonth, int expirationYear) {
 		// The four card fields are passed straight into the request with no checks here; month and
 		// year ranges are whatever the API accepts.
 		return cardApi.addCard(new AddCardRequest(cardImage, cardNumber, expirationMonth, expirationYear))
-				.e(new SessionRetryFlowable(apiErrorMapper, cacheManager));
+				.retryWhen(new SessionRetryFlowable(apiErrorMapper, cacheManager));
 	}
 
 	@Override
-	public l<PageSize> getSyncState() {
+	public Observable<PageSize> getSyncState() {
 		// The retry wrapper sits before the mapper, so a retried call is mapped only once, on the
 		// response that finally succeeds.
 		return cardApi.getCard()
-				.e(new SessionRetryFlowable(apiErrorMapper, cacheManager))
-				.a(cardSchedulerProvider.cardTransformer())
-				.d();
+				.retryWhen(new SessionRetryFlowable(apiErrorMapper, cacheManager))
+				.compose(cardSchedulerProvider.cardTransformer())
+				.toObservable();
 	}
 
 	@Override
-	public s<Object> startSync() {
+	public Single<Object> startSync() {
 		return cardApi.removeCard()
-				.e(new SessionRetryFlowable(apiErrorMapper, cacheManager));
+				.retryWhen(new SessionRetryFlowable(apiErrorMapper, cacheManager));
 	}
 }

@@ -33,22 +33,22 @@ public class CollectionRepositoryImpl implements CategoryRepository {
     }
 
     @Override
-    public io.reactivex.l<List<ProductSpec>> getCategories() {
+    public io.reactivex.Observable<List<ProductSpec>> getCategories() {
         // The network result is inserted locally and the stream emits what insertAll returns, so
         // callers see the stored list.
         return api
                 .getCountries()
-                .g(new SessionRetryObservable(networkHelper, userSession))
-                .a(schedulers.toCountryListModel())
-                .b((io.reactivex.b.f<List, io.reactivex.o<? extends List<ProductSpec>>>) dao::insertAll);
+                .retryWhen(new SessionRetryObservable(networkHelper, userSession))
+                .compose(schedulers.toCountryListModel())
+                .flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource<? extends List<ProductSpec>>>) dao::insertAll);
     }
 
     @Override
-    public io.reactivex.l<List<Price>> getCategoryFilters() {
+    public io.reactivex.Observable<List<Price>> getCategoryFilters() {
         // Reads only the local store; it stays empty until getCategories has run at least once.
         return dao
                 .getAll()
-                .a(schedulers.toCountryModelList());
+                .compose(schedulers.toCountryModelList());
     }
 
 }

@@ -35,18 +35,18 @@ public class DiscountRepositoryImpl implements DiscountRepository {
     }
 
     @Override
-    public io.reactivex.l<List<Discount>> getGroups() {
+    public io.reactivex.Observable<List<Discount>> getGroups() {
         // Server codes are mapped as GLOBAL discounts and saved, and the stream emits the result
         // of saveAll.
         return api.getDiscountCodes()
-                .g(new SessionRetryObservable(networkHelper, userSession))
-                .e(DiscountListResponse::getDiscounts)
-                .a(schedulers.toDiscountListModel(DiscountType.GLOBAL))
-                .b((io.reactivex.b.f<List, io.reactivex.o<? extends List<Discount>>>) dao::saveAll);
+                .retryWhen(new SessionRetryObservable(networkHelper, userSession))
+                .map(DiscountListResponse::getDiscounts)
+                .compose(schedulers.toDiscountListModel(DiscountType.GLOBAL))
+                .flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource<? extends List<Discount>>>) dao::saveAll);
     }
 
     @Override
-    public io.reactivex.l<List<Discount>> getFeaturedGroups() {
+    public io.reactivex.Observable<List<Discount>> getFeaturedGroups() {
         // No network call here; the result is empty until getGroups has saved something.
         return dao.getGlobalDiscounts();
     }

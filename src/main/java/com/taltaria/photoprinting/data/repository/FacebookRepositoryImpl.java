@@ -42,19 +42,19 @@ public class FacebookRepositoryImpl implements TemplateRepository {
         params.putString("limit", "20");
         params.putString("fields", "images");
 
-        com.facebook.i request = new com.facebook.i(com.facebook.a_2.a(),
+        com.facebook.GraphRequest request = new com.facebook.GraphRequest(com.facebook.AccessToken.getCurrentAccessToken(),
                 "/" + userId + "/photos", params, HttpMethod.GET,
                 graphResponse -> onPhotosLoaded(callback, template, graphResponse));
 
-        request.j();
+        request.executeAsync();
     }
 
-    private void onPhotosLoaded(ResultCallback callback, TranslationBundle album, com.facebook.l graphResponse) {
-        if (graphResponse.a() != null) {
-            callback.onError(new Exception(graphResponse.a().e()));
+    private void onPhotosLoaded(ResultCallback callback, TranslationBundle album, com.facebook.GraphResponse graphResponse) {
+        if (graphResponse.getError() != null) {
+            callback.onError(new Exception(graphResponse.getError().getErrorMessage()));
             return;
         }
-        if (graphResponse.c() == null) {
+        if (graphResponse.getRawResponse() == null) {
             callback.onError(new Exception());
             return;
         }
@@ -62,7 +62,7 @@ public class FacebookRepositoryImpl implements TemplateRepository {
         try {
             String after = null;
             List<PhotoFile> photos = new ArrayList<>();
-            FacebookPhotosResponse facebookModel = LoganSquare.parse(graphResponse.c(), FacebookPhotosResponse.class);
+            FacebookPhotosResponse facebookModel = LoganSquare.parse(graphResponse.getRawResponse(), FacebookPhotosResponse.class);
             if (facebookModel.getPaging() != null) {
                 after = facebookModel.getPaging().getCursors().getAfter();
             }
@@ -91,29 +91,29 @@ public class FacebookRepositoryImpl implements TemplateRepository {
         Bundle params = new Bundle();
         params.putString("after", after);
         params.putString("fields", "name,count");
-        com.facebook.i request = new com.facebook.i(com.facebook.a_2.a(),
+        com.facebook.GraphRequest request = new com.facebook.GraphRequest(com.facebook.AccessToken.getCurrentAccessToken(),
                 "/" + userId + "/albums", params, HttpMethod.GET,
                 graphResponse -> onAlbumsPage(callback, albums, userId, graphResponse));
 
-        request.j();
+        request.executeAsync();
     }
 
     /**
      * Collects albums page by page and follows the after cursor until a page comes back empty or
      * has no cursors.
      */
-    private void onAlbumsPage(ResultCallback callback, List albums, String userId, com.facebook.l graphResponse) {
-        if (graphResponse.a() != null) {
-            callback.onError(new Exception(graphResponse.a().e()));
+    private void onAlbumsPage(ResultCallback callback, List albums, String userId, com.facebook.GraphResponse graphResponse) {
+        if (graphResponse.getError() != null) {
+            callback.onError(new Exception(graphResponse.getError().getErrorMessage()));
             return;
         }
-        if (graphResponse.c() == null) {
+        if (graphResponse.getRawResponse() == null) {
             callback.onError(new Exception());
             return;
         }
 
         try {
-            FacebookAlbumsResponse facebookModel = LoganSquare.parse(graphResponse.c(), FacebookAlbumsResponse.class);
+            FacebookAlbumsResponse facebookModel = LoganSquare.parse(graphResponse.getRawResponse(), FacebookAlbumsResponse.class);
 
             albums.addAll(facebookModel.getData());
 
@@ -138,27 +138,27 @@ public class FacebookRepositoryImpl implements TemplateRepository {
         Bundle bundleParams = new Bundle();
         bundleParams.putString("fields", "images");
         bundleParams.putString("limit", "1");
-        com.facebook.i request = new com.facebook.i(com.facebook.a_2.a(),
+        com.facebook.GraphRequest request = new com.facebook.GraphRequest(com.facebook.AccessToken.getCurrentAccessToken(),
                 "/" + albums.get(albumIndex).getSource() + "/photos", bundleParams, HttpMethod.GET,
                 graphResponse -> onAlbumPhotosPage(callback, albums, graphResponse)
         );
 
-        request.j();
+        request.executeAsync();
     }
 
-    private void onAlbumPhotosPage(ResultCallback callback, List albums, com.facebook.l graphResponse) {
+    private void onAlbumPhotosPage(ResultCallback callback, List albums, com.facebook.GraphResponse graphResponse) {
 
-        if (graphResponse.a() != null) {
-            callback.onError(new Exception(graphResponse.a().e()));
+        if (graphResponse.getError() != null) {
+            callback.onError(new Exception(graphResponse.getError().getErrorMessage()));
             return;
         }
-        if (graphResponse.c() == null) {
+        if (graphResponse.getRawResponse() == null) {
             callback.onError(new Exception());
             return;
         }
 
         try {
-            FacebookPhotosResponse facebookModel = LoganSquare.parse(graphResponse.c(), FacebookPhotosResponse.class);
+            FacebookPhotosResponse facebookModel = LoganSquare.parse(graphResponse.getRawResponse(), FacebookPhotosResponse.class);
 
             for (FacebookPhotosResponse.Data data : facebookModel.getData()) {
                 PhotoFile albumPhoto = api.dataToPhotoAlbum(data);

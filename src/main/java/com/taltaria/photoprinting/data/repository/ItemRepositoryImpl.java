@@ -8,7 +8,7 @@ import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.domain.repository.PriceRepository;
 import com.taltaria.photoprinting.presentation.model.CartItem3;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public class ItemRepositoryImpl implements PriceRepository {
 	}
 
 	@Override
-	public l<List<CartItem3>> getPriceList(long productId, long orderId) {
+	public Observable<List<CartItem3>> getPriceList(long productId, long orderId) {
 		// Rows are read for one product and one order and pass through the session retry before
 		// mapping.
 		return itemLocalStore.getOrderItems(productId, orderId)
-				.g(new SessionRetryObservable(apiErrorMapper, cacheManager))
-				.a(itemSchedulerProvider.listTransformer());
+				.retryWhen(new SessionRetryObservable(apiErrorMapper, cacheManager))
+				.compose(itemSchedulerProvider.listTransformer());
 	}
 }

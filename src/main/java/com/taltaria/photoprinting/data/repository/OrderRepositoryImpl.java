@@ -81,25 +81,25 @@ public class OrderRepositoryImpl implements OrderRepository {
         // Each local product list is handed to the remote order fetch. The remote result is saved
         // to orderCacheSource before mapping, so the cache holds the latest fetched list.
         Observable<List<OrderSummary>> observable = orderLocalSource.getAllProducts()
-                .b(orders ->
+                .flatMap(orders ->
                         orderRemoteSource.getOrders()
-                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                .a(requestMapper.transformOrders(orders))
-                                .b(orderCacheSource::savePages))
-                .a(requestMapper.transformOrderList());
+                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                .compose(requestMapper.transformOrders(orders))
+                                .flatMap(orderCacheSource::savePages))
+                .compose(requestMapper.transformOrderList());
         // The cache fallback is only attached when the caller reports a network. With
         // networkAvailable false, any error, including a network error, reaches the caller
         // unchanged.
         if (networkAvailable) {
             // On a network failure, fall back to the cached order list
-            return observable.f(throwable -> {
+            return observable.onErrorResumeNext(throwable -> {
                 // Only a RetrofitException of Kind.NETWORK is replaced by cached pages. HTTP,
                 // conversion and other errors are re-emitted as errors.
                 if (throwable instanceof RetrofitException &&
                         ((RetrofitException) throwable).getKind() == Kind.NETWORK) {
-                    return orderCacheSource.loadPages().a(requestMapper.transformOrderList());
+                    return orderCacheSource.loadPages().compose(requestMapper.transformOrderList());
                 }
-                return Observable.a(throwable);
+                return Observable.error(throwable);
             });
         }
         return observable;
@@ -110,12 +110,12 @@ public class OrderRepositoryImpl implements OrderRepository {
         // Every remote call in this class is wrapped in its own new SessionRetryObservable built
         // from apiInterceptor and uploadQueue.
         return orderRemoteSource.getOrderDetails(new OrderDetailsRequest(productId))
-                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                .a(requestMapper.transformOrderDetails(orderReference))
-                .b(orderItem ->
+                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                .compose(requestMapper.transformOrderDetails(orderReference))
+                .flatMap(orderItem ->
                         orderLocalSource.getProduct(orderItem.getModifiedAt())
-                                .a(uiScheduler.productTransformer())
-                                .b(product -> {
+                                .compose(uiScheduler.productTransformer())
+                                .flatMap(product -> {
                                     // Attach the product, its matching canvas and the sizes of each item
                                     orderItem.setLayout(product);
                                     // The canvas is matched by comparing its record id with the
@@ -141,22 +141,22 @@ public class OrderRepositoryImpl implements OrderRepository {
                                             }
                                         }
                                     }
-                                    return Observable.b(orderItem);
+                                    return Observable.just(orderItem);
                                 }));
     }
 
     @Override
     public Observable<Order> addItem(Order cart, AddItemToOrderRequest request) {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.addItem(request)
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     // A discount is stored locally only when the
                                                                     // response carries one and it is not yet marked
                                                                     // saved, so a repeated response does not store it
@@ -164,18 +164,18 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                     // persisted.
                                                                     if(response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return Observable.b(response);
+                                                                        return Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(response ->
+                                                                .flatMap(response ->
                                                                         summaryLocalSource.saveSetting(response)
-                                                                                .b(saved -> orderCacheSource.savePages(saved.getItems()))
-                                                                                .b(ignored ->
-                                                                                        Observable.b(cart)
-                                                                                                .a(computationScheduler.toOrder())
-                                                                                                .b(record -> {
+                                                                                .flatMap(saved -> orderCacheSource.savePages(saved.getItems()))
+                                                                                .flatMap(ignored ->
+                                                                                        Observable.just(cart)
+                                                                                                .compose(computationScheduler.toOrder())
+                                                                                                .flatMap(record -> {
                                                                                                     // Copy the last item's currency, language and product onto the cart
                                                                                                     OrderItem2 item = response.getItems().get(response.getItems().size() - 1);
                                                                                                     record.setCurrency(item.getCurrency());
@@ -185,62 +185,62 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                                                     // is emitted whether it is true or false. The call
                                                                                                     // only delays the emission until hasItem emits.
                                                                                                     return priceLocalSource.hasItem(record)
-                                                                                                            .b(hasItem -> Observable.b(record))
-                                                                                                            .a(computationScheduler.toOrderModel());
+                                                                                                            .flatMap(hasItem -> Observable.just(record))
+                                                                                                            .compose(computationScheduler.toOrderModel());
                                                                                                 }))))));
     }
 
     @Override
     public Observable<Order> updateItem(Order cart, UpdateItemInOrderRequest request) {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.updateItem(request)
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     if(response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return Observable.b(response);
+                                                                        return Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(response ->
+                                                                .flatMap(response ->
                                                                         summaryLocalSource.saveSetting(response)
-                                                                                .b(saved -> orderCacheSource.savePages(saved.getItems()))
-                                                                                .b(ignored -> Observable.b(cart))))));
+                                                                                .flatMap(saved -> orderCacheSource.savePages(saved.getItems()))
+                                                                                .flatMap(ignored -> Observable.just(cart))))));
     }
 
     @Override
     public Observable<Order> addGiftVoucher(Order cart, AddGiftVoucherToOrderRequest request) {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.addGiftVoucher(request)
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     if(response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return Observable.b(response);
+                                                                        return Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(response ->
+                                                                .flatMap(response ->
                                                                         summaryLocalSource.saveSetting(response)
-                                                                                .b(saved -> orderCacheSource.savePages(saved.getItems()))
-                                                                                .b(ignored ->
-                                                                                        Observable.b(cart)
-                                                                                                .a(computationScheduler.toOrder())
-                                                                                                .b(record -> {
+                                                                                .flatMap(saved -> orderCacheSource.savePages(saved.getItems()))
+                                                                                .flatMap(ignored ->
+                                                                                        Observable.just(cart)
+                                                                                                .compose(computationScheduler.toOrder())
+                                                                                                .flatMap(record -> {
                                                                                                     // Copy the last item's currency, language and product onto the cart
                                                                                                     OrderItem2 item = response.getItems().get(response.getItems().size() - 1);
                                                                                                     record.setCurrency(item.getCurrency());
@@ -248,103 +248,103 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                                                     record.setProduct(item.getProduct());
                                                                                                     // The record is emitted whatever hasItem returns.
                                                                                                     return priceLocalSource.hasItem(record)
-                                                                                                            .b(hasItem -> Observable.b(record))
-                                                                                                            .a(computationScheduler.toOrderModel());
+                                                                                                            .flatMap(hasItem -> Observable.just(record))
+                                                                                                            .compose(computationScheduler.toOrderModel());
                                                                                                 }))))));
     }
 
     @Override
     public Observable<Order> updateGiftVoucher(Order cart, UpdateGiftVoucherToOrderRequest request) {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.updateGiftVoucher(request)
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     if(response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return Observable.b(response);
+                                                                        return Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(response ->
+                                                                .flatMap(response ->
                                                                         summaryLocalSource.saveSetting(response)
-                                                                                .b(saved -> orderCacheSource.savePages(saved.getItems()))
-                                                                                .b(ignored -> Observable.b(cart))))));
+                                                                                .flatMap(saved -> orderCacheSource.savePages(saved.getItems()))
+                                                                                .flatMap(ignored -> Observable.just(cart))))));
     }
 
     @Override
     public Observable<Order2> removeItemFromOrder(RemoveItemFromOrderRequest request) {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.removeItem(request)
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     if(response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return Observable.b(response);
+                                                                        return Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(summaryLocalSource::saveSetting))));
+                                                                .flatMap(summaryLocalSource::saveSetting))));
     }
 
     @Override
     public Observable<Order2> addDiscount(AddDiscountToOrderRequest request) {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                         orderRemoteSource.addDiscount(request)
-                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                .b(response -> {
+                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                .flatMap(response -> {
                                     // An extra rule applies here: the discount is only stored when
                                     // the order total is above zero. A zero or negative total
                                     // leaves discounts unchanged while the order is still saved.
                                     if(response.getTotal() > 0 && response.getDiscount() != null && !response.isDiscountSaved()) {
                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                .b(discount -> Observable.b(response));
+                                                .flatMap(discount -> Observable.just(response));
                                     }else{
-                                        return Observable.b(response);
+                                        return Observable.just(response);
                                     }
                                 })
-                                .b(summaryLocalSource::saveSetting))));
+                                .flatMap(summaryLocalSource::saveSetting))));
     }
 
     @Override
     public Observable<Order2> getOrders() {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.removeDiscount()
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     if(response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return Observable.b(response);
+                                                                        return Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(summaryLocalSource::saveSetting))));
+                                                                .flatMap(summaryLocalSource::saveSetting))));
     }
 
     @Override
@@ -356,24 +356,24 @@ public class OrderRepositoryImpl implements OrderRepository {
     @Override
     public Observable<Order2> getDraftOrder() {
         return itemLocalSource.getAll()
-                .b(options ->
+                .flatMap(options ->
                         productLocalSource.observeCurrentUser()
-                                .b(user ->
+                                .flatMap(user ->
                                         itemDetailLocalSource.getAllDiscounts()
-                                                .b(discounts ->
+                                                .flatMap(discounts ->
                                                         orderRemoteSource.getOrder()
-                                                                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                                                                .a(requestMapper.transformOrderBucket(user, options, discounts))
-                                                                .b(response -> {
+                                                                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                                                                .compose(requestMapper.transformOrderBucket(user, options, discounts))
+                                                                .flatMap(response -> {
                                                                     if (response.getDiscount() != null && !response.isDiscountSaved()) {
                                                                         return itemDetailLocalSource.saveDiscount(response.getDiscount())
-                                                                                .b(discount -> Observable.b(response));
+                                                                                .flatMap(discount -> Observable.just(response));
                                                                     }else{
-                                                                        return  Observable.b(response);
+                                                                        return  Observable.just(response);
                                                                     }
                                                                 })
-                                                                .b(summaryLocalSource::saveSetting)
-                                                                .b(order -> uploadQueue.saveUploadRecord(new OrderUploadRecord(order.getOrderId(), OrderUploadingStatus.ADDED)).e(aBoolean -> order)))));
+                                                                .flatMap(summaryLocalSource::saveSetting)
+                                                                .flatMap(order -> uploadQueue.saveUploadRecord(new OrderUploadRecord(order.getOrderId(), OrderUploadingStatus.ADDED)).map(aBoolean -> order)))));
     }
 
     @Override
@@ -397,8 +397,8 @@ public class OrderRepositoryImpl implements OrderRepository {
     @Override
     public Observable<Long> checkout(CheckoutRequest request) {
         return orderRemoteSource.checkout(request)
-                .g(new SessionRetryObservable(apiInterceptor, uploadQueue))
-                .a(requestMapper.transformCheckout())
-                .b(orderId -> uploadQueue.updateUploadStatusForOrder(OrderUploadingStatus.PAID, orderId).e(aBoolean -> orderId));
+                .retryWhen(new SessionRetryObservable(apiInterceptor, uploadQueue))
+                .compose(requestMapper.transformCheckout())
+                .flatMap(orderId -> uploadQueue.updateUploadStatusForOrder(OrderUploadingStatus.PAID, orderId).map(aBoolean -> orderId));
     }
 }

@@ -16,7 +16,7 @@ import com.taltaria.photoprinting.presentation.enums.PageType;
 import com.taltaria.photoprinting.presentation.model.faq.FaqPage;
 import com.taltaria.photoprinting.presentation.model.legal.LegalContent;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,30 +51,30 @@ public class PageRepositoryImpl implements PageRepository {
 	}
 
 	@Override
-	public l<List<CartItem>> getPages() {
+	public Observable<List<CartItem>> getPages() {
 		// Each fetched page list is mapped and then written to the local store before it is
 		// emitted, so later template lookups read what this call saved.
 		return pageApi.getPages()
-				.a(schedulerProvider.transformPageMap())
-				.b(localStore::saveItems);
+				.compose(schedulerProvider.transformPageMap())
+				.flatMap(localStore::saveItems);
 	}
 
 	@Override
-	public l<FaqPage> getPageTemplate(String pageTemplate) {
+	public Observable<FaqPage> getPageTemplate(String pageTemplate) {
 		// FAQ lookups always use the FAQ page type's text as the first key, so only the template
 		// name varies.
 		return localStore.getItem(PageType.FAQ.getText(), pageTemplate)
-				.a(faqTransformer.faqTransformer())
-				.a(errorTransformer.basketTransformer());
+				.compose(faqTransformer.faqTransformer())
+				.compose(errorTransformer.basketTransformer());
 	}
 
 	@Override
-	public l<LegalContent> getPageContent(PageType type, String pageTemplate) {
+	public Observable<LegalContent> getPageContent(PageType type, String pageTemplate) {
 		// Unlike the FAQ lookup, legal content goes through the session retry wrapper before
 		// parsing, and the page type is chosen by the caller.
 		return localStore.getItem(type.getText(), pageTemplate)
-				.g(new SessionRetryObservable(apiErrorMapper, cacheManager))
-				.a(resultTransformer.termsTransformer())
-				.a(threadTransformer.recordTransformer());
+				.retryWhen(new SessionRetryObservable(apiErrorMapper, cacheManager))
+				.compose(resultTransformer.termsTransformer())
+				.compose(threadTransformer.recordTransformer());
 	}
 }

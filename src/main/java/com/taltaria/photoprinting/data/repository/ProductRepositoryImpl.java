@@ -31,13 +31,13 @@ public class ProductRepositoryImpl implements BannerRepository {
     }
 
     @Override
-    public io.reactivex.l<List<Recipient>> getBanners() {
+    public io.reactivex.Observable<List<Recipient>> getBanners() {
         // The session retry runs before mapping, so a refreshed session retries the raw request.
         return api
                 .getCurrencies()
-                .g(new SessionRetryObservable(networkHelper, userSession))
-                .a(schedulers.toCurrencyListModel())
-                .b((io.reactivex.b.f<List, io.reactivex.o<? extends List<Recipient>>>) dao::insertAll);
+                .retryWhen(new SessionRetryObservable(networkHelper, userSession))
+                .compose(schedulers.toCurrencyListModel())
+                .flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource<? extends List<Recipient>>>) dao::insertAll);
     }
 
 }

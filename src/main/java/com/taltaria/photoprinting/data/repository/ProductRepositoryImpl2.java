@@ -13,8 +13,8 @@ import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.domain.repository.ProductRepository;
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
 
-import io.reactivex.l;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,32 +40,32 @@ public class ProductRepositoryImpl2 implements ProductRepository {
 	}
 
 	@Override
-	public l<List<Product>> getProducts() {
+	public Observable<List<Product>> getProducts() {
 		// The freshly fetched list is saved locally before it is emitted, so the local queries
 		// below see it.
 		return productApi.getProducts(new ProductParamRequest())
-				.g(new SessionRetryObservable(apiErrorMapper, cacheManager))
-				.a(productSchedulerProvider.listResponseTransformer())
-				.b(productLocalStore::saveProducts);
+				.retryWhen(new SessionRetryObservable(apiErrorMapper, cacheManager))
+				.compose(productSchedulerProvider.listResponseTransformer())
+				.flatMap(productLocalStore::saveProducts);
 	}
 
 	@Override
-	public l<List<List<Product>>> getProductGroups() {
+	public Observable<List<List<Product>>> getProductGroups() {
 		// Groups are built from the locally stored products and prices, not from a new API call.
 		return productLocalStore.getAllProducts()
-				.b(products -> attachCategories(products));
+				.flatMap(products -> attachCategories(products));
 	}
 
-	private o attachCategories(List<Product> attachProductPrimary) {
+	private ObservableSource attachCategories(List<Product> attachProductPrimary) {
 		return productLocalStore.getAllPrices()
-				.b(abstractPrices -> this.groupProducts(attachProductPrimary, abstractPrices));
+				.flatMap(abstractPrices -> this.groupProducts(attachProductPrimary, abstractPrices));
 	}
 
 	/**
 	 * Returns one group per category that has products, in category order, followed by one
 	 * single-item group for each product with no matching category.
 	 */
-	private static o groupProducts(List<Product> productList, List<Contact> categoryList) {
+	private static ObservableSource groupProducts(List<Product> productList, List<Contact> categoryList) {
 		@SuppressWarnings("unchecked")
 		List<List<Product>> result = new ArrayList<>();
 		@SuppressWarnings("UnnecessaryLocalVariable")
@@ -106,24 +106,24 @@ public class ProductRepositoryImpl2 implements ProductRepository {
 		}
 
 		result.addAll(leftProducts);
-		return l.a(result).h().d();
+		return Observable.fromIterable(result).toList().toObservable();
 	}
 
 	@Override
-	public l<List<ProductDetails>> getProductsByCategory(String category) {
+	public Observable<List<ProductDetails>> getProductsByCategory(String category) {
 		return productLocalStore.getProductsByName(category)
-				.a(productSchedulerProvider.productsTransformer());
+				.compose(productSchedulerProvider.productsTransformer());
 	}
 
 	@Override
-	public l<ProductDetails> getProduct(long productId) {
+	public Observable<ProductDetails> getProduct(long productId) {
 		return productLocalStore.getProduct(productId)
-				.a(productSchedulerProvider.productTransformer());
+				.compose(productSchedulerProvider.productTransformer());
 	}
 
 	@Override
-	public l<ProductDetails> getProductByType(ProductType productType) {
+	public Observable<ProductDetails> getProductByType(ProductType productType) {
 		return productLocalStore.getProductByType(productType)
-				.a(productSchedulerProvider.productTransformer());
+				.compose(productSchedulerProvider.productTransformer());
 	}
 }

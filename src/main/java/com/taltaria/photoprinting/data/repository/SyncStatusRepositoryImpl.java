@@ -2,13 +2,13 @@ package com.taltaria.photoprinting.data.repository;
 
 import android.content.Context;
 
-import com.c.a.g;
-import com.google.gson.d;
+import com.orhanobut.hawk.Hawk;
+import com.google.gson.Gson;
 import com.taltaria.photoprinting.data.local.json.GsonJsonConverter;
 import com.taltaria.photoprinting.data.local.json.JsonConverter;
 import com.taltaria.photoprinting.domain.repository.SettingsRepository;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,31 +21,31 @@ public class SyncStatusRepositoryImpl implements SettingsRepository {
 	private JsonConverter jsonStorage;
 
 	public SyncStatusRepositoryImpl(Context context) {
-		jsonStorage = new GsonJsonConverter(new d());
+		jsonStorage = new GsonJsonConverter(new Gson());
 	}
 
 	@Override
-	public l<Map<String, Boolean>> getSettings() {
+	public Observable<Map<String, Boolean>> getSettings() {
 		// When nothing is stored, the empty default fails to parse and the catch below returns an
 		// empty map.
-		String json = g.b(KEY_SYNC_STATUS, "");
+		String json = Hawk.get(KEY_SYNC_STATUS, "");
 
 		try {
 			// Any parse failure, including malformed stored JSON, gives an empty map instead of an
 			// error.
-			return l.b((HashMap<String, Boolean>) jsonStorage.fromJson(json, HashMap.class));
+			return Observable.just((HashMap<String, Boolean>) jsonStorage.fromJson(json, HashMap.class));
 		} catch (Exception e) {
-			return l.b(new HashMap<>());
+			return Observable.just(new HashMap<>());
 		}
 	}
 
 	@Override
-	public l<Map<String, Boolean>> setSetting(String key, Boolean value) {
+	public Observable<Map<String, Boolean>> setSetting(String key, Boolean value) {
 		// Read, change and write back: the whole map is saved again on every single setting
 		// change.
 		return getSettings()
-				.e(map -> putStatus(key, value, map))
-				.e(this::saveSyncStatus);
+				.map(map -> putStatus(key, value, map))
+				.map(this::saveSyncStatus);
 	}
 
 	private static Map<String, Boolean> putStatus(String key, Boolean value, Map<String, Boolean> map) {
@@ -54,7 +54,7 @@ public class SyncStatusRepositoryImpl implements SettingsRepository {
 	}
 
 	private Map<String, Boolean> saveSyncStatus(Map<String, Boolean> map) {
-		g.a(KEY_SYNC_STATUS, jsonStorage.toJson(map));
+		Hawk.put(KEY_SYNC_STATUS, jsonStorage.toJson(map));
 		return map;
 	}
 }

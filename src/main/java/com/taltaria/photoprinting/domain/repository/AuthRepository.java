@@ -8,34 +8,34 @@ import com.taltaria.photoprinting.presentation.model.UserProfile;
  * Sign-in and password change emit completion only, with no value.
  */
 public interface AuthRepository {
-  io.reactivex.a_2 
+  io.reactivex.Completable 
 
   signIn(SignInRequest request);
 
   /**
    * Both the new password and its confirmation are passed on.
    */
-  io.reactivex.a_2 
+  io.reactivex.Completable 
   changePassword(
       String currentPassword, String newPassword, String confirmPassword);
 
-  io.reactivex.l<UserProfile> getCurrentUser();
+  io.reactivex.Observable<UserProfile> getCurrentUser();
 
-  io.reactivex.l<Boolean> signUp(SignUpRequest request);
+  io.reactivex.Observable<Boolean> signUp(SignUpRequest request);
 
-  io.reactivex.s<Boolean> 
+  io.reactivex.Single<Boolean> 
 
   checkEmailAvailable(String email);
 
   /**
    * Phone sign-up needs a country code, number, password and one-time code.
    */
-  io.reactivex.s<UserProfile> signUpWithPhone(
+  io.reactivex.Single<UserProfile> signUpWithPhone(
       String countryCode, String phoneNumber, String password, String otp);
 
-  io.reactivex.l<Long> 
+  io.reactivex.Observable<Long> 
 
   getUserId();
 
-  io.reactivex.l<Boolean> isSignedIn();
+  io.reactivex.Observable<Boolean> isSignedIn();
 }

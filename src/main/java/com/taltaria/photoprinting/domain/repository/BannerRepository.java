@@ -8,5 +8,5 @@ import java.util.List;
  * Banners come back as a list of Recipient values.
  */
 public interface BannerRepository {
-  io.reactivex.l<List<Recipient>> getBanners();
+  io.reactivex.Observable<List<Recipient>> getBanners();
 }

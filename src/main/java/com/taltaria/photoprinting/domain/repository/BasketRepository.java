@@ -14,38 +14,38 @@ public interface BasketRepository {
   /**
    * Takes both an item id and a limit.
    */
-  io.reactivex.a_2 removeItem(long id, long limit);
+  io.reactivex.Completable removeItem(long id, long limit);
 
-  io.reactivex.l<List<TranslationBundle>> getBasket();
+  io.reactivex.Observable<List<TranslationBundle>> getBasket();
 
-  io.reactivex.l<OrderUploadBundle> getBasketItem(long offset);
+  io.reactivex.Observable<OrderUploadBundle> getBasketItem(long offset);
 
-  io.reactivex.l<ProductItem> saveBasketItem(ProductItem item);
+  io.reactivex.Observable<ProductItem> saveBasketItem(ProductItem item);
 
-  io.reactivex.l<List<PhotoFile>> getBasketByCode(String code);
+  io.reactivex.Observable<List<PhotoFile>> getBasketByCode(String code);
 
-  io.reactivex.l<Boolean> checkAvailability(List<String> prices);
+  io.reactivex.Observable<Boolean> checkAvailability(List<String> prices);
 
   /**
    * The count argument goes with the candidate list passed in.
    */
-  io.reactivex.l<List<ProductItem>> attachItems(List<ProductItem> candidates, long count);
+  io.reactivex.Observable<List<ProductItem>> attachItems(List<ProductItem> candidates, long count);
 
   /**
    * Same shape as attachItems, with a text note in place of the count.
    */
-  io.reactivex.l<List<ProductItem>> attachItemsWithNote(List<ProductItem> candidates, String note);
+  io.reactivex.Observable<List<ProductItem>> attachItemsWithNote(List<ProductItem> candidates, String note);
 
-  io.reactivex.a_2 deleteBasketItem(ProductItem item);
+  io.reactivex.Completable deleteBasketItem(ProductItem item);
 
-  io.reactivex.a_2 clearBasket(String filter);
+  io.reactivex.Completable clearBasket(String filter);
 
-  io.reactivex.a_2 deleteItems(List<ProductItem> items);
+  io.reactivex.Completable deleteItems(List<ProductItem> items);
 
   /**
    * Looks up items by a list of ids within one category value.
    */
-  io.reactivex.l<List<ProductItem>> getItemsByIds(List<Long> ids, long category);
+  io.reactivex.Observable<List<ProductItem>> getItemsByIds(List<Long> ids, long category);
 
-  io.reactivex.l<List<ProductItem>> mergeItems(List<ProductItem> items, long limit);
+  io.reactivex.Observable<List<ProductItem>> mergeItems(List<ProductItem> items, long limit);
 }

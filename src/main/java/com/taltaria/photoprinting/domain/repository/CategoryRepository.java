@@ -9,10 +9,10 @@ import java.util.List;
  * Category lookups; both methods emit a whole list per emission.
  */
 public interface CategoryRepository {
-  io.reactivex.l<List<ProductSpec>> getCategories();
+  io.reactivex.Observable<List<ProductSpec>> getCategories();
 
   /**
    * Filters come back as a list of Price values.
    */
-  io.reactivex.l<List<Price>> getCategoryFilters();
+  io.reactivex.Observable<List<Price>> getCategoryFilters();
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Countries come back as Label values, and a region query gives ImageItem values.
  */
 public interface CountryRepository {
-  io.reactivex.l<List<Label>> getCountries();
+  io.reactivex.Observable<List<Label>> getCountries();
 
-  io.reactivex.l<List<ImageItem>> getCountriesByRegion(String regionCode);
+  io.reactivex.Observable<List<ImageItem>> getCountriesByRegion(String regionCode);
 }

@@ -7,10 +7,10 @@ import com.taltaria.photoprinting.presentation.model.TranslationBundle;
  * Product detail comes back as ShippingDetails, and a variant as a TranslationBundle.
  */
 public interface DetailRepository {
-  io.reactivex.l<ShippingDetails> getProductDetail(String productId);
+  io.reactivex.Observable<ShippingDetails> getProductDetail(String productId);
 
   /**
    * A variant is named by both an id and a group.
    */
-  io.reactivex.l<TranslationBundle> getVariant(String variantId, String variantGroup);
+  io.reactivex.Observable<TranslationBundle> getVariant(String variantId, String variantGroup);
 }

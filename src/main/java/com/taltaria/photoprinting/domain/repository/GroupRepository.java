@@ -8,7 +8,7 @@ import java.util.List;
  * Two lists of Discount values, one for all groups and one for featured groups.
  */
 public interface GroupRepository {
-  io.reactivex.l<List<Discount>> getGroups();
+  io.reactivex.Observable<List<Discount>> getGroups();
 
-  io.reactivex.l<List<Discount>> getFeaturedGroups();
+  io.reactivex.Observable<List<Discount>> getFeaturedGroups();
 }

@@ -11,31 +11,31 @@ import java.util.List;
  * Order item access built on RxJava types; work runs on subscription.
  */
 public interface ItemRepository {
-  io.reactivex.a_2 updateQuantity(long id, Quantity quantity);
+  io.reactivex.Completable updateQuantity(long id, Quantity quantity);
 
-  io.reactivex.a_2 saveItems(List<Order> orders);
+  io.reactivex.Completable saveItems(List<Order> orders);
 
-  io.reactivex.l<List<Order>> getAllItems();
+  io.reactivex.Observable<List<Order>> getAllItems();
 
-  io.reactivex.l<List<Order>> getItemsByOrder(long orderId);
+  io.reactivex.Observable<List<Order>> getItemsByOrder(long orderId);
 
-  io.reactivex.l<Long> insertItemRecord(OrderItem orderItem);
+  io.reactivex.Observable<Long> insertItemRecord(OrderItem orderItem);
 
-  io.reactivex.l<Long> saveItem(Order target);
+  io.reactivex.Observable<Long> saveItem(Order target);
 
-  io.reactivex.a_2 deleteItem(Order item);
+  io.reactivex.Completable deleteItem(Order item);
 
   /**
    * Emits a pair of two Integer counts.
    */
-  io.reactivex.l<android.support.v4.g.j<Integer, Integer>> getItemCounts();
+  io.reactivex.Observable<android.support.v4.util.Pair<Integer, Integer>> getItemCounts();
 
-  io.reactivex.l<Order> getItem(long id);
+  io.reactivex.Observable<Order> getItem(long id);
 
   /**
    * Removes every item tied to the given order id, not one item.
    */
-  io.reactivex.a_2 removeItemsForOrder(long orderId);
+  io.reactivex.Completable removeItemsForOrder(long orderId);
 
-  io.reactivex.l<UploadDataModel> getUploadData();
+  io.reactivex.Observable<UploadDataModel> getUploadData();
 }

@@ -18,34 +18,34 @@ import java.util.List;
  * Order access; every method returns an RxJava type and runs on subscription.
  */
 public interface OrderRepository {
-  io.reactivex.a_2 
+  io.reactivex.Completable 
 
   cancelOrder(long orderId);
 
-  io.reactivex.l<OrderData> 
+  io.reactivex.Observable<OrderData> 
 
   getOrders();
 
   /**
    * Needs both an item id and a session id.
    */
-  io.reactivex.l<OrderItemDetails> 
+  io.reactivex.Observable<OrderItemDetails> 
   getOrderItem(long id, String sessionId);
 
-  io.reactivex.l<OrderData> updateOrder(OrderData order);
+  io.reactivex.Observable<OrderData> updateOrder(OrderData order);
 
-  io.reactivex.l<OrderData> 
+  io.reactivex.Observable<OrderData> 
 
   addDiscount(AddDiscountToOrderRequest request);
 
   /**
    * Emits a single Long as the checkout result.
    */
-  io.reactivex.l<Long> 
+  io.reactivex.Observable<Long> 
 
   checkout(CheckoutRequest request);
 
-  io.reactivex.l<OrderData> 
+  io.reactivex.Observable<OrderData> 
 
   removeItemFromOrder(RemoveItemFromOrderRequest request);
 
@@ -53,33 +53,33 @@ public interface OrderRepository {
    * addGiftVoucher, addItem, updateGiftVoucher and updateItem each take the current Order together
    * with a request and emit an Order.
    */
-  io.reactivex.l<Order> addGiftVoucher(Order order,
+  io.reactivex.Observable<Order> addGiftVoucher(Order order,
                                        AddGiftVoucherToOrderRequest request);
 
-  io.reactivex.l<Order> 
+  io.reactivex.Observable<Order> 
 
   addItem(Order order, AddItemToOrderRequest request);
 
-  io.reactivex.l<Order> updateGiftVoucher(Order order,
+  io.reactivex.Observable<Order> updateGiftVoucher(Order order,
       UpdateGiftVoucherToOrderRequest request);
 
-  io.reactivex.l<Order> 
+  io.reactivex.Observable<Order> 
 
   updateItem(Order order, UpdateItemInOrderRequest request);
 
   /**
    * The forceRefresh flag is passed straight to the implementation.
    */
-  io.reactivex.l<List<OrderSummary>> getOrderHistory(boolean forceRefresh);
+  io.reactivex.Observable<List<OrderSummary>> getOrderHistory(boolean forceRefresh);
 
-  io.reactivex.l<OrderData> 
+  io.reactivex.Observable<OrderData> 
 
   getCurrentOrderRecord();
 
-  io.reactivex.l<OrderData> getDraftOrder();
+  io.reactivex.Observable<OrderData> getDraftOrder();
 
   /**
    * Takes no id, unlike cancelOrder, which takes an order id.
    */
-  io.reactivex.a_2 clearOrder();
+  io.reactivex.Completable clearOrder();
 }

@@ -8,15 +8,15 @@ import com.taltaria.photoprinting.presentation.model.upload.OrderUploadRecord;
  * Upload state; some members return plain values at once, others return RxJava types.
  */
 public interface OrderUploadRepository {
-  io.reactivex.a_2 setUploadEnabled(boolean isEnabled);
+  io.reactivex.Completable setUploadEnabled(boolean isEnabled);
 
-  io.reactivex.l<Boolean> updateUploadStatus(OrderUploadingStatus status);
+  io.reactivex.Observable<Boolean> updateUploadStatus(OrderUploadingStatus status);
 
-  io.reactivex.l<Boolean> 
+  io.reactivex.Observable<Boolean> 
 
   updateUploadStatusForOrder(OrderUploadingStatus status, long orderId);
 
-  io.reactivex.l<Boolean> saveUploadRecord(OrderUploadRecord record);
+  io.reactivex.Observable<Boolean> saveUploadRecord(OrderUploadRecord record);
 
   /**
    * Returns a String directly, with no RxJava wrapper.
@@ -25,33 +25,33 @@ public interface OrderUploadRepository {
 
   boolean hasToken(String token);
 
-  io.reactivex.l<Boolean> isUploading();
+  io.reactivex.Observable<Boolean> isUploading();
 
-  io.reactivex.l<Integer> getPendingCount();
+  io.reactivex.Observable<Integer> getPendingCount();
 
-  io.reactivex.l<Integer> getFailedCount();
+  io.reactivex.Observable<Integer> getFailedCount();
 
-  io.reactivex.l<Integer> getCompletedCount();
+  io.reactivex.Observable<Integer> getCompletedCount();
 
-  io.reactivex.s<Boolean> 
+  io.reactivex.Single<Boolean> 
 
   isOrderUploaded();
 
-  io.reactivex.s<User> getUserProfile();
+  io.reactivex.Single<User> getUserProfile();
 
-  io.reactivex.l<Integer> getRetryCount();
+  io.reactivex.Observable<Integer> getRetryCount();
 
   /**
    * Boxed Boolean, so callers should allow for null before unboxing.
    */
   Boolean getUploadSuccess();
 
-  io.reactivex.l<OrderUploadRecord> getCurrentOrder();
+  io.reactivex.Observable<OrderUploadRecord> getCurrentOrder();
 
   /**
    * Emits a pair of two String values.
    */
-  io.reactivex.l<android.support.v4.g.j<String, String>> getUploadCredentials();
+  io.reactivex.Observable<android.support.v4.util.Pair<String, String>> getUploadCredentials();
 
-  io.reactivex.l<Boolean> isSyncInProgress();
+  io.reactivex.Observable<Boolean> isSyncInProgress();
 }

@@ -11,12 +11,12 @@ import java.util.List;
  * Pages come back as PageSize values; content is looked up by PageType plus a code string.
  */
 public interface PageRepository {
-  io.reactivex.l<List<PageSize>> getPages();
+  io.reactivex.Observable<List<PageSize>> getPages();
 
-  io.reactivex.l<LegalContent> getPageContent(PageType page, String code);
+  io.reactivex.Observable<LegalContent> getPageContent(PageType page, String code);
 
   /**
    * Returns a FaqPage for the given code.
    */
-  io.reactivex.l<FaqPage> getPageTemplate(String code);
+  io.reactivex.Observable<FaqPage> getPageTemplate(String code);
 }

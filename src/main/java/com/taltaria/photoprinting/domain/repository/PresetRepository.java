@@ -8,7 +8,7 @@ import java.util.List;
  * Presets are DomainCurrency values, fetched all at once or one per locale string.
  */
 public interface PresetRepository {
-  io.reactivex.l<List<DomainCurrency>> getPresets();
+  io.reactivex.Observable<List<DomainCurrency>> getPresets();
 
-  io.reactivex.l<DomainCurrency> getPreset(String locale);
+  io.reactivex.Observable<DomainCurrency> getPreset(String locale);
 }

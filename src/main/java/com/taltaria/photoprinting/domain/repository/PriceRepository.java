@@ -8,5 +8,5 @@ import java.util.List;
  * Prices depend on both a product id and a category id.
  */
 public interface PriceRepository {
-  io.reactivex.l<List<PriceEntry>> getPriceList(long productId, long categoryId);
+  io.reactivex.Observable<List<PriceEntry>> getPriceList(long productId, long categoryId);
 }

@@ -10,18 +10,18 @@ import java.util.List;
  * Product lookups by id, by type or by category.
  */
 public interface ProductRepository {
-  io.reactivex.l<List<Product>> getProducts();
+  io.reactivex.Observable<List<Product>> getProducts();
 
-  io.reactivex.l<ProductDetails> getProduct(long productId);
+  io.reactivex.Observable<ProductDetails> getProduct(long productId);
 
-  io.reactivex.l<ProductDetails> getProductByType(ProductType type);
+  io.reactivex.Observable<ProductDetails> getProductByType(ProductType type);
 
-  io.reactivex.l<List<ProductDetails>> 
+  io.reactivex.Observable<List<ProductDetails>> 
 
   getProductsByCategory(String category);
 
   /**
    * Each inner list is one group of products.
    */
-  io.reactivex.l<List<List<Product>>> getProductGroups();
+  io.reactivex.Observable<List<List<Product>>> getProductGroups();
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * Sections come back as a list of Address values.
  */
 public interface SectionRepository {
-  io.reactivex.l<List<Address>> getSections();
+  io.reactivex.Observable<List<Address>> getSections();
 }

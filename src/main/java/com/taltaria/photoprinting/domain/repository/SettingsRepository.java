@@ -3,12 +3,12 @@ package com.taltaria.photoprinting.domain.repository;
 import java.util.Map;
 
 public interface SettingsRepository {
-  io.reactivex.l<Map<String, Boolean>> getSettings();
+  io.reactivex.Observable<Map<String, Boolean>> getSettings();
 
   /**
    * Emits the full settings map, not only the changed key.
    */
-  io.reactivex.l<Map<String, Boolean>> 
+  io.reactivex.Observable<Map<String, Boolean>> 
 
   setSetting(String key, Boolean value);
 }

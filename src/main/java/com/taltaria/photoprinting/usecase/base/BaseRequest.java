@@ -1,13 +1,13 @@
 package com.taltaria.photoprinting.usecase.base;
 
-import io.reactivex.a_2;
-import io.reactivex.c.b;
-import io.reactivex.c.c;
-import io.reactivex.c.d;
-import io.reactivex.c.e;
-import io.reactivex.i;
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.Completable;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableMaybeObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Turns the task from createTask into a subscription, choosing the subscribe path by the task's
@@ -24,14 +24,14 @@ public abstract class BaseRequest<T, O> extends TaskDispatcher<T, O> {
         if (task == null) {
             throw new RuntimeException("ResponseError request not declared");
         } else {
-            if (task instanceof s) {
-                disposableObject = (T) subscribeSingle((s) task, (e) observer);
-            } else if (task instanceof l) {
-                disposableObject = (T) subscribeObservable((l) task, (d) observer);
-            } else if (task instanceof a_2) {
-                disposableObject = (T) subscribeCompletable((a_2) task, (b) observer);
-            } else if (task instanceof i) {
-                disposableObject = (T) subscribeFlowable((i) task, (c) observer);
+            if (task instanceof Single) {
+                disposableObject = (T) subscribeSingle((Single) task, (DisposableSingleObserver) observer);
+            } else if (task instanceof Observable) {
+                disposableObject = (T) subscribeObservable((Observable) task, (DisposableObserver) observer);
+            } else if (task instanceof Completable) {
+                disposableObject = (T) subscribeCompletable((Completable) task, (DisposableCompletableObserver) observer);
+            } else if (task instanceof Maybe) {
+                disposableObject = (T) subscribeFlowable((Maybe) task, (DisposableMaybeObserver) observer);
             } else {
                 // Only the four handled types may be returned by createTask; any other type
                 // throws.
@@ -45,27 +45,27 @@ public abstract class BaseRequest<T, O> extends TaskDispatcher<T, O> {
      * Each subscribe helper applies b and then a to the stream before subscribing with c, and
      * returns what c returns, cast to the observer's type.
      */
-    private <T extends s, O extends e> O subscribeSingle(T single, O observable) {
-        return (O) single.b(io.reactivex.e.a_2.a())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(observable);
+    private <T extends Single, O extends DisposableSingleObserver> O subscribeSingle(T single, O observable) {
+        return (O) single.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observable);
     }
 
-    private <T extends l, O extends d> O subscribeObservable(T observable, O observer) {
-        return (O) observable.b(io.reactivex.e.a_2.a())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(observer);
+    private <T extends Observable, O extends DisposableObserver> O subscribeObservable(T observable, O observer) {
+        return (O) observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
-    private <T extends a_2, O extends b> O subscribeCompletable(T completable, O observer) {
-        return (O) completable.b(io.reactivex.e.a_2.a())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(observer);
+    private <T extends Completable, O extends DisposableCompletableObserver> O subscribeCompletable(T completable, O observer) {
+        return (O) completable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
 
-    private <T extends i, O extends c> O subscribeFlowable(T flowable, O subscriber) {
-        return (O) flowable.b(io.reactivex.e.a_2.a())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(subscriber);
+    private <T extends Maybe, O extends DisposableMaybeObserver> O subscribeFlowable(T flowable, O subscriber) {
+        return (O) flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
     }
 }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.enumclass.Kind;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 
-import io.reactivex.c.b;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import java.io.IOException;
 
@@ -12,10 +12,10 @@ import java.io.IOException;
  * Routes a failure by the RetrofitException kind to overridable hooks; every hook is empty, so a
  * subclass overrides only the cases it cares about.
  */
-public abstract class CompletableErrorHandler extends b {
+public abstract class CompletableErrorHandler extends DisposableCompletableObserver {
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Any throwable that is not a RetrofitException goes to handleAppError.
         if (e instanceof RetrofitException) {
             RetrofitException error = (RetrofitException) e;
@@ -38,7 +38,7 @@ public abstract class CompletableErrorHandler extends b {
      * reach no hook.
      */
     private void handleHttpError(RetrofitException error) {
-        switch (error.getResponse().b()) {
+        switch (error.getResponse().code()) {
             case 401:
                 handleUnauthorizedException2();
                 break;

@@ -4,14 +4,14 @@ import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.enumclass.Kind;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 
-import io.reactivex.c.d;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 
 /**
  * Same routing as the other error handlers, but the entry point here is onError.
  */
-public abstract class ObserverErrorHandler<T> extends d<T> {
+public abstract class ObserverErrorHandler<T> extends DisposableObserver<T> {
 
     @Override
     public void onError(Throwable e) {
@@ -34,7 +34,7 @@ public abstract class ObserverErrorHandler<T> extends d<T> {
 
     private void handleHttpError(RetrofitException error) {
         // Codes other than 401, 422, 500 and 504 reach no hook.
-        switch (error.getResponse().b()) {
+        switch (error.getResponse().code()) {
             case 401:
                 handleUnauthorizedException();
                 break;

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.enumclass.Kind;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 
-import io.reactivex.c.e;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.io.IOException;
 
@@ -12,10 +12,10 @@ import java.io.IOException;
  * Same routing as the other error handlers; the unauthorized hook here is named
  * handleUnauthorizedException3.
  */
-public abstract class SingleErrorHandler<T> extends e<T> {
+public abstract class SingleErrorHandler<T> extends DisposableSingleObserver<T> {
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Any throwable that is not a RetrofitException goes to handleAppError.
         if (e instanceof RetrofitException) {
             RetrofitException error = (RetrofitException) e;
@@ -35,7 +35,7 @@ public abstract class SingleErrorHandler<T> extends e<T> {
 
     private void handleHttpError(RetrofitException error) {
         // Codes other than 401, 422, 500 and 504 reach no hook.
-        switch (error.getResponse().b()) {
+        switch (error.getResponse().code()) {
             case 401:
                 handleUnauthorizedException3();
                 break;

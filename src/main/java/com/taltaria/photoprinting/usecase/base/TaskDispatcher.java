@@ -1,11 +1,11 @@
 package com.taltaria.photoprinting.usecase.base;
 
-import io.reactivex.a_2;
-import io.reactivex.b_2;
-import io.reactivex.c.d;
-import io.reactivex.c.e;
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Subscribes the task directly with c and no scheduler changes; only s, l and a_2 tasks are
@@ -16,12 +16,12 @@ public abstract class TaskDispatcher<T, O> {
 
         O task = createTask();
         // A null task matches none of these checks, so it reaches the exception below.
-        if (task instanceof s) {
-            return (T) ((s) task).c((e) observer);
-        } else if (task instanceof l) {
-            return (T) ((l) task).c((d) observer);
-        } else if (task instanceof a_2) {
-            return (T) ((a_2) task).c((b_2) observer);
+        if (task instanceof Single) {
+            return (T) ((Single) task).subscribeWith((DisposableSingleObserver) observer);
+        } else if (task instanceof Observable) {
+            return (T) ((Observable) task).subscribeWith((DisposableObserver) observer);
+        } else if (task instanceof Completable) {
+            return (T) ((Completable) task).subscribeWith((CompletableObserver) observer);
         } else {
             throw new RuntimeException("Not allowed task type");
         }

@@ -9,7 +9,7 @@ import com.taltaria.photoprinting.presentation.model.ProductDetails;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Builds the observable from the order id set beforehand; call setOrderId before the base class
@@ -35,10 +35,10 @@ public class GiftCardOrderUseCase extends SchedulingUseCase
     }
 
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         // Combines the gift card product with the list loaded for the order id.
-        return l.a(productRepository.getProductByType(ProductType.GIFTCARD),
+        return Observable.combineLatest(productRepository.getProductByType(ProductType.GIFTCARD),
                 giftCardRepository.getCountriesByRegion(orderId),
                 (giftCardWrapper, giftCard) -> toOrderSummary(giftCardWrapper, giftCard));
     }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.impl;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * The flag defaults to false, so executing without calling setFlag passes false.
@@ -28,7 +28,7 @@ public class CompletableFlagUseCase extends BaseRequest {
     /**
      * Passes the flag to setUploadEnabled on the order upload repository.
      */
-    protected a_2 updateFlag() {
+    protected Completable updateFlag() {
         return settingsRepository.setUploadEnabled(flag);
     }
 }

@@ -1,22 +1,22 @@
 package com.taltaria.photoprinting.usecase.impl;
 
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a new use case on every get, built on the OrderUploadRepository from the provider.
  */
 public final class CompletableFlagUseCaseFactory
-    implements b {
-  private final a_2<CompletableFlagUseCase> membersInjector;
+    implements Factory {
+  private final MembersInjector<CompletableFlagUseCase> membersInjector;
 
-  private final javax.a.a_2<OrderUploadRepository> settingsRepositoryProvider;
+  private final javax.inject.Provider<OrderUploadRepository> settingsRepositoryProvider;
 
   public CompletableFlagUseCaseFactory(
-      a_2<CompletableFlagUseCase> membersInjector,
-      javax.a.a_2<OrderUploadRepository> settingsRepositoryProvider) {
+      MembersInjector<CompletableFlagUseCase> membersInjector,
+      javax.inject.Provider<OrderUploadRepository> settingsRepositoryProvider) {
     // The null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -30,13 +30,13 @@ public final class CompletableFlagUseCaseFactory
   }
 
   public CompletableFlagUseCase newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new CompletableFlagUseCase(settingsRepositoryProvider.get()));
   }
 
-  public static b<CompletableFlagUseCase> create(
-      a_2<CompletableFlagUseCase> membersInjector,
-      javax.a.a_2<OrderUploadRepository> settingsRepositoryProvider) {
+  public static Factory<CompletableFlagUseCase> create(
+      MembersInjector<CompletableFlagUseCase> membersInjector,
+      javax.inject.Provider<OrderUploadRepository> settingsRepositoryProvider) {
     return new CompletableFlagUseCaseFactory(membersInjector, settingsRepositoryProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.impl;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Call setId before execute; until then id is 0.
@@ -28,7 +28,7 @@ public class CompletableIdUseCase extends BaseRequest {
     /**
      * Removes the items for the given id through removeItemsForOrder.
      */
-    protected a_2 fetchCompletable() {
+    protected Completable fetchCompletable() {
         return repository.removeItemsForOrder(id);
     }
 }

@@ -1,22 +1,22 @@
 package com.taltaria.photoprinting.usecase.impl;
 
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a new use case on every get, with the repository from the provider.
  */
 public final class CompletableIdUseCaseFactory
-    implements b {
-  private final a_2<CompletableIdUseCase> membersInjector;
+    implements Factory {
+  private final MembersInjector<CompletableIdUseCase> membersInjector;
 
-  private final javax.a.a_2<ItemRepository> repositoryProvider;
+  private final javax.inject.Provider<ItemRepository> repositoryProvider;
 
   public CompletableIdUseCaseFactory(
-      a_2<CompletableIdUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+      MembersInjector<CompletableIdUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     // The null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -30,13 +30,13 @@ public final class CompletableIdUseCaseFactory
   }
 
   public CompletableIdUseCase newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new CompletableIdUseCase(repositoryProvider.get()));
   }
 
-  public static b<CompletableIdUseCase> create(
-      a_2<CompletableIdUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+  public static Factory<CompletableIdUseCase> create(
+      MembersInjector<CompletableIdUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     return new CompletableIdUseCaseFactory(membersInjector, repositoryProvider);
   }
 }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 import com.taltaria.photoprinting.presentation.model.Order;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Call setItem before execute; until then the item is null.
@@ -29,7 +29,7 @@ public class CompletableItemUseCase extends BaseRequest {
     /**
      * This calls deleteItem, even though the method is named saveItemCompletable.
      */
-    protected a_2 saveItemCompletable() {
+    protected Completable saveItemCompletable() {
         return repository.deleteItem(item);
     }
 }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 import com.taltaria.photoprinting.presentation.model.Order;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CompletableItemsUseCase extends BaseRequest {
     /**
      * Until setItems is called, the list is null.
      */
-    protected a_2 saveItemsCompletable() {
+    protected Completable saveItemsCompletable() {
         return repository.saveItems(items);
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.impl;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Needs no input; each execute builds a fresh getAllItems stream.
@@ -19,7 +19,7 @@ public class MaybeAllUseCase extends BaseRequest {
         this.repository = repository ;
     }
 
-    protected l fetchAllMaybe() {
+    protected Observable fetchAllMaybe() {
         return repository.getAllItems() ;
     }
 }

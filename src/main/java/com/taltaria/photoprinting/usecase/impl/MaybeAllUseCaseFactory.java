@@ -1,22 +1,22 @@
 package com.taltaria.photoprinting.usecase.impl;
 
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a new use case on every get, with the repository from the provider.
  */
 public final class MaybeAllUseCaseFactory
-    implements b {
-  private final a_2<MaybeAllUseCase> membersInjector;
+    implements Factory {
+  private final MembersInjector<MaybeAllUseCase> membersInjector;
 
-  private final javax.a.a_2<ItemRepository> repositoryProvider;
+  private final javax.inject.Provider<ItemRepository> repositoryProvider;
 
   public MaybeAllUseCaseFactory(
-      a_2<MaybeAllUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+      MembersInjector<MaybeAllUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     // The null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -30,13 +30,13 @@ public final class MaybeAllUseCaseFactory
   }
 
   public MaybeAllUseCase newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new MaybeAllUseCase(repositoryProvider.get()));
   }
 
-  public static b<MaybeAllUseCase> create(
-      a_2<MaybeAllUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+  public static Factory<MaybeAllUseCase> create(
+      MembersInjector<MaybeAllUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     return new MaybeAllUseCaseFactory(membersInjector, repositoryProvider);
   }
 }

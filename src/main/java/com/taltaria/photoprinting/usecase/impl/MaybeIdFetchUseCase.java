@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.impl;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Call setId before execute; until then id is 0.
@@ -25,7 +25,7 @@ public class MaybeIdFetchUseCase extends BaseRequest {
         this.id = id;
     }
 
-    protected l fetchMaybeById() {
+    protected Observable fetchMaybeById() {
         return repository.getItem(id);
     }
 }

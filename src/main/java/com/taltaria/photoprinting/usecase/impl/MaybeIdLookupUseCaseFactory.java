@@ -1,22 +1,22 @@
 package com.taltaria.photoprinting.usecase.impl;
 
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a new use case on every get, with the repository from the provider.
  */
 public final class MaybeIdLookupUseCaseFactory
-    implements b {
-  private final a_2<MaybeIdLookupUseCase> membersInjector;
+    implements Factory {
+  private final MembersInjector<MaybeIdLookupUseCase> membersInjector;
 
-  private final javax.a.a_2<ItemRepository> repositoryProvider;
+  private final javax.inject.Provider<ItemRepository> repositoryProvider;
 
   public MaybeIdLookupUseCaseFactory(
-      a_2<MaybeIdLookupUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+      MembersInjector<MaybeIdLookupUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     // The null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -30,13 +30,13 @@ public final class MaybeIdLookupUseCaseFactory
   }
 
   public MaybeIdLookupUseCase newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new MaybeIdLookupUseCase(repositoryProvider.get()));
   }
 
-  public static b<MaybeIdLookupUseCase> create(
-      a_2<MaybeIdLookupUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+  public static Factory<MaybeIdLookupUseCase> create(
+      MembersInjector<MaybeIdLookupUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     return new MaybeIdLookupUseCaseFactory(membersInjector, repositoryProvider);
   }
 }

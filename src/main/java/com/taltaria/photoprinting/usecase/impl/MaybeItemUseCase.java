@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 import com.taltaria.photoprinting.presentation.model.Order;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * setItem must be called before execute, because the stream reads the item at that moment.
@@ -27,7 +27,7 @@ public class MaybeItemUseCase extends BaseRequest {
     /**
      * The stream comes from saveItem, even though the method is named loadMaybe.
      */
-    protected l loadMaybe() {
+    protected Observable loadMaybe() {
         return repository.saveItem(item);
     }
 }

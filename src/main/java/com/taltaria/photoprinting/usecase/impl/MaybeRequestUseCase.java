@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.OrderItem;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * setRequest must be called before execute, because createTask reads the request field at that
@@ -29,7 +29,7 @@ public class MaybeRequestUseCase extends BaseRequest {
     /**
      * A new stream is built from the current request on every call.
      */
-    protected l fetchMaybe() {
+    protected Observable fetchMaybe() {
         return repository.insertItemRecord(request);
     }
 }

@@ -1,23 +1,23 @@
 package com.taltaria.photoprinting.usecase.impl;
 
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Builds the use case from a new repository instance from the provider, then passes it to the
  * members injector.
  */
 public final class MaybeRequestUseCaseFactory
-    implements b {
-  private final a_2<MaybeRequestUseCase> membersInjector;
+    implements Factory {
+  private final MembersInjector<MaybeRequestUseCase> membersInjector;
 
-  private final javax.a.a_2<ItemRepository> repositoryProvider;
+  private final javax.inject.Provider<ItemRepository> repositoryProvider;
 
   public MaybeRequestUseCaseFactory(
-      a_2<MaybeRequestUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+      MembersInjector<MaybeRequestUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     // The null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -34,13 +34,13 @@ public final class MaybeRequestUseCaseFactory
    * Returns a new instance on every call; nothing is cached.
    */
   public MaybeRequestUseCase newInstance() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new MaybeRequestUseCase(repositoryProvider.get()));
   }
 
-  public static b<MaybeRequestUseCase> create(
-      a_2<MaybeRequestUseCase> membersInjector,
-      javax.a.a_2<ItemRepository> repositoryProvider) {
+  public static Factory<MaybeRequestUseCase> create(
+      MembersInjector<MaybeRequestUseCase> membersInjector,
+      javax.inject.Provider<ItemRepository> repositoryProvider) {
     return new MaybeRequestUseCaseFactory(membersInjector, repositoryProvider);
   }
 }

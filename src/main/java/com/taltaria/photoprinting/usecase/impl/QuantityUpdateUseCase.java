@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.local.enums.Quantity;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.usecase.base.BaseRequest;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Call configure before execute; until then id is 0 and quantity is null.
@@ -32,7 +32,7 @@ public class QuantityUpdateUseCase extends BaseRequest {
      * Reads id and quantity when the task is built, so calling configure later affects only later
      * executions.
      */
-    protected a_2 buildCompletable() {
+    protected Completable buildCompletable() {
         return repository.updateQuantity(id, quantity);
     }
 }

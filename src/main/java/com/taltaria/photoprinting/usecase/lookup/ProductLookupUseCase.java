@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.lookup;
 import com.taltaria.photoprinting.domain.repository.DetailRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Looks up one product by the id given to setProductId.
@@ -33,7 +33,7 @@ public class ProductLookupUseCase extends SchedulingUseCase
      * A productId left unset is passed on as null.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return catalogRepository.getProductDetail(productId);
     }

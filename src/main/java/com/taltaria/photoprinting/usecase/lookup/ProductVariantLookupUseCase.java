@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.lookup;
 import com.taltaria.photoprinting.domain.repository.DetailRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Looks up one variant by the product and variant ids, which are set together.
@@ -36,7 +36,7 @@ public class ProductVariantLookupUseCase extends SchedulingUseCase
      * Both ids are passed as they stand, null if setProductAndVariant was never called.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return catalogRepository.getVariant(productId, variantId);
     }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.model.request.AddDiscountToOrderR
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Sends a discount code to the current order.
@@ -37,7 +37,7 @@ public class AddDiscountUseCase extends SchedulingUseCase
      * Passes null if setDiscountCode was never called.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.addDiscount(discountRequest);
     }

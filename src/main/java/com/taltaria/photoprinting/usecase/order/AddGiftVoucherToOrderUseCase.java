@@ -5,7 +5,7 @@ import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 import com.taltaria.photoprinting.presentation.model.Order;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Adds a gift voucher line to the order from a basket Order and the device tokens.
@@ -53,7 +53,7 @@ public class AddGiftVoucherToOrderUseCase extends SchedulingUseCase
      * The basket is passed along with the request built from it.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.addGiftVoucher(basket, giftVoucherRequest);
     }

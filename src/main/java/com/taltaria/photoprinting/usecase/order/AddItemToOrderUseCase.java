@@ -9,7 +9,7 @@ import com.taltaria.photoprinting.presentation.model.Order;
 
 import java.util.ArrayList;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Adds an item to the order from a basket Order, with the recipient address and device tokens.
@@ -69,7 +69,7 @@ public class AddItemToOrderUseCase extends SchedulingUseCase
      * The basket is passed along with the request built from it.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.addItem(basket, addItemRequest);
     }

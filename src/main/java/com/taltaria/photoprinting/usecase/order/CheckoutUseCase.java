@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.model.request.CheckoutRequest;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Sends the checkout details, with card and contact fields, for the current order.
@@ -52,7 +52,7 @@ public class CheckoutUseCase extends SchedulingUseCase
      * Passes null if setCheckoutDetails was never called.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.checkout(checkoutRequest);
     }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Takes no input and returns the repository's current order record stream.
@@ -27,7 +27,7 @@ public class ClearOrderUseCase extends SchedulingUseCase
      * This only reads the current order record and clears nothing itself.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.getCurrentOrderRecord();
     }

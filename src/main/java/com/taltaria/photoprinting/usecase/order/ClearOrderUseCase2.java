@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 public class ClearOrderUseCase2 extends SchedulingUseCase {
     private final OrderRepository repository;
@@ -17,7 +17,7 @@ public class ClearOrderUseCase2 extends SchedulingUseCase {
         return clearOrder();
     }
 
-    protected a_2 clearOrder() {
+    protected Completable clearOrder() {
         // This takes no parameters, so one instance can be reused for every clear.
         return this.repository.clearOrder();
     }

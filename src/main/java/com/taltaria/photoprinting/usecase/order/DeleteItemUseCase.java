@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 public class DeleteItemUseCase extends SchedulingUseCase {
     private final OrderRepository repository;
@@ -23,7 +23,7 @@ public class DeleteItemUseCase extends SchedulingUseCase {
         this.itemId = itemId;
     }
 
-    protected a_2 deleteItem() {
+    protected Completable deleteItem() {
         // The item id is passed to cancelOrder. Before setItemId is called it is the long default,
         // 0.
         return repository.cancelOrder(itemId);

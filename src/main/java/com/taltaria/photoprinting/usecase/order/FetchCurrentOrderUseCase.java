@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Takes no input and returns the repository's draft order stream.
@@ -27,7 +27,7 @@ public class FetchCurrentOrderUseCase extends SchedulingUseCase
      * Nothing is cached here; each build asks the repository again.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.getDraftOrder();
     }

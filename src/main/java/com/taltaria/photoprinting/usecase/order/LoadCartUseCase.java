@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class LoadCartUseCase extends SchedulingUseCase {
 
@@ -23,7 +23,7 @@ public class LoadCartUseCase extends SchedulingUseCase {
      * The repository's stream is returned unchanged. The scheduling and subscription are left to
      * the SchedulingUseCase base class.
      */
-    protected l loadCart() {
+    protected Observable loadCart() {
         return this.orderRepository.getOrders();
     }
 

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Fetches one order item by its number and code, which are set together.
@@ -36,7 +36,7 @@ public class OrderDetailsUseCase extends SchedulingUseCase
     }
 
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.getOrderItem(orderNumber, orderCode);
     }

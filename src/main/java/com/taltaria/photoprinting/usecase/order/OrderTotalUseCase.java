@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.order;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Takes no input and reads the order history, always with the flag true.
@@ -27,7 +27,7 @@ public class OrderTotalUseCase extends SchedulingUseCase
      * The flag is fixed here, so callers cannot change it.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.getOrderHistory(true);
     }

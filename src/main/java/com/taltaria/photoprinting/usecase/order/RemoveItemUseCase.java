@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.model.request.RemoveItemFromOrder
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class RemoveItemUseCase extends SchedulingUseCase {
     private final OrderRepository repository;
@@ -26,7 +26,7 @@ public class RemoveItemUseCase extends SchedulingUseCase {
         request.setOrderProductId(itemId);
     }
 
-    protected l removeItem() {
+    protected Observable removeItem() {
         // The request stays null until setItemId has been called. It is passed through as it is.
         return repository.removeItemFromOrder(request);
     }

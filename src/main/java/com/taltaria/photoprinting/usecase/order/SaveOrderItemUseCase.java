@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.Order2;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class SaveOrderItemUseCase extends SchedulingUseCase {
     private final OrderRepository repository;
@@ -25,7 +25,7 @@ public class SaveOrderItemUseCase extends SchedulingUseCase {
         this.item = item;
     }
 
-    protected l saveOrderItem() {
+    protected Observable saveOrderItem() {
         // The item is null until setItem has been called, and it is passed to updateOrder as it
         // is.
         return repository.updateOrder(item);

@@ -5,7 +5,7 @@ import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 import com.taltaria.photoprinting.presentation.model.Order;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Updates a gift voucher line from the fields of a basket Order.
@@ -52,7 +52,7 @@ public class UpdateGiftVoucherUseCase extends SchedulingUseCase
      * The basket is sent along with the request built from it.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.updateGiftVoucher(basket, updateRequest);
     }

@@ -10,7 +10,7 @@ import com.taltaria.photoprinting.presentation.model.Order;
 
 import java.util.ArrayList;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Rebuilds an existing order item from a basket Order, with its recipient address.
@@ -69,7 +69,7 @@ public class UpdateItemInOrderUseCase extends SchedulingUseCase
      * The basket is passed along with the request built from it.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return orderRepository.updateItem(basket, updateItemRequest);
     }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.repository.PageRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 import com.taltaria.photoprinting.presentation.enums.PageType;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class LoadPageByTypeUseCase extends SchedulingUseCase {
     private PageType pageType;
@@ -29,7 +29,7 @@ public class LoadPageByTypeUseCase extends SchedulingUseCase {
         return loadPageByType();
     }
 
-    protected l loadPageByType() {
+    protected Observable loadPageByType() {
         // Both arguments stay null until setPage has been called.
         return this.repository.getPageContent(pageType, pageId);
     }

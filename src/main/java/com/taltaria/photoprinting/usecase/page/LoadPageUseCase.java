@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.page;
 import com.taltaria.photoprinting.domain.repository.PageRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class LoadPageUseCase extends SchedulingUseCase {
 
@@ -25,7 +25,7 @@ public class LoadPageUseCase extends SchedulingUseCase {
         return loadPage();
     }
 
-    protected l loadPage() {
+    protected Observable loadPage() {
         // The page name is read at task-creation time, not at the moment setPageName is called.
         return this.repository.getPageTemplate(pageName);
     }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.photo;
 import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Fetches the whole basket; it has no parameters, so every build makes the same call.
@@ -21,7 +21,7 @@ public class AllPhotosUseCase extends SchedulingUseCase {
         this.gateway = gateway;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Calls the gateway anew on every build.
         return this.gateway.getBasket();
     }

@@ -6,7 +6,7 @@ import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Attaches items together with a name through the repository's attachItemsWithNote.
@@ -37,7 +37,7 @@ public class NamedPhotoUseCase extends SchedulingUseCase {
         this.name = name;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Reads both fields at build time, so a later setPhotos affects the next task.
         return this.gateway.attachItemsWithNote(this.photos, this.name);
     }

@@ -6,7 +6,7 @@ import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Same inputs as PhotoListUseCase, but routes them to attachItems rather than mergeItems.
@@ -37,7 +37,7 @@ public class PagedPhotoUseCase extends SchedulingUseCase {
         this.page = page;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // The field values are read only when the task is built.
         return this.gateway.attachItems(this.photos, this.page);
     }

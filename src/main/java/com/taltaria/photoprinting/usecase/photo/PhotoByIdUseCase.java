@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.photo;
 import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Looks up a basket by code, using the id stored through setPhotoId.
@@ -29,7 +29,7 @@ public class PhotoByIdUseCase extends SchedulingUseCase {
         this.photoId = photoId;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // The id is read when the task is built, not when it is set.
         return this.gateway.getBasketByCode(this.photoId);
     }

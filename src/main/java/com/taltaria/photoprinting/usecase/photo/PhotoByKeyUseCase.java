@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.photo;
 import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Fetches a single basket item by a numeric key.
@@ -29,7 +29,7 @@ public class PhotoByKeyUseCase extends SchedulingUseCase {
         this.key = key;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Uses the key held at build time.
         return this.gateway.getBasketItem(this.key);
     }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Deletes one basket item.
@@ -31,7 +31,7 @@ public class PhotoDeleteUseCase extends SchedulingUseCase {
         this.photo = photo;
     }
 
-    protected a_2 buildCompletable() {
+    protected Completable buildCompletable() {
         // Uses the item held at build time.
         return this.gateway.deleteBasketItem(this.photo);
     }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.photo;
 import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Clears the basket for the id stored through setPhotoId.
@@ -30,7 +30,7 @@ public class PhotoIdUseCase extends SchedulingUseCase {
     /**
      * If setPhotoId was never called, photoId is still null when it reaches clearBasket.
      */
-    protected a_2 buildCompletable() {
+    protected Completable buildCompletable() {
         return this.gateway.clearBasket(photoId);
     }
 }

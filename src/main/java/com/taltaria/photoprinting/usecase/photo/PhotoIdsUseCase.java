@@ -5,7 +5,7 @@ import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Checks availability for the list of ids stored through setPhotoIds.
@@ -31,7 +31,7 @@ public class PhotoIdsUseCase extends SchedulingUseCase {
         this.photoIds = ids;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Reads the list at build time, so changes made before then are included.
         return this.gateway.checkAvailability(this.photoIds);
     }

@@ -5,7 +5,7 @@ import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Fetches items by a list of numeric keys for a given page.
@@ -33,7 +33,7 @@ public class PhotoKeysUseCase extends SchedulingUseCase {
         this.page = page;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Both values are read when the task is built.
         return this.gateway.getItemsByIds(this.keys, this.page);
     }

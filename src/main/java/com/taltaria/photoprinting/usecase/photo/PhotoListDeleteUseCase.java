@@ -6,7 +6,7 @@ import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
 import java.util.List;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Deletes a list of basket items in one repository call.
@@ -32,7 +32,7 @@ public class PhotoListDeleteUseCase extends SchedulingUseCase {
         this.photos = items;
     }
 
-    protected a_2 buildCompletable() {
+    protected Completable buildCompletable() {
         // The list is passed as it stands at build time, so changes to it before then are
         // included.
         return this.gateway.deleteItems(this.photos);

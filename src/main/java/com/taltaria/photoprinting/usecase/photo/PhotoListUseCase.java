@@ -6,7 +6,7 @@ import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
 import java.util.List;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Merges the given items with a page number through the repository.
@@ -38,7 +38,7 @@ public class PhotoListUseCase extends SchedulingUseCase {
         this.page = page;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Passes whatever photos and page hold at build time, so a later setPhotos call changes
         // the next task.
         return this.gateway.mergeItems(this.photos, this.page);

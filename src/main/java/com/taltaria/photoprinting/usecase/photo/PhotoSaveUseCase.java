@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Saves one basket item through the repository.
@@ -30,7 +30,7 @@ public class PhotoSaveUseCase extends SchedulingUseCase {
         this.photo = photo;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         // Saves whichever item is stored when the task is built, so call setPhoto before building.
         return this.gateway.saveBasketItem(this.photo);
     }

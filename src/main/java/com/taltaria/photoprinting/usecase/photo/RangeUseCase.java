@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.photo;
 import com.taltaria.photoprinting.domain.repository.BasketRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Removes items between start and end through the repository.
@@ -34,7 +34,7 @@ public class RangeUseCase extends SchedulingUseCase {
     /**
      * Uses the range stored at build time, so setRange must come first.
      */
-    protected a_2 buildCompletable() {
+    protected Completable buildCompletable() {
         return this.gateway.removeItem(this.start, this.end);
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.price;
 import com.taltaria.photoprinting.domain.repository.PresetRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Reads a preset for the key set by setPriceKey.
@@ -33,7 +33,7 @@ public class PriceLookupUseCase extends SchedulingUseCase
      * An unset key is passed on as null.
      */
     @Override
-    protected l buildObservable()
+    protected Observable buildObservable()
     {
         return priceRepository.getPreset(priceKey);
     }

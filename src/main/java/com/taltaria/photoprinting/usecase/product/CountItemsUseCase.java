@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.product;
 import com.taltaria.photoprinting.domain.repository.SyncRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 public class CountItemsUseCase extends SchedulingUseCase {
     private final SyncRepository repository;
@@ -17,7 +17,7 @@ public class CountItemsUseCase extends SchedulingUseCase {
         return loadItemCount();
     }
 
-    protected s<Object> loadItemCount() {
+    protected Single<Object> loadItemCount() {
         // Despite the method name, this returns the stream from startSync unchanged.
         return this.repository.startSync();
     }

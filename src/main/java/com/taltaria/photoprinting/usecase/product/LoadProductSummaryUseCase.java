@@ -5,7 +5,7 @@ import com.taltaria.photoprinting.domain.repository.SyncRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 import com.taltaria.photoprinting.presentation.model.Address;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class LoadProductSummaryUseCase extends
     SchedulingUseCase {
@@ -26,11 +26,11 @@ public class LoadProductSummaryUseCase extends
         return loadProductSummary();
     }
 
-    protected l<Address> loadProductSummary() {
+    protected Observable<Address> loadProductSummary() {
         // The sync-state stream is passed through the mapper's transformer, which gives a stream
         // typed as Address.
         return this.repository
             .getSyncState()
-            .a(productSpec.cardListTransformer());
+            .compose(productSpec.cardListTransformer());
     }
 }

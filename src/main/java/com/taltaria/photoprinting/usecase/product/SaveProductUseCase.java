@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.product;
 import com.taltaria.photoprinting.domain.repository.SyncRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 public class SaveProductUseCase extends SchedulingUseCase {
     private final SyncRepository repository;
@@ -33,7 +33,7 @@ public class SaveProductUseCase extends SchedulingUseCase {
         return saveProduct();
     }
 
-    protected s<Object> saveProduct() {
+    protected Single<Object> saveProduct() {
         // The fields are read when the task is built, so setProductParams must run before that.
         return this.repository.syncImages(productName, productCode, width, height);
     }

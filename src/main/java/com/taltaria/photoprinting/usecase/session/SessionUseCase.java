@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.usecase.session;
 import com.taltaria.photoprinting.domain.repository.CategoryRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Hands back whatever the category repository returns for its filters; it takes no parameters, so
@@ -23,7 +23,7 @@ public class SessionUseCase extends SchedulingUseCase {
         this.gateway = gateway;
     }
 
-    protected l buildObservable() {
+    protected Observable buildObservable() {
         return this.gateway.getCategoryFilters();
     }
 }

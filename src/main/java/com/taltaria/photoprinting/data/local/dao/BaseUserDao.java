@@ -3,27 +3,27 @@ package com.taltaria.photoprinting.data.local.dao;
 import com.taltaria.photoprinting.data.local.entity.User;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 public abstract class BaseUserDao extends BaseDao<User> {
-    public abstract e_2<User> firstUserSingle();
+    public abstract Flowable<User> firstUserSingle();
 
-    public abstract io.reactivex.i<User> firstUserFlowable();
+    public abstract io.reactivex.Maybe<User> firstUserFlowable();
 
-    public io.reactivex.l<Long> insertAnonymousUserIfMissing() {
+    public io.reactivex.Observable<Long> insertAnonymousUserIfMissing() {
         return firstUserFlowable()
-                .b(User.INSTANCE)
-                .r_()
-                .b(BaseUserDao::makeAnonymousUser)
-                .e(u -> insertUser(u));
+                .defaultIfEmpty(User.INSTANCE)
+                .toObservable()
+                .flatMap(BaseUserDao::makeAnonymousUser)
+                .map(u -> insertUser(u));
     }
 
     // New anonymous user carrying over only the stored user's users_id value
-    private static io.reactivex.o<User> makeAnonymousUser(User u) {
+    private static io.reactivex.ObservableSource<User> makeAnonymousUser(User u) {
         User anonymous = new User();
         anonymous.setUsername(u.getUsername());
         anonymous.setUserType(UserType.ANONIMUS);
-        return io.reactivex.l.b(anonymous);
+        return io.reactivex.Observable.just(anonymous);
     }
 
     private Long insertUser(User u) {

@@ -23,7 +23,7 @@ public abstract class ColorDao extends BaseDao<Message> {
 
     public abstract Message findByColor(String color);
 
-    public abstract io.reactivex.i<List<Message>> observeAll();
+    public abstract io.reactivex.Maybe<List<Message>> observeAll();
 
     // Removes the colors ranked sixth to tenth by creation time.
     public abstract void deleteAll();

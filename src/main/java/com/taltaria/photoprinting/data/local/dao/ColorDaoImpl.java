@@ -32,7 +32,7 @@ public class ColorDaoImpl extends ColorDao {
     this.__db = __db;
     this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL. A Message that still has its default id therefore
         // gets an id from the database instead of landing on row 0.
         return "INSERT OR REPLACE INTO `colors`(`color_id`,`color_color`,`color_created_at`) VALUES (nullif(?, 0),?,?)";
@@ -58,7 +58,7 @@ public class ColorDaoImpl extends ColorDao {
     };
     this.__deletionAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `colors` WHERE `color_id` = ?";
       }
 
@@ -69,7 +69,7 @@ public class ColorDaoImpl extends ColorDao {
     };
     this.__updateAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The id is bound in positions 1 and 4, so an update matches and keeps the same row.
         return "UPDATE OR ABORT `colors` SET `color_id` = ?,`color_color` = ?,`color_created_at` = ? WHERE `color_id` = ?";
       }
@@ -94,7 +94,7 @@ public class ColorDaoImpl extends ColorDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The subquery skips the newest 5 rows and takes the next 5. With 12 rows, the 6th to 10th
         // newest are picked and the 11th and 12th stay. Deletion matches on color text, so an
         // older or newer row sharing a picked color is deleted too.
@@ -106,38 +106,38 @@ public class ColorDaoImpl extends ColorDao {
 
   @Override
   public List<Long> insertAll(final List<Message> items) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfMessage.a(items);
-      __db.h();
+      List<Long> _result = __insertionAdapterOfMessage.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final Message item) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfMessage.b(item);
-      __db.h();
+      long _result = __insertionAdapterOfMessage.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(final Message item) {
-    __db.f();
+    __db.beginTransaction();
     try {
       int _total = 0;
       _total += __updateAdapterOfMessage.handle(item);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -145,24 +145,24 @@ public class ColorDaoImpl extends ColorDao {
   public void upsert(final String color) {
     // The lookup and the insert or update inside super.upsert both run before h. g runs in the
     // finally block.
-    __db.f();
+    __db.beginTransaction();
     try {
       super.upsert(color);
-      __db.h();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -211,16 +211,16 @@ public class ColorDaoImpl extends ColorDao {
     } finally {
       _cursor.close();
       // This statement is used once, so it is released together with the cursor.
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
-  public io.reactivex.i<List<Message>> observeAll() {
+  public io.reactivex.Maybe<List<Message>> observeAll() {
     // Newest first.
     final String _sql = "SELECT * FROM colors ORDER BY color_created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return io.reactivex.i.a(new Callable<List<Message>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<Message>>() {
       @Override
       public List<Message> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -257,7 +257,7 @@ public class ColorDaoImpl extends ColorDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public abstract class ConfigDao extends BaseDao<Config> {
 
-    public abstract io.reactivex.i<List<Config>> getAll();
+    public abstract io.reactivex.Maybe<List<Config>> getAll();
 
     public abstract void deleteAll();
 }

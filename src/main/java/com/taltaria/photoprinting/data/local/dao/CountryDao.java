@@ -16,7 +16,7 @@ public abstract class CountryDao extends BaseDao<Voucher> {
         return vouchers;
     }
 
-    public abstract io.reactivex.i<List<Voucher>> observeAll();
+    public abstract io.reactivex.Maybe<List<Voucher>> observeAll();
 
     public abstract void deleteAll();
 }

@@ -30,7 +30,7 @@ public class CountryDaoImpl extends CountryDao {
     this.__db = __db;
     this.__insertionAdapterOfVoucher = new EntityInsertionAdapter<Voucher>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Voucher fields map to country columns in this order: id, code to name, title to ISO
         // code, description to region code, and validUntil to region id. The read in observeAll
         // uses the same mapping.
@@ -69,7 +69,7 @@ public class CountryDaoImpl extends CountryDao {
     };
     this.__deletionAdapterOfVoucher = new EntityDeletionOrUpdateAdapter<Voucher>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `countries` WHERE `countries_id` = ?";
       }
 
@@ -84,7 +84,7 @@ public class CountryDaoImpl extends CountryDao {
     };
     this.__updateAdapterOfVoucher = new EntityDeletionOrUpdateAdapter<Voucher>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The id is bound in positions 1 and 6, so an update never changes which row it matches.
         return "UPDATE OR ABORT `countries` SET `countries_id` = ?,`countries_name` = ?,`countries_iso_code` = ?,`countries_region_code` = ?,`countries_region_id` = ? WHERE `countries_id` = ?";
       }
@@ -125,7 +125,7 @@ public class CountryDaoImpl extends CountryDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM countries";
         return _query;
       }
@@ -134,38 +134,38 @@ public class CountryDaoImpl extends CountryDao {
 
   @Override
   public List<Long> insertAll(final List<Voucher> items) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfVoucher.a(items);
-      __db.h();
+      List<Long> _result = __insertionAdapterOfVoucher.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final Voucher item) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfVoucher.b(item);
-      __db.h();
+      long _result = __insertionAdapterOfVoucher.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(final Voucher item) {
-    __db.f();
+    __db.beginTransaction();
     try {
       int _total = 0;
       _total += __updateAdapterOfVoucher.handle(item);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -173,35 +173,35 @@ public class CountryDaoImpl extends CountryDao {
   public List<Voucher> replaceAll(final List<Voucher> vouchers) {
     // The delete and insert inside super.replaceAll both run before h. g runs in the finally
     // block.
-    __db.f();
+    __db.beginTransaction();
     try {
       List<Voucher> _result = super.replaceAll(vouchers);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public io.reactivex.i<List<Voucher>> observeAll() {
+  public io.reactivex.Maybe<List<Voucher>> observeAll() {
     // Sorted by the name column, which fills Voucher's code.
     final String _sql = "SELECT * FROM countries ORDER BY countries_name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return io.reactivex.i.a(new Callable<List<Voucher>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<Voucher>>() {
       @Override
       public List<Voucher> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -251,7 +251,7 @@ public class CountryDaoImpl extends CountryDao {
       // finalized.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 /**
  * Room-style DAO for the currencies table, built around entity.Language objects. Every write runs
@@ -132,43 +132,43 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
     public List<Long> insertAll(final List<com.taltaria.photoprinting.data.local.entity.Language> items) {
         // Begins a transaction. h marks it successful and g ends it. If insertion throws, h is
         // skipped and g rolls back the whole batch.
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // Returns one row id per item, in list order. An empty list inserts nothing and
             // returns an empty list.
             java.util.List<java.lang.Long> _result = this.insertionAdapter.insertAndReturnIdsList(items);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public long insert(final com.taltaria.photoprinting.data.local.entity.Language entity) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // Because of OR REPLACE, an existing id is replaced and its row id is returned instead
             // of failing.
             long _result = this.insertionAdapter.insertAndReturnId(entity);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int update(final com.taltaria.photoprinting.data.local.entity.Language entity) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             int _total = 0;
             // Number of rows changed: 1 when a row with this id existed, 0 when none did.
             _total += this.updateAdapter.handle(entity);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -178,13 +178,13 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
      */
     @Override
     public List<com.taltaria.photoprinting.data.local.entity.Language> replaceAll(final List<com.taltaria.photoprinting.data.local.entity.Language> items) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             java.util.List<com.taltaria.photoprinting.data.local.entity.Language> _result = super.replaceAll(items);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -193,26 +193,26 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
         // The statement is acquired before the transaction starts and released in finally only
         // after g, so it returns to the pool even on failure.
         final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // Runs the DELETE with no WHERE clause, so every currency row is removed.
-            _stmt.a();
-            this.database.h();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public i<List<com.taltaria.photoprinting.data.local.entity.Language>> observeAll() {
+    public Maybe<List<com.taltaria.photoprinting.data.local.entity.Language>> observeAll() {
         final String _sql = "SELECT * FROM currencies";
         // Acquires a query with 0 arguments. It is given back only through finalize below, after
         // the callable is garbage collected.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs on each subscription when call is invoked, not at the time observeAll is
         // called.
-        return i.a(new Callable<List<com.taltaria.photoprinting.data.local.entity.Language>>() {
+        return Maybe.fromCallable(new Callable<List<com.taltaria.photoprinting.data.local.entity.Language>>() {
             @Override
             public List<com.taltaria.photoprinting.data.local.entity.Language> call() {
                 return queryList();
@@ -221,7 +221,7 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
             @Override
             protected void finalize() {
                 // Returns the pooled query object once the callable is no longer reachable.
-                _statement.b();
+                _statement.release();
             }
 
             List<com.taltaria.photoprinting.data.local.entity.Language> queryList() {
@@ -263,7 +263,7 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
     }
 
     @Override
-    public i<com.taltaria.photoprinting.data.local.entity.Language> findByKey(final String id) {
+    public Maybe<com.taltaria.photoprinting.data.local.entity.Language> findByKey(final String id) {
         // Looks up by currencies_code, not by id. A null key is bound as NULL, and "= NULL"
         // matches no row in SQL.
         final String _sql = "SELECT * FROM currencies WHERE currencies_code = ?";
@@ -274,7 +274,7 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return i.a(new Callable<com.taltaria.photoprinting.data.local.entity.Language>() {
+        return Maybe.fromCallable(new Callable<com.taltaria.photoprinting.data.local.entity.Language>() {
             @Override
             public com.taltaria.photoprinting.data.local.entity.Language call() {
                 // Can return null when nothing matches. Consumers of the reactive source must
@@ -284,7 +284,7 @@ public class CurrencyDaoImpl extends ReactiveEntityDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             com.taltaria.photoprinting.data.local.entity.Language queryOne() {

@@ -22,7 +22,7 @@ public abstract class DiscountDao extends BaseDao<Discount> {
         return items;
     }
 
-    public abstract io.reactivex.i<List<Discount>> observeByType(String type);
+    public abstract io.reactivex.Maybe<List<Discount>> observeByType(String type);
 
-    public abstract io.reactivex.i<List<Discount>> observeAll();
+    public abstract io.reactivex.Maybe<List<Discount>> observeAll();
 }

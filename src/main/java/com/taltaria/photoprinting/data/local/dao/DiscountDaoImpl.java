@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 /**
  * Room-style DAO for the discounts table. Several entity properties are stored in columns with
@@ -232,54 +232,54 @@ public class DiscountDaoImpl extends DiscountDao {
     @Override
     public List<Long> insertAll(final List<com.taltaria.photoprinting.data.local.entity.Discount> items) {
         // Inserts the whole list in one transaction. If any item throws, the batch rolls back.
-        this.database.f();
+        this.database.beginTransaction();
         try {
             java.util.List<java.lang.Long> _result = this.insertionAdapter.insertAndReturnIdsList(items);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public long insert(final com.taltaria.photoprinting.data.local.entity.Discount entity) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             long _result = this.insertionAdapter.insertAndReturnId(entity);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int update(final com.taltaria.photoprinting.data.local.entity.Discount entity) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             int _total = 0;
             _total += this.updateAdapter.handle(entity);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<com.taltaria.photoprinting.data.local.entity.Discount> replaceByType(final List<com.taltaria.photoprinting.data.local.entity.Discount> items,
             final String type) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // Wraps the base delete-then-insert in one transaction, so readers never commit a
             // state with the old rows deleted and the new ones missing. The nested calls open
             // inner transactions inside this one.
             java.util.List<com.taltaria.photoprinting.data.local.entity.Discount> _result = super.replaceByType(items, type);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -288,7 +288,7 @@ public class DiscountDaoImpl extends DiscountDao {
         // The statement is acquired before the transaction begins and released in finally after it
         // ends, even when the delete throws.
         final SupportSQLiteStatement _stmt = this.deleteByTypeStatement.acquire();
-        this.database.f();
+        this.database.beginTransaction();
         try {
             int _argIndex = 1;
             // A null type binds NULL, and "= NULL" deletes no rows.
@@ -297,16 +297,16 @@ public class DiscountDaoImpl extends DiscountDao {
             } else {
                 _stmt.bindString(_argIndex, type);
             }
-            _stmt.a();
-            this.database.h();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             this.deleteByTypeStatement.release(_stmt);
         }
     }
 
     @Override
-    public i<List<com.taltaria.photoprinting.data.local.entity.Discount>> observeByType(final String type) {
+    public Maybe<List<com.taltaria.photoprinting.data.local.entity.Discount>> observeByType(final String type) {
         // A null type matches no rows, so the result is an empty list.
         final String _sql = "SELECT * FROM discounts WHERE discounts_type = ?";
         // This pooled query is only given back through finalize on the callable.
@@ -317,7 +317,7 @@ public class DiscountDaoImpl extends DiscountDao {
         } else {
             _statement.bindString(_argIndex, type);
         }
-        return i.a(new Callable<List<com.taltaria.photoprinting.data.local.entity.Discount>>() {
+        return Maybe.fromCallable(new Callable<List<com.taltaria.photoprinting.data.local.entity.Discount>>() {
             @Override
             public List<com.taltaria.photoprinting.data.local.entity.Discount> call() {
                 return queryList();
@@ -325,7 +325,7 @@ public class DiscountDaoImpl extends DiscountDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             List<com.taltaria.photoprinting.data.local.entity.Discount> queryList() {
@@ -439,12 +439,12 @@ public class DiscountDaoImpl extends DiscountDao {
     }
 
     @Override
-    public i<List<com.taltaria.photoprinting.data.local.entity.Discount>> observeAll() {
+    public Maybe<List<com.taltaria.photoprinting.data.local.entity.Discount>> observeAll() {
         // Same mapping as observeByType, but with no filter. The pooled query is released through
         // finalize.
         final String _sql = "SELECT * FROM discounts";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return i.a(new Callable<List<com.taltaria.photoprinting.data.local.entity.Discount>>() {
+        return Maybe.fromCallable(new Callable<List<com.taltaria.photoprinting.data.local.entity.Discount>>() {
             @Override
             public List<com.taltaria.photoprinting.data.local.entity.Discount> call() {
                 return queryList();
@@ -452,7 +452,7 @@ public class DiscountDaoImpl extends DiscountDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             List<com.taltaria.photoprinting.data.local.entity.Discount> queryList() {

@@ -11,7 +11,7 @@ public abstract class EntityDao extends BaseDao<Order2> {
 
     public abstract void deleteAll();
 
-    public abstract io.reactivex.i<List<Order2>> getAll();
+    public abstract io.reactivex.Maybe<List<Order2>> getAll();
 
     /**
      * Returns the number of rows deleted.

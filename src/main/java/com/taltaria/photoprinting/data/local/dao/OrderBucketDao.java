@@ -9,20 +9,20 @@ import java.util.List;
 public abstract class OrderBucketDao extends BaseDao<Basket> {
 
     // Inserts the given items, then continues with the stored entries.
-    public io.reactivex.l<List<OrderLink>> replaceAll(List<Basket> list) {
-        return io.reactivex.l.b(list)
-                .e(this::insertAll)
-                .b(this::clearAll);
+    public io.reactivex.Observable<List<OrderLink>> replaceAll(List<Basket> list) {
+        return io.reactivex.Observable.just(list)
+                .map(this::insertAll)
+                .flatMap(this::clearAll);
     }
 
     /**
      * The argument is ignored; it only lets this method serve as the mapping step after the
      * insert. If getAll completes with no rows, the empty list is emitted instead.
      */
-    private io.reactivex.o clearAll(List updatedItems) {
+    private io.reactivex.ObservableSource clearAll(List updatedItems) {
         return getAll()
-                .b(new ArrayList<>())
-                .r_();
+                .defaultIfEmpty(new ArrayList<>())
+                .toObservable();
     }
 
     public abstract void deleteById(long id);
@@ -39,15 +39,15 @@ public abstract class OrderBucketDao extends BaseDao<Basket> {
 
     public abstract long countBetween(long afterId, long beforeId);
 
-    public abstract io.reactivex.i<OrderLink> getFirst();
+    public abstract io.reactivex.Maybe<OrderLink> getFirst();
 
-    public abstract io.reactivex.i<List<OrderLink>> getAll();
+    public abstract io.reactivex.Maybe<List<OrderLink>> getAll();
 
-    public abstract io.reactivex.i<List<Basket>> getByIds(List<Long> ids);
+    public abstract io.reactivex.Maybe<List<Basket>> getByIds(List<Long> ids);
 
-    public abstract io.reactivex.i<List<OrderLink>> getAllWithDetails();
+    public abstract io.reactivex.Maybe<List<OrderLink>> getAllWithDetails();
 
-    public abstract io.reactivex.s<OrderLink> findMatching(String orderId, String total, String shipping,
+    public abstract io.reactivex.Single<OrderLink> findMatching(String orderId, String total, String shipping,
                                                                  String vat, String discount, String subtotal,
                                                                  String discountCode, long currencyId);
 

@@ -308,13 +308,13 @@ public class OrderBucketRoomDao extends OrderDao2 {
   }
 
   @Override
-  public io.reactivex.i<Product> observeAll() {
+  public io.reactivex.Maybe<Product> observeAll() {
     // Both joins are LEFT, so a bucket still comes back when its currency or discount row is
     // missing; those columns then read as NULL.
     final String _sql = "SELECT * FROM order_buckets LEFT JOIN currencies ON currencies.currencies_id = order_buckets.order_bucket_currency_id LEFT JOIN discounts ON discounts.discounts_id = order_buckets.order_bucket_discount_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs only when the stream is subscribed, not when this method is called.
-    return io.reactivex.i.a(new Callable<Product>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<Product>() {
       @Override
       public Product call() {
         // A transaction wraps the read so the joined columns come from a single consistent

@@ -1,10 +1,10 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.taltaria.photoprinting.data.local.converter.DateConverter;
@@ -25,231 +25,231 @@ public class OrderDao extends EntityDao {
      * Compiled once per DAO and reused; each use acquires a statement and must hand it back in a
      * finally block.
      */
-    private final android.arch.persistence.room.j deleteAllStatement;
-    private final android.arch.persistence.room.j deleteByIdStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteByIdStatement;
     private final RoomDatabase __db;
-    private final c __insertionAdapterOfOrder;
-    private final b_2 __deletionAdapterOfOrder;
-    private final b_2 __updateAdapterOfOrder;
+    private final EntityInsertionAdapter __insertionAdapterOfOrder;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfOrder;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfOrder;
 
     public OrderDao(RoomDatabase database) {
         this.__db = database;
         // Insert adapter. Bind indexes 1..25 must follow the column order in the INSERT text
         // exactly, since a shifted index silently stores a value in the wrong column.
-        this.__insertionAdapterOfOrder = new c<Order2>(database) {
+        this.__insertionAdapterOfOrder = new EntityInsertionAdapter<Order2>(database) {
             @Override
-            public void a(f statement, Order2 value) {
+            public void bind(SupportSQLiteStatement statement, Order2 value) {
                 // Primitive long fields are bound directly; they can never be null, so they never
                 // take the NULL branch.
-                statement.a(1, value.getOrderNumber());
-                statement.a(2, value.getCustomerId());
-                statement.a(3, value.getUserId());
+                statement.bindLong(1, value.getOrderNumber());
+                statement.bindLong(2, value.getCustomerId());
+                statement.bindLong(3, value.getUserId());
                 Long _tmp;
                 // Dates are stored as epoch-millisecond longs; a null date or a null converter
                 // result becomes SQL NULL rather than zero.
                 _tmp = DateConverter.dateToTimestamp(value.getCreatedDate());
                 if (_tmp == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp);
+                    statement.bindLong(4, _tmp);
                 }
                 _tmp = DateConverter.dateToTimestamp(value.getDeliveredDate());
                 if (_tmp == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
                 String _tmp_1;
                 // Status is stored as text; a null status maps to NULL, and reading it back goes
                 // through the reverse converter.
                 _tmp_1 = OrderStatusConverter.orderStatusToString(value.getStatus());
                 if (_tmp_1 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp_1);
+                    statement.bindString(6, _tmp_1);
                 }
                 if (value.getShippingName() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getShippingName());
+                    statement.bindString(7, value.getShippingName());
                 }
-                statement.a(8, value.getAddressId());
+                statement.bindLong(8, value.getAddressId());
                 if (value.getTrackingNumber() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getTrackingNumber());
+                    statement.bindString(9, value.getTrackingNumber());
                 }
                 if (value.getCouponCode() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, value.getCouponCode());
+                    statement.bindString(10, value.getCouponCode());
                 }
                 // Doubles and ints are bound without null checks because their getters return
                 // primitives.
-                statement.a(11, value.getSubtotal());
-                statement.a(12, value.getShippingCost());
-                statement.a(13, value.getTotalPrice());
-                statement.a(14, value.getTaxAmount());
-                statement.a(15, value.getItemCount());
-                statement.a(16, value.getPageCount());
-                statement.a(17, value.getCopyCount());
-                statement.a(18, value.getPriority());
+                statement.bindDouble(11, value.getSubtotal());
+                statement.bindDouble(12, value.getShippingCost());
+                statement.bindDouble(13, value.getTotalPrice());
+                statement.bindDouble(14, value.getTaxAmount());
+                statement.bindLong(15, value.getItemCount());
+                statement.bindLong(16, value.getPageCount());
+                statement.bindLong(17, value.getCopyCount());
+                statement.bindLong(18, value.getPriority());
                 if (value.getNotes() == null) {
-                    statement.a(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.a(19, value.getNotes());
+                    statement.bindString(19, value.getNotes());
                 }
                 final int _tmp_2;
                 // SQLite has no boolean type, so flags are stored as 1 or 0 and read back as
                 // "non-zero means true".
                 _tmp_2 = value.isPaid() ? 1 : 0;
-                statement.a(20, _tmp_2);
+                statement.bindLong(20, _tmp_2);
                 if (value.getPaymentMethod() == null) {
-                    statement.a(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.a(21, value.getPaymentMethod());
+                    statement.bindString(21, value.getPaymentMethod());
                 }
                 if (value.getPaymentReference() == null) {
-                    statement.a(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.a(22, value.getPaymentReference());
+                    statement.bindString(22, value.getPaymentReference());
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isShipped() ? 1 : 0;
-                statement.a(23, _tmp_3);
+                statement.bindLong(23, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.isCancelled() ? 1 : 0;
-                statement.a(24, _tmp_4);
+                statement.bindLong(24, _tmp_4);
                 if (value.getComment() == null) {
-                    statement.a(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.a(25, value.getComment());
+                    statement.bindString(25, value.getComment());
                 }
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // INSERT OR REPLACE means an existing row with the same `order_product_id` is
                 // replaced rather than causing a conflict error, so insert also acts as an upsert.
                 return "INSERT OR REPLACE INTO `orders`(`order_product_id`,`order_id`,`product_size_id`,`created_on`,`shipped_date`,`status`,`tracking_url`,`product_id`,`product_name`,`product_category_name`,`width`,`height`,`order_frame_width`,`order_frame_height`,`border_top`,`border_right`,`border_bottom`,`border_left`,`image_url`,`is_base`,`border_url`,`border_color`,`reorder`,`has_frame`,`frame_color`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         // Deletes by primary key only; the other fields of the passed object are ignored.
-        this.__deletionAdapterOfOrder = new b_2<Order2>(database) {
+        this.__deletionAdapterOfOrder = new EntityDeletionOrUpdateAdapter<Order2>(database) {
             @Override
-            public void a(f statement, Order2 value) {
-                statement.a(1, value.getOrderNumber());
+            public void bind(SupportSQLiteStatement statement, Order2 value) {
+                statement.bindLong(1, value.getOrderNumber());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `orders` WHERE `order_product_id` = ?";
             }
         };
         // Update adapter binds the same 25 values as the insert, then the key again as parameter
         // 26 for the WHERE clause.
-        this.__updateAdapterOfOrder = new b_2<Order2>(database) {
+        this.__updateAdapterOfOrder = new EntityDeletionOrUpdateAdapter<Order2>(database) {
             @Override
-            public void a(f statement, Order2 value) {
-                statement.a(1, value.getOrderNumber());
-                statement.a(2, value.getCustomerId());
-                statement.a(3, value.getUserId());
+            public void bind(SupportSQLiteStatement statement, Order2 value) {
+                statement.bindLong(1, value.getOrderNumber());
+                statement.bindLong(2, value.getCustomerId());
+                statement.bindLong(3, value.getUserId());
                 Long _tmp;
                 _tmp = DateConverter.dateToTimestamp(value.getCreatedDate());
                 if (_tmp == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp);
+                    statement.bindLong(4, _tmp);
                 }
                 _tmp = DateConverter.dateToTimestamp(value.getDeliveredDate());
                 if (_tmp == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
                 String _tmp_1;
                 _tmp_1 = OrderStatusConverter.orderStatusToString(value.getStatus());
                 if (_tmp_1 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp_1);
+                    statement.bindString(6, _tmp_1);
                 }
                 if (value.getShippingName() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getShippingName());
+                    statement.bindString(7, value.getShippingName());
                 }
-                statement.a(8, value.getAddressId());
+                statement.bindLong(8, value.getAddressId());
                 if (value.getTrackingNumber() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getTrackingNumber());
+                    statement.bindString(9, value.getTrackingNumber());
                 }
                 if (value.getCouponCode() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, value.getCouponCode());
+                    statement.bindString(10, value.getCouponCode());
                 }
-                statement.a(11, value.getSubtotal());
-                statement.a(12, value.getShippingCost());
-                statement.a(13, value.getTotalPrice());
-                statement.a(14, value.getTaxAmount());
-                statement.a(15, value.getItemCount());
-                statement.a(16, value.getPageCount());
-                statement.a(17, value.getCopyCount());
-                statement.a(18, value.getPriority());
+                statement.bindDouble(11, value.getSubtotal());
+                statement.bindDouble(12, value.getShippingCost());
+                statement.bindDouble(13, value.getTotalPrice());
+                statement.bindDouble(14, value.getTaxAmount());
+                statement.bindLong(15, value.getItemCount());
+                statement.bindLong(16, value.getPageCount());
+                statement.bindLong(17, value.getCopyCount());
+                statement.bindLong(18, value.getPriority());
                 if (value.getNotes() == null) {
-                    statement.a(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.a(19, value.getNotes());
+                    statement.bindString(19, value.getNotes());
                 }
                 final int _tmp_2;
                 _tmp_2 = value.isPaid() ? 1 : 0;
-                statement.a(20, _tmp_2);
+                statement.bindLong(20, _tmp_2);
                 if (value.getPaymentMethod() == null) {
-                    statement.a(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.a(21, value.getPaymentMethod());
+                    statement.bindString(21, value.getPaymentMethod());
                 }
                 if (value.getPaymentReference() == null) {
-                    statement.a(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.a(22, value.getPaymentReference());
+                    statement.bindString(22, value.getPaymentReference());
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isShipped() ? 1 : 0;
-                statement.a(23, _tmp_3);
+                statement.bindLong(23, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.isCancelled() ? 1 : 0;
-                statement.a(24, _tmp_4);
+                statement.bindLong(24, _tmp_4);
                 if (value.getComment() == null) {
-                    statement.a(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.a(25, value.getComment());
+                    statement.bindString(25, value.getComment());
                 }
                 // The key is bound a second time because the SET list also overwrites
                 // `order_product_id`; both must be the same value to update the row in place.
-                statement.a(26, value.getOrderNumber());
+                statement.bindLong(26, value.getOrderNumber());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // UPDATE OR ABORT rolls back this statement on a constraint violation instead of
                 // replacing other rows.
                 return "UPDATE OR ABORT `orders` SET `order_product_id` = ?,`order_id` = ?,`product_size_id` = ?,`created_on` = ?,`shipped_date` = ?,`status` = ?,`tracking_url` = ?,`product_id` = ?,`product_name` = ?,`product_category_name` = ?,`width` = ?,`height` = ?,`order_frame_width` = ?,`order_frame_height` = ?,`border_top` = ?,`border_right` = ?,`border_bottom` = ?,`border_left` = ?,`image_url` = ?,`is_base` = ?,`border_url` = ?,`border_color` = ?,`reorder` = ?,`has_frame` = ?,`frame_color` = ? WHERE `order_product_id` = ?";
             }
         };
-        this.deleteAllStatement = new android.arch.persistence.room.j(database) {
+        this.deleteAllStatement = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // No WHERE clause: this empties the whole table.
                 final String query = "DELETE FROM orders";
                 return query;
             }
         };
-        this.deleteByIdStatement = new android.arch.persistence.room.j(database) {
+        this.deleteByIdStatement = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM orders WHERE order_product_id = ?";
                 return query;
             }
@@ -262,27 +262,27 @@ public class OrderDao extends EntityDao {
      */
     @Override
     public List<Long> insertAll(List<Order2> orders) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
-            List<Long> _result = this.__insertionAdapterOfOrder.a(orders);
+            List<Long> _result = this.__insertionAdapterOfOrder.insertAndReturnIdsList(orders);
             // Marks the transaction successful; without this call, ending the transaction in
             // finally rolls it back.
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public long insert(Order2 order) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
-            long _result = this.__insertionAdapterOfOrder.b(order);
-            this.__db.h();
+            long _result = this.__insertionAdapterOfOrder.insertAndReturnId(order);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
@@ -291,14 +291,14 @@ public class OrderDao extends EntityDao {
      */
     @Override
     public int update(Order2 order) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
-            _total += this.__updateAdapterOfOrder.a(order);
-            this.__db.h();
+            _total += this.__updateAdapterOfOrder.handle(order);
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
@@ -306,14 +306,14 @@ public class OrderDao extends EntityDao {
     public void deleteAll() {
         // Statement is acquired before the transaction and released in finally even if execution
         // throws, so it is never leaked.
-        final f stmt = this.deleteAllStatement.c();
-        this.__db.f();
+        final SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
+        this.__db.beginTransaction();
         try {
-            stmt.a();
-            this.__db.h();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.deleteAllStatement.a(stmt);
+            this.__db.endTransaction();
+            this.deleteAllStatement.release(stmt);
         }
     }
 
@@ -323,18 +323,18 @@ public class OrderDao extends EntityDao {
      */
     @Override
     public int deleteById(long id) {
-        final f stmt = this.deleteByIdStatement.c();
-        this.__db.f();
+        final SupportSQLiteStatement stmt = this.deleteByIdStatement.acquire();
+        this.__db.beginTransaction();
         try {
             int _argIndex = 1;
             // Parameter indexes are 1-based.
-            stmt.a(_argIndex, id);
-            final int _result = stmt.a();
-            this.__db.h();
+            stmt.bindLong(_argIndex, id);
+            final int _result = stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
-            this.deleteByIdStatement.a(stmt);
+            this.__db.endTransaction();
+            this.deleteByIdStatement.release(stmt);
         }
     }
 
@@ -343,17 +343,17 @@ public class OrderDao extends EntityDao {
      * is stable.
      */
     @Override
-    public io.reactivex.i<List<Order2>> getAll() {
+    public io.reactivex.Maybe<List<Order2>> getAll() {
         final String _sql = "SELECT * FROM orders ORDER BY created_on DESC, order_id DESC";
         // Zero bind arguments; the query is built eagerly but only runs when the stream is
         // subscribed.
-        final h _statement = h.a(_sql, 0);
-        return io.reactivex.i.a(new Callable<List<Order2>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return io.reactivex.Maybe.fromCallable(new Callable<List<Order2>>() {
             @Override
             public List<Order2> call() {
                 // Runs without an explicit transaction, unlike the page lookup, so each
                 // subscription reads a single snapshot of one query.
-                final Cursor _cursor = OrderDao.this.__db.a(_statement);
+                final Cursor _cursor = OrderDao.this.__db.query(_statement);
                 try {
                     // Column indexes are looked up by name once per query; a renamed column throws
                     // here instead of reading wrong data.
@@ -491,7 +491,7 @@ public class OrderDao extends EntityDao {
             // Releases the pooled query once the callable is collected.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

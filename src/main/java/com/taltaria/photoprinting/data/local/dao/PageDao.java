@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.local.entity.Promotion;
 
 import java.util.List;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 public abstract class PageDao extends BaseDao<Promotion> {
 
@@ -20,6 +20,6 @@ public abstract class PageDao extends BaseDao<Promotion> {
     /**
      * Emits the single matching page.
      */
-    public abstract i<Promotion> getPageBySlugAndIso(String slug, String iso);
+    public abstract Maybe<Promotion> getPageBySlugAndIso(String slug, String iso);
     public abstract void deleteAll();
 }

@@ -1,10 +1,10 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.taltaria.photoprinting.data.local.converter.DateConverter;
@@ -13,127 +13,127 @@ import com.taltaria.photoprinting.data.local.entity.Promotion;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 /**
  * Generated DAO for the `pages` table, mapped onto Promotion fields positionally, not by name.
  */
 public class PageDaoImpl extends PageDao {
 
-    private final android.arch.persistence.room.j deleteAllStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement;
     private final RoomDatabase __db;
-    private final c __insertionAdapterOfPromotion;
-    private final b_2 __deletionAdapterOfPromotion;
-    private final b_2 __updateAdapterOfPromotion;
+    private final EntityInsertionAdapter __insertionAdapterOfPromotion;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfPromotion;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfPromotion;
 
     public PageDaoImpl(RoomDatabase database) {
         this.__db = database;
         // Seven bind indexes matching the seven columns in the INSERT text, in order.
-        this.__insertionAdapterOfPromotion = new c<Promotion>(database) {
+        this.__insertionAdapterOfPromotion = new EntityInsertionAdapter<Promotion>(database) {
             @Override
-            public void a(f statement, Promotion value) {
-                statement.a(1, value.getPromotionId());
+            public void bind(SupportSQLiteStatement statement, Promotion value) {
+                statement.bindLong(1, value.getPromotionId());
                 if (value.getCode() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getCode());
+                    statement.bindString(2, value.getCode());
                 }
                 if (value.getTitle() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getTitle());
+                    statement.bindString(3, value.getTitle());
                 }
                 if (value.getDescription() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getDescription());
+                    statement.bindString(4, value.getDescription());
                 }
                 Long _tmp;
                 _tmp = DateConverter.dateToTimestamp(value.getStartDate());
                 if (_tmp == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
                 _tmp = DateConverter.dateToTimestamp(value.getEndDate());
                 if (_tmp == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
                 if (value.getImageUrl() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getImageUrl());
+                    statement.bindString(7, value.getImageUrl());
                 }
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // Replaces any existing row with the same `pages_id`.
                 return "INSERT OR REPLACE INTO `pages`(`pages_id`,`pages_slug`,`pages_title`,`pages_content`,`pages_open_from`,`pages_open_to`,`pages_iso`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfPromotion = new b_2<Promotion>(database) {
+        this.__deletionAdapterOfPromotion = new EntityDeletionOrUpdateAdapter<Promotion>(database) {
             @Override
-            public void a(f statement, Promotion value) {
-                statement.a(1, value.getPromotionId());
+            public void bind(SupportSQLiteStatement statement, Promotion value) {
+                statement.bindLong(1, value.getPromotionId());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `pages` WHERE `pages_id` = ?";
             }
         };
-        this.__updateAdapterOfPromotion = new b_2<Promotion>(database) {
+        this.__updateAdapterOfPromotion = new EntityDeletionOrUpdateAdapter<Promotion>(database) {
             @Override
-            public void a(f statement, Promotion value) {
-                statement.a(1, value.getPromotionId());
+            public void bind(SupportSQLiteStatement statement, Promotion value) {
+                statement.bindLong(1, value.getPromotionId());
                 if (value.getCode() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getCode());
+                    statement.bindString(2, value.getCode());
                 }
                 if (value.getTitle() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getTitle());
+                    statement.bindString(3, value.getTitle());
                 }
                 if (value.getDescription() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getDescription());
+                    statement.bindString(4, value.getDescription());
                 }
                 Long _tmp;
                 _tmp = DateConverter.dateToTimestamp(value.getStartDate());
                 if (_tmp == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
                 _tmp = DateConverter.dateToTimestamp(value.getEndDate());
                 if (_tmp == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
                 if (value.getImageUrl() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getImageUrl());
+                    statement.bindString(7, value.getImageUrl());
                 }
                 // Key bound again as parameter 8 for the WHERE clause.
-                statement.a(8, value.getPromotionId());
+                statement.bindLong(8, value.getPromotionId());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `pages` SET `pages_id` = ?,`pages_slug` = ?,`pages_title` = ?,`pages_content` = ?,`pages_open_from` = ?,`pages_open_to` = ?,`pages_iso` = ? WHERE `pages_id` = ?";
             }
         };
-        this.deleteAllStatement = new android.arch.persistence.room.j(database) {
+        this.deleteAllStatement = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM pages";
                 return query;
             }
@@ -142,38 +142,38 @@ public class PageDaoImpl extends PageDao {
 
     @Override
     public List<Long> insertAll(List<Promotion> pages) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
-            List<Long> _result = this.__insertionAdapterOfPromotion.a(pages);
-            this.__db.h();
+            List<Long> _result = this.__insertionAdapterOfPromotion.insertAndReturnIdsList(pages);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public long insert(Promotion page) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
-            long _result = this.__insertionAdapterOfPromotion.b(page);
-            this.__db.h();
+            long _result = this.__insertionAdapterOfPromotion.insertAndReturnId(page);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int update(Promotion page) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
-            _total += this.__updateAdapterOfPromotion.a(page);
-            this.__db.h();
+            _total += this.__updateAdapterOfPromotion.handle(page);
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
@@ -183,54 +183,54 @@ public class PageDaoImpl extends PageDao {
      */
     @Override
     public List<Promotion> replaceAll(List<Promotion> newItems) {
-        this.__db.f();
+        this.__db.beginTransaction();
         try {
             List<Promotion> _result = super.replaceAll(newItems);
-            this.__db.h();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        final f stmt = this.deleteAllStatement.c();
-        this.__db.f();
+        final SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
+        this.__db.beginTransaction();
         try {
-            stmt.a();
-            this.__db.h();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.deleteAllStatement.a(stmt);
+            this.__db.endTransaction();
+            this.deleteAllStatement.release(stmt);
         }
     }
 
     @Override
-    public i<Promotion> getPageBySlugAndIso(String slug, String iso) {
+    public Maybe<Promotion> getPageBySlugAndIso(String slug, String iso) {
         // Both arguments must match. A null argument binds SQL NULL, and `= NULL` never matches,
         // so null yields no page.
         final String _sql = "SELECT * FROM pages WHERE pages_slug = ? AND pages_iso = ?";
         // Two bind slots, filled by 1-based index.
-        final h _statement = h.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (slug == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, slug);
+            _statement.bindString(_argIndex, slug);
         }
         _argIndex = 2;
         if (iso == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, iso);
+            _statement.bindString(_argIndex, iso);
         }
-        return i.a(new Callable<Promotion>() {
+        return Maybe.fromCallable(new Callable<Promotion>() {
             @Override
             public Promotion call() {
-                PageDaoImpl.this.__db.f();
+                PageDaoImpl.this.__db.beginTransaction();
                 try {
-                    Cursor _cursor = PageDaoImpl.this.__db.a(_statement);
+                    Cursor _cursor = PageDaoImpl.this.__db.query(_statement);
                     try {
                         int _cursorIndexOfPageId = _cursor.getColumnIndexOrThrow("pages_id");
                         int _cursorIndexOfSlug = _cursor.getColumnIndexOrThrow("pages_slug");
@@ -279,20 +279,20 @@ public class PageDaoImpl extends PageDao {
                         }
                         // Read-only transaction marked successful only after mapping completes; it
                         // is ended in the outer finally either way.
-                        PageDaoImpl.this.__db.h();
+                        PageDaoImpl.this.__db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    PageDaoImpl.this.__db.g();
+                    PageDaoImpl.this.__db.endTransaction();
                 }
             }
 
             // Releases the pooled query once the callable is collected.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -30,7 +30,7 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
     this.__db = __db;
     this.__insertionAdapterOfConfig = new EntityInsertionAdapter<Config>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row whose category name matches an existing one take that
         // row's place, so inserting a duplicate name never fails.
         return "INSERT OR REPLACE INTO `product_categories`(`product_categories_category_name`,`product_categories_category_order`,`product_categories_category_strapline`) VALUES (?,?,?)";
@@ -56,7 +56,7 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
     };
     this.__deletionAdapterOfConfig = new EntityDeletionOrUpdateAdapter<Config>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `product_categories` WHERE `product_categories_category_name` = ?";
       }
 
@@ -71,7 +71,7 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
     };
     this.__updateAdapterOfConfig = new EntityDeletionOrUpdateAdapter<Config>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // UPDATE OR ABORT stops the statement on a constraint violation. The row is found by its
         // category name, which is bound again in position 4.
         return "UPDATE OR ABORT `product_categories` SET `product_categories_category_name` = ?,`product_categories_category_order` = ?,`product_categories_category_strapline` = ? WHERE `product_categories_category_name` = ?";
@@ -101,7 +101,7 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM product_categories";
         return _query;
       }
@@ -112,38 +112,38 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
   public List<Long> insertAll(final List<Config> items) {
     // h runs only after the adapter call returns. g runs in the finally block whether or not the
     // call threw.
-    __db.f();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfConfig.a(items);
-      __db.h();
+      List<Long> _result = __insertionAdapterOfConfig.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(final Config item) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfConfig.b(item);
-      __db.h();
+      long _result = __insertionAdapterOfConfig.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(final Config item) {
-    __db.f();
+    __db.beginTransaction();
     try {
       int _total = 0;
       _total += __updateAdapterOfConfig.handle(item);
-      __db.h();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -151,24 +151,24 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
   public void deleteAll() {
     // The shared statement is taken before the other calls and released last in the finally block,
     // so it is returned even when execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public io.reactivex.i<List<Config>> getAll() {
+  public io.reactivex.Maybe<List<Config>> getAll() {
     // Rows come back in ascending category order. Rows with equal order have no fixed order among
     // themselves.
     final String _sql = "SELECT * FROM product_categories ORDER BY product_categories_category_order ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return io.reactivex.i.a(new Callable<List<Config>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<Config>>() {
       @Override
       public List<Config> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -197,7 +197,7 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
       // callable is finalized, not after each call.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

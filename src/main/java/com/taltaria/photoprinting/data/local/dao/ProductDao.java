@@ -1,8 +1,8 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import io.reactivex.e_2;
-import io.reactivex.i;
-import io.reactivex.s;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.taltaria.photoprinting.data.local.entity.Product;
 import com.taltaria.photoprinting.data.local.model.Checkout;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 public abstract class ProductDao extends BaseDao<Product> {
 
-  public abstract i<List<Checkout>> loadAll();
+  public abstract Maybe<List<Checkout>> loadAll();
 
   /**
    * Looks rows up using the given key string.
    */
-  public abstract s<List<Invoice>> findAllByKey(String products);
+  public abstract Single<List<Invoice>> findAllByKey(String products);
 
   /**
    * Looks up one row by its numeric id.
    */
-  public abstract e_2<Checkout> findById(long id);
+  public abstract Flowable<Checkout> findById(long id);
 
-  public abstract e_2<Checkout> findOneByKey(String product_key);
+  public abstract Flowable<Checkout> findOneByKey(String product_key);
 
   /**
    * Removes every product row.

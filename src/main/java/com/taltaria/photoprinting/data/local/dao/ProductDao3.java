@@ -24,9 +24,9 @@ public abstract class ProductDao3 extends BaseDao<UploadedImage>{
 
   public abstract void deleteByIds(List<Long> ids);
 
-  public abstract io.reactivex.s<Basket> findById(long id);
+  public abstract io.reactivex.Single<Basket> findById(long id);
 
   public abstract void update(List<UploadedImage> uploadedImage);
 
-  public abstract io.reactivex.s<List<Basket>> findByBasketItemId(long id);
+  public abstract io.reactivex.Single<List<Basket>> findByBasketItemId(long id);
 }

@@ -56,49 +56,49 @@ public class ProductDaoImpl extends ProductDao {
     this.__db = __db;
     this.__insertionAdapterOfProduct = new EntityInsertionAdapter<Product>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `products`(`products_id`,`products_name`,`products_type`,`products_description`,`products_strapline`,`products_collection_name`,`products_collection_slug`,`products_product_slug`,`products_is_base`,`products_order`,`products_meta_title`,`products_meta_description`,`products_seo_text`,`products_finish`,`products_has_border_colour`,`products_has_border_pattern`,`product_details_has_frame`,`products_frame_color`,`product_details_has_message_bottom`,`products_category_id`,`products_bundle`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Product value) {
-        stmt.a(1, value.a());
+      public void bind(SupportSQLiteStatement stmt, Product value) {
+        stmt.bindLong(1, value.a());
         if (value.b() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.b());
+          stmt.bindString(2, value.b());
         }
         final String _tmp;
         _tmp = ProductTypeConverter.productTypeToString(value.k());
         if (_tmp == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         if (value.c() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.c());
+          stmt.bindString(4, value.c());
         }
         if (value.d() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.d());
+          stmt.bindString(5, value.d());
         }
         if (value.e() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.e());
+          stmt.bindString(6, value.e());
         }
         if (value.f() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.f());
+          stmt.bindString(7, value.f());
         }
         if (value.g() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.g());
+          stmt.bindString(8, value.g());
         }
         final Integer _tmp_1;
         final Boolean _tmp_2;
@@ -109,52 +109,52 @@ public class ProductDaoImpl extends ProductDao {
           _tmp_1 = _tmp_2 ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, _tmp_1);
+          stmt.bindLong(9, _tmp_1);
         }
-        stmt.a(10, value.i());
+        stmt.bindLong(10, value.i());
         if (value.l() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.l());
+          stmt.bindString(11, value.l());
         }
         if (value.m() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.m());
+          stmt.bindString(12, value.m());
         }
         if (value.n() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.n());
+          stmt.bindString(13, value.n());
         }
         if (value.o() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.o());
+          stmt.bindString(14, value.o());
         }
         final int _tmp_3;
         _tmp_3 = value.p() ? 1 : 0;
-        stmt.a(15, _tmp_3);
+        stmt.bindLong(15, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.q() ? 1 : 0;
-        stmt.a(16, _tmp_4);
+        stmt.bindLong(16, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.r() ? 1 : 0;
-        stmt.a(17, _tmp_5);
+        stmt.bindLong(17, _tmp_5);
         if (value.t() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.t());
+          stmt.bindString(18, value.t());
         }
         final int _tmp_6;
         _tmp_6 = value.s() ? 1 : 0;
-        stmt.a(19, _tmp_6);
+        stmt.bindLong(19, _tmp_6);
         if (value.j() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.j());
+          stmt.bindString(20, value.j());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8;
@@ -165,68 +165,68 @@ public class ProductDaoImpl extends ProductDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_7);
+          stmt.bindLong(21, _tmp_7);
         }
       }
     };
     this.__deletionAdapterOfProduct = new EntityDeletionOrUpdateAdapter<Product>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `products` WHERE `products_id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Product value) {
-        stmt.a(1, value.a());
+      public void bind(SupportSQLiteStatement stmt, Product value) {
+        stmt.bindLong(1, value.a());
       }
     };
     this.__updateAdapterOfProduct = new EntityDeletionOrUpdateAdapter<Product>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "UPDATE OR ABORT `products` SET `products_id` = ?,`products_name` = ?,`products_type` = ?,`products_description` = ?,`products_strapline` = ?,`products_collection_name` = ?,`products_collection_slug` = ?,`products_product_slug` = ?,`products_is_base` = ?,`products_order` = ?,`products_meta_title` = ?,`products_meta_description` = ?,`products_seo_text` = ?,`products_finish` = ?,`products_has_border_colour` = ?,`products_has_border_pattern` = ?,`product_details_has_frame` = ?,`products_frame_color` = ?,`product_details_has_message_bottom` = ?,`products_category_id` = ?,`products_bundle` = ? WHERE `products_id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Product value) {
-        stmt.a(1, value.a());
+      public void bind(SupportSQLiteStatement stmt, Product value) {
+        stmt.bindLong(1, value.a());
         if (value.b() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.b());
+          stmt.bindString(2, value.b());
         }
         final String _tmp;
         _tmp = ProductTypeConverter.productTypeToString(value.k());
         if (_tmp == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
         if (value.c() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.c());
+          stmt.bindString(4, value.c());
         }
         if (value.d() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.d());
+          stmt.bindString(5, value.d());
         }
         if (value.e() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.e());
+          stmt.bindString(6, value.e());
         }
         if (value.f() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.f());
+          stmt.bindString(7, value.f());
         }
         if (value.g() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.g());
+          stmt.bindString(8, value.g());
         }
         final Integer _tmp_1;
         final Boolean _tmp_2;
@@ -237,52 +237,52 @@ public class ProductDaoImpl extends ProductDao {
           _tmp_1 = _tmp_2 ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, _tmp_1);
+          stmt.bindLong(9, _tmp_1);
         }
-        stmt.a(10, value.i());
+        stmt.bindLong(10, value.i());
         if (value.l() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.l());
+          stmt.bindString(11, value.l());
         }
         if (value.m() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.m());
+          stmt.bindString(12, value.m());
         }
         if (value.n() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.n());
+          stmt.bindString(13, value.n());
         }
         if (value.o() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.o());
+          stmt.bindString(14, value.o());
         }
         final int _tmp_3;
         _tmp_3 = value.p() ? 1 : 0;
-        stmt.a(15, _tmp_3);
+        stmt.bindLong(15, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.q() ? 1 : 0;
-        stmt.a(16, _tmp_4);
+        stmt.bindLong(16, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.r() ? 1 : 0;
-        stmt.a(17, _tmp_5);
+        stmt.bindLong(17, _tmp_5);
         if (value.t() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.t());
+          stmt.bindString(18, value.t());
         }
         final int _tmp_6;
         _tmp_6 = value.s() ? 1 : 0;
-        stmt.a(19, _tmp_6);
+        stmt.bindLong(19, _tmp_6);
         if (value.j() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.j());
+          stmt.bindString(20, value.j());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8;
@@ -293,16 +293,16 @@ public class ProductDaoImpl extends ProductDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_7);
+          stmt.bindLong(21, _tmp_7);
         }
-        stmt.a(22, value.a());
+        stmt.bindLong(22, value.a());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM products";
         return _query;
       }
@@ -311,64 +311,64 @@ public class ProductDaoImpl extends ProductDao {
 
   @Override
   public List<Long> insertAll(final List<Product> products) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfProduct.a(products);
-      __db.h();
+      List<Long> _result = __insertionAdapterOfProduct.insertAndReturnIdsList(products);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertProductRow(final Product product) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfProduct.b(product);
-      __db.h();
+      long _result = __insertionAdapterOfProduct.insertAndReturnId(product);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateProductRows(final Product product) {
-    __db.f();
+    __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfProduct.a(product);
-      __db.h();
+      _total += __updateAdapterOfProduct.handle(product);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public Maybe<List<Checkout>> loadAll() {
     final String _sql = "SELECT * FROM products LEFT JOIN product_details ON product_details.product_details_id = products.products_id LEFT JOIN product_categories ON product_categories.product_categories_category_name = products.products_category_id ORDER BY products_order ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return Maybe.a(new Callable<List<Checkout>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<List<Checkout>>() {
       @Override
       public List<Checkout> call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = __db.a(_statement);
+          final Cursor _cursor = __db.query(_statement);
           try {
             final ArrayMap<Long, ArrayList<ProductImage>> _collectionProductImages = new ArrayMap<Long, ArrayList<ProductImage>>();
             final ArrayMap<Long, ArrayList<Discount>> _collectionDiscounts = new ArrayMap<Long, ArrayList<Discount>>();
@@ -709,19 +709,19 @@ public class ProductDaoImpl extends ProductDao {
             ProductDaoImpl.this.__fetchRelationshipdiscountsAsdiscount(_collectionDiscounts);
             ProductDaoImpl.this.__fetchRelationshipspecificationsAsproductSpec(_collectionSpecifications);
             ProductDaoImpl.this.__fetchRelationshipsizeOptionsAsorderBucket(_collectionSizeOptions);
-            __db.h();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -729,19 +729,19 @@ public class ProductDaoImpl extends ProductDao {
   @Override
   public Single<List<Invoice>> findAllByKey(final String categoryId) {
     final String _sql = "SELECT * FROM products INNER JOIN product_categories ON products_category_id = product_categories.product_categories_category_name WHERE products_category_id = ?  ORDER BY products_order ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
-    return Single.b(new Callable<List<Invoice>>() {
+    return Single.fromCallable(new Callable<List<Invoice>>() {
       @Override
       public List<Invoice> call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = __db.a(_statement);
+          final Cursor _cursor = __db.query(_statement);
           try {
             final ArrayMap<Long, ArrayList<ProductImage>> _collectionProductImages = new ArrayMap<Long, ArrayList<ProductImage>>();
             final ArrayMap<Long, ArrayList<Shipment>> _collectionSizes = new ArrayMap<Long, ArrayList<Shipment>>();
@@ -916,19 +916,19 @@ public class ProductDaoImpl extends ProductDao {
             ProductDaoImpl.this.__fetchRelationshipproductImagesAsproductImage(_collectionProductImages);
             ProductDaoImpl.this.__fetchRelationshipsizesAsshipment(_collectionSizes);
             ProductDaoImpl.this.__fetchRelationshipdiscountsAsdiscount(_collectionDiscounts);
-            __db.h();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -936,15 +936,15 @@ public class ProductDaoImpl extends ProductDao {
   @Override
   public Flowable<Checkout> findById(final long id) {
     final String _sql = "SELECT * FROM products INNER JOIN product_details ON products.products_id = product_details.product_details_id INNER JOIN product_categories ON products.products_category_id = product_categories.product_categories_category_name WHERE products.products_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return RxRoom.a(__db, new String[]{}, new Callable<Checkout>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(__db, new String[]{}, new Callable<Checkout>() {
       @Override
       public Checkout call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = __db.a(_statement);
+          final Cursor _cursor = __db.query(_statement);
           try {
             final ArrayMap<Long, ArrayList<ProductImage>> _collectionProductImages = new ArrayMap<Long, ArrayList<ProductImage>>();
             final ArrayMap<Long, ArrayList<Discount>> _collectionDiscounts = new ArrayMap<Long, ArrayList<Discount>>();
@@ -1285,19 +1285,19 @@ public class ProductDaoImpl extends ProductDao {
             ProductDaoImpl.this.__fetchRelationshipdiscountsAsdiscount(_collectionDiscounts);
             ProductDaoImpl.this.__fetchRelationshipspecificationsAsproductSpec(_collectionSpecifications);
             ProductDaoImpl.this.__fetchRelationshipsizeOptionsAsorderBucket(_collectionSizeOptions);
-            __db.h();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -1305,19 +1305,19 @@ public class ProductDaoImpl extends ProductDao {
   @Override
   public Flowable<Checkout> findOneByKey(final String type) {
     final String _sql = "SELECT * FROM products INNER JOIN product_details ON products.products_id = product_details.product_details_id WHERE products.products_type = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    return RxRoom.a(__db, new String[]{}, new Callable<Checkout>() {
+    return RxRoom.createFlowable(__db, new String[]{}, new Callable<Checkout>() {
       @Override
       public Checkout call() throws Exception {
-        __db.f();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = __db.a(_statement);
+          final Cursor _cursor = __db.query(_statement);
           try {
             final ArrayMap<Long, ArrayList<ProductImage>> _collectionProductImages = new ArrayMap<Long, ArrayList<ProductImage>>();
             final ArrayMap<Long, ArrayList<Discount>> _collectionDiscounts = new ArrayMap<Long, ArrayList<Discount>>();
@@ -1637,19 +1637,19 @@ public class ProductDaoImpl extends ProductDao {
             ProductDaoImpl.this.__fetchRelationshipdiscountsAsdiscount(_collectionDiscounts);
             ProductDaoImpl.this.__fetchRelationshipspecificationsAsproductSpec(_collectionSpecifications);
             ProductDaoImpl.this.__fetchRelationshipsizeOptionsAsorderBucket(_collectionSizeOptions);
-            __db.h();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -1667,7 +1667,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1681,24 +1681,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `product_images_url`,`product_images_link`,`product_images_alt_text`,`product_images_image_order`,`product_images_type`,`product_images_product_id` FROM `product_images` WHERE `product_images_product_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("product_images_product_id");
       if (_itemKeyIndex == -1) {
@@ -1756,7 +1756,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1770,24 +1770,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `discounts_id`,`discounts_code`,`discounts_amount`,`discounts_type`,`discounts_amount_type`,`discounts_currency_code`,`discounts_from`,`discounts_to`,`discounts_min_order_total`,`discounts_apply_discount_to`,`discounts_max_use_count`,`discounts_use_count`,`discounts_text_1`,`discounts_text_2`,`discounts_product_id` FROM `discounts` WHERE `discounts_product_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("discounts_product_id");
       if (_itemKeyIndex == -1) {
@@ -1894,7 +1894,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1908,24 +1908,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `product_size_id`,`product_size_name`,`product_size_sku`,`product_size_width`,`product_size_height`,`product_size_image_bleed`,`product_size_wrap_depth`,`product_size_mount_bleed`,`product_size_mount_width`,`product_size_mount_height`,`product_size_frame_width`,`product_size_frame_height`,`product_size_frame_depth`,`product_size_frame_thickness`,`product_size_min_set`,`product_size_min_width`,`product_size_min_height`,`product_size_min_dpi`,`product_size_border_top`,`product_size_border_right`,`product_size_border_bottom`,`product_size_border_left`,`product_size_border_colour`,`product_size_is_low_quality`,`product_size_product_id` FROM `product_size` WHERE `product_size_product_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("product_size_product_id");
       if (_itemKeyIndex == -1) {
@@ -2061,7 +2061,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2075,24 +2075,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `product_prices_id`,`product_prices_currency_code`,`product_prices_currency_glyph`,`product_prices_price`,`product_prices_extra_print_price`,`product_prices_size_id` FROM `product_prices` WHERE `product_prices_size_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("product_prices_size_id");
       if (_itemKeyIndex == -1) {
@@ -2158,7 +2158,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2172,24 +2172,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `shipping_coasts_key`,`shipping_coasts_id`,`shipping_coasts_name`,`shipping_coasts_description`,`shipping_coasts_price`,`shipping_coasts_currency_code`,`shipping_coasts_region_id`,`shipping_coasts_region_name`,`shipping_coasts_order`,`shipping_coasts_size_id`,`shipping_coasts_additional_price` FROM `shipping_coasts` WHERE `shipping_coasts_size_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("shipping_coasts_size_id");
       if (_itemKeyIndex == -1) {
@@ -2272,7 +2272,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2286,24 +2286,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `size_patterns_id`,`size_patterns_image_filename`,`size_patterns_thumb_filename`,`size_patterns_order`,`size_patterns_orientation`,`size_patterns_size_id` FROM `size_patterns` WHERE `size_patterns_size_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("size_patterns_size_id");
       if (_itemKeyIndex == -1) {
@@ -2362,7 +2362,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2376,24 +2376,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `product_size_id`,`product_size_name`,`product_size_sku`,`product_size_width`,`product_size_height`,`product_size_image_bleed`,`product_size_wrap_depth`,`product_size_mount_bleed`,`product_size_mount_width`,`product_size_mount_height`,`product_size_frame_width`,`product_size_frame_height`,`product_size_frame_depth`,`product_size_frame_thickness`,`product_size_min_set`,`product_size_min_width`,`product_size_min_height`,`product_size_min_dpi`,`product_size_border_top`,`product_size_border_right`,`product_size_border_bottom`,`product_size_border_left`,`product_size_border_colour`,`product_size_is_low_quality`,`product_size_product_id` FROM `product_size` WHERE `product_size_product_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("product_size_product_id");
       if (_itemKeyIndex == -1) {
@@ -2571,7 +2571,7 @@ public class ProductDaoImpl extends ProductDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2585,24 +2585,24 @@ public class ProductDaoImpl extends ProductDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `product_size_id`,`product_size_name`,`product_size_sku`,`product_size_width`,`product_size_height`,`product_size_image_bleed`,`product_size_wrap_depth`,`product_size_mount_bleed`,`product_size_mount_width`,`product_size_mount_height`,`product_size_frame_width`,`product_size_frame_height`,`product_size_frame_depth`,`product_size_frame_thickness`,`product_size_min_set`,`product_size_min_width`,`product_size_min_height`,`product_size_min_dpi`,`product_size_border_top`,`product_size_border_right`,`product_size_border_bottom`,`product_size_border_left`,`product_size_border_colour`,`product_size_is_low_quality`,`product_size_product_id` FROM `product_size` WHERE `product_size_product_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }
-    final Cursor _cursor = __db.a(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _itemKeyIndex = _cursor.getColumnIndex("product_size_product_id");
       if (_itemKeyIndex == -1) {

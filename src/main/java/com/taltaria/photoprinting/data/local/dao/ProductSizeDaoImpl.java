@@ -1,10 +1,10 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import com.taltaria.photoprinting.data.local.entity.ProductSpec;
 
@@ -12,122 +12,122 @@ import java.util.List;
 
 public class ProductSizeDaoImpl extends ProductSizeDao {
     private final RoomDatabase __database;
-    private final c __insertionAdapter;
-    private final b_2 __deletionAdapter;
-    private final b_2 __updateAdapter;
-    private final j __deleteAllStatement;
+    private final EntityInsertionAdapter __insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter __updateAdapter;
+    private final SharedSQLiteStatement __deleteAllStatement;
 
     public ProductSizeDaoImpl(RoomDatabase database) {
         this.__database = database;
-        this.__insertionAdapter = new c<ProductSpec>(database) {
-            public void a(f statement, ProductSpec size) {
-                statement.a(1, size.getId());
+        this.__insertionAdapter = new EntityInsertionAdapter<ProductSpec>(database) {
+            public void bind(SupportSQLiteStatement statement, ProductSpec size) {
+                statement.bindLong(1, size.getId());
                 if (size.getName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, size.getName());
+                    statement.bindString(2, size.getName());
                 }
 
                 if (size.getSku() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, size.getSku());
+                    statement.bindString(3, size.getSku());
                 }
 
-                statement.a(4, size.getWidth());
-                statement.a(5, size.getHeight());
-                statement.a(6, size.getImageBleed());
-                statement.a(7, size.getWrapDepth());
-                statement.a(8, size.getMountBleed());
-                statement.a(9, size.getMountWidth());
-                statement.a(10, size.getMountHeight());
-                statement.a(11, size.getFrameWidth());
-                statement.a(12, size.getFrameHeight());
-                statement.a(13, size.getFrameDepth());
-                statement.a(14, size.getFrameThickness());
-                statement.a(15, size.getMinSet());
-                statement.a(16, size.getMinWidth());
-                statement.a(17, size.getMinHeight());
-                statement.a(18, size.getMinDpi());
-                statement.a(19, size.getBorderTop());
-                statement.a(20, size.getBorderRight());
-                statement.a(21, size.getBorderBottom());
-                statement.a(22, size.getBorderLeft());
+                statement.bindDouble(4, size.getWidth());
+                statement.bindDouble(5, size.getHeight());
+                statement.bindLong(6, size.getImageBleed());
+                statement.bindLong(7, size.getWrapDepth());
+                statement.bindLong(8, size.getMountBleed());
+                statement.bindLong(9, size.getMountWidth());
+                statement.bindLong(10, size.getMountHeight());
+                statement.bindLong(11, size.getFrameWidth());
+                statement.bindLong(12, size.getFrameHeight());
+                statement.bindLong(13, size.getFrameDepth());
+                statement.bindLong(14, size.getFrameThickness());
+                statement.bindLong(15, size.getMinSet());
+                statement.bindDouble(16, size.getMinWidth());
+                statement.bindDouble(17, size.getMinHeight());
+                statement.bindLong(18, size.getMinDpi());
+                statement.bindLong(19, size.getBorderTop());
+                statement.bindLong(20, size.getBorderRight());
+                statement.bindLong(21, size.getBorderBottom());
+                statement.bindLong(22, size.getBorderLeft());
                 if (size.getBorderColour() == null) {
-                    statement.a(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.a(23, size.getBorderColour());
+                    statement.bindString(23, size.getBorderColour());
                 }
 
-                statement.a(24, (long) (size.isLowQuality() ? 1 : 0));
-                statement.a(25, size.getProductId());
+                statement.bindLong(24, (long) (size.isLowQuality() ? 1 : 0));
+                statement.bindLong(25, size.getProductId());
             }
 
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `product_size`(`product_size_id`,`product_size_name`,`product_size_sku`,`product_size_width`,`product_size_height`,`product_size_image_bleed`,`product_size_wrap_depth`,`product_size_mount_bleed`,`product_size_mount_width`,`product_size_mount_height`,`product_size_frame_width`,`product_size_frame_height`,`product_size_frame_depth`,`product_size_frame_thickness`,`product_size_min_set`,`product_size_min_width`,`product_size_min_height`,`product_size_min_dpi`,`product_size_border_top`,`product_size_border_right`,`product_size_border_bottom`,`product_size_border_left`,`product_size_border_colour`,`product_size_is_low_quality`,`product_size_product_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.__deletionAdapter = new b_2<ProductSpec>(database) {
-            public void a(f statement, ProductSpec size) {
-                statement.a(1, size.getId());
+        this.__deletionAdapter = new EntityDeletionOrUpdateAdapter<ProductSpec>(database) {
+            public void bind(SupportSQLiteStatement statement, ProductSpec size) {
+                statement.bindLong(1, size.getId());
             }
 
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `product_size` WHERE `product_size_id` = ?";
             }
         };
-        this.__updateAdapter = new b_2<ProductSpec>(database) {
-            public void a(f statement, ProductSpec size) {
-                statement.a(1, size.getId());
+        this.__updateAdapter = new EntityDeletionOrUpdateAdapter<ProductSpec>(database) {
+            public void bind(SupportSQLiteStatement statement, ProductSpec size) {
+                statement.bindLong(1, size.getId());
                 if (size.getName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, size.getName());
+                    statement.bindString(2, size.getName());
                 }
 
                 if (size.getSku() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, size.getSku());
+                    statement.bindString(3, size.getSku());
                 }
 
-                statement.a(4, size.getWidth());
-                statement.a(5, size.getHeight());
-                statement.a(6, size.getImageBleed());
-                statement.a(7, size.getWrapDepth());
-                statement.a(8, size.getMountBleed());
-                statement.a(9, size.getMountWidth());
-                statement.a(10, size.getMountHeight());
-                statement.a(11, size.getFrameWidth());
-                statement.a(12, size.getFrameHeight());
-                statement.a(13, size.getFrameDepth());
-                statement.a(14, size.getFrameThickness());
-                statement.a(15, size.getMinSet());
-                statement.a(16, size.getMinWidth());
-                statement.a(17, size.getMinHeight());
-                statement.a(18, size.getMinDpi());
-                statement.a(19, size.getBorderTop());
-                statement.a(20, size.getBorderRight());
-                statement.a(21, size.getBorderBottom());
-                statement.a(22, size.getBorderLeft());
+                statement.bindDouble(4, size.getWidth());
+                statement.bindDouble(5, size.getHeight());
+                statement.bindLong(6, size.getImageBleed());
+                statement.bindLong(7, size.getWrapDepth());
+                statement.bindLong(8, size.getMountBleed());
+                statement.bindLong(9, size.getMountWidth());
+                statement.bindLong(10, size.getMountHeight());
+                statement.bindLong(11, size.getFrameWidth());
+                statement.bindLong(12, size.getFrameHeight());
+                statement.bindLong(13, size.getFrameDepth());
+                statement.bindLong(14, size.getFrameThickness());
+                statement.bindLong(15, size.getMinSet());
+                statement.bindDouble(16, size.getMinWidth());
+                statement.bindDouble(17, size.getMinHeight());
+                statement.bindLong(18, size.getMinDpi());
+                statement.bindLong(19, size.getBorderTop());
+                statement.bindLong(20, size.getBorderRight());
+                statement.bindLong(21, size.getBorderBottom());
+                statement.bindLong(22, size.getBorderLeft());
                 if (size.getBorderColour() == null) {
-                    statement.a(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.a(23, size.getBorderColour());
+                    statement.bindString(23, size.getBorderColour());
                 }
 
-                statement.a(24, (long) (size.isLowQuality() ? 1 : 0));
-                statement.a(25, size.getProductId());
+                statement.bindLong(24, (long) (size.isLowQuality() ? 1 : 0));
+                statement.bindLong(25, size.getProductId());
                 // id again for the WHERE clause
-                statement.a(26, size.getId());
+                statement.bindLong(26, size.getId());
             }
 
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `product_size` SET `product_size_id` = ?,`product_size_name` = ?,`product_size_sku` = ?,`product_size_width` = ?,`product_size_height` = ?,`product_size_image_bleed` = ?,`product_size_wrap_depth` = ?,`product_size_mount_bleed` = ?,`product_size_mount_width` = ?,`product_size_mount_height` = ?,`product_size_frame_width` = ?,`product_size_frame_height` = ?,`product_size_frame_depth` = ?,`product_size_frame_thickness` = ?,`product_size_min_set` = ?,`product_size_min_width` = ?,`product_size_min_height` = ?,`product_size_min_dpi` = ?,`product_size_border_top` = ?,`product_size_border_right` = ?,`product_size_border_bottom` = ?,`product_size_border_left` = ?,`product_size_border_colour` = ?,`product_size_is_low_quality` = ?,`product_size_product_id` = ? WHERE `product_size_id` = ?";
             }
         };
-        this.__deleteAllStatement = new j(database) {
-            public String a() {
+        this.__deleteAllStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM product_size";
             }
         };
@@ -135,14 +135,14 @@ public class ProductSizeDaoImpl extends ProductSizeDao {
 
     @Override
     public List<Long> insertAll(List<ProductSpec> sizes) {
-        this.__database.f();
+        this.__database.beginTransaction();
 
         List ids;
         try {
-            ids = this.__insertionAdapter.a(sizes);
-            this.__database.h();
+            ids = this.__insertionAdapter.insertAndReturnIdsList(sizes);
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return ids;
@@ -150,14 +150,14 @@ public class ProductSizeDaoImpl extends ProductSizeDao {
 
     @Override
     public long insert(ProductSpec size) {
-        this.__database.f();
+        this.__database.beginTransaction();
 
         long id;
         try {
-            id = this.__insertionAdapter.b(size);
-            this.__database.h();
+            id = this.__insertionAdapter.insertAndReturnId(size);
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return id;
@@ -165,14 +165,14 @@ public class ProductSizeDaoImpl extends ProductSizeDao {
 
     @Override
     public int update(ProductSpec size) {
-        this.__database.f();
+        this.__database.beginTransaction();
 
         int count;
         try {
-            count = this.__updateAdapter.a(size) + 0;
-            this.__database.h();
+            count = this.__updateAdapter.handle(size) + 0;
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return count;
@@ -180,15 +180,15 @@ public class ProductSizeDaoImpl extends ProductSizeDao {
 
     @Override
     public void deleteAll() {
-        f statement = this.__deleteAllStatement.c();
-        this.__database.f();
+        SupportSQLiteStatement statement = this.__deleteAllStatement.acquire();
+        this.__database.beginTransaction();
 
         try {
-            statement.a();
-            this.__database.h();
+            statement.executeUpdateDelete();
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
-            this.__deleteAllStatement.a(statement);
+            this.__database.endTransaction();
+            this.__deleteAllStatement.release(statement);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class ReactiveEntityDao extends BaseDao<Language> {
 
     public abstract void deleteAll();
 
-    public abstract io.reactivex.i<List<Language>> observeAll();
+    public abstract io.reactivex.Maybe<List<Language>> observeAll();
 
-    public abstract io.reactivex.i<Language> findByKey(String scope);
+    public abstract io.reactivex.Maybe<Language> findByKey(String scope);
 }

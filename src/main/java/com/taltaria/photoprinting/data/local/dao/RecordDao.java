@@ -6,13 +6,13 @@ import com.taltaria.photoprinting.data.local.model.OrderGraph;
 import java.util.List;
 
 public abstract class RecordDao extends BaseDao<OrderItem> {
-    public abstract io.reactivex.i<List<OrderGraph>> getAll();
+    public abstract io.reactivex.Maybe<List<OrderGraph>> getAll();
 
-    public abstract io.reactivex.i<OrderGraph> getById(long uid);
+    public abstract io.reactivex.Maybe<OrderGraph> getById(long uid);
 
-    public abstract io.reactivex.i<List<OrderGraph>> getAllByGroup(long groupId);
+    public abstract io.reactivex.Maybe<List<OrderGraph>> getAllByGroup(long groupId);
 
-    public abstract io.reactivex.i<List<OrderGraph>> getAllByName(String title);
+    public abstract io.reactivex.Maybe<List<OrderGraph>> getAllByName(String title);
 
     public abstract long insert(OrderItem item);
 

@@ -1,17 +1,17 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.b.a_2;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.j;
+import android.arch.persistence.room.util.StringUtil;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.taltaria.photoprinting.data.local.entity.Offer;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,139 +24,139 @@ import java.util.concurrent.Callable;
 public class ShippingCoastDaoImpl extends ShippingCoastDao {
   private final RoomDatabase database;
 
-  private final c insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  private final b_2 deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-  private final b_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final j deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public ShippingCoastDaoImpl(RoomDatabase roomDatabase) {
     this.database = roomDatabase;
     // Bind positions 1 to 11 follow the column list of the INSERT text; reordering either one
     // without the other stores values in the wrong columns.
-    this.insertionAdapter = new c<Offer>(roomDatabase) {
+    this.insertionAdapter = new EntityInsertionAdapter<Offer>(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR REPLACE makes an insert with an existing key overwrite the stored row instead of
         // failing.
         return "INSERT OR REPLACE INTO `shipping_coasts`(`shipping_coasts_key`,`shipping_coasts_id`,`shipping_coasts_name`,`shipping_coasts_description`,`shipping_coasts_price`,`shipping_coasts_currency_code`,`shipping_coasts_region_id`,`shipping_coasts_region_name`,`shipping_coasts_order`,`shipping_coasts_size_id`,`shipping_coasts_additional_price`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Offer value) {
+      public void bind(SupportSQLiteStatement stmt, Offer value) {
         // A null key is bound as SQL NULL rather than passed to the string binder.
         if (value.i() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.i());
+          stmt.bindString(1, value.i());
         }
         // Primitive fields are bound directly since they can never be null.
-        stmt.a(2, value.a());
+        stmt.bindLong(2, value.a());
         if (value.b() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.b());
+          stmt.bindString(3, value.b());
         }
         if (value.c() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.c());
+          stmt.bindString(4, value.c());
         }
-        stmt.a(5, value.d());
+        stmt.bindDouble(5, value.d());
         if (value.e() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.e());
+          stmt.bindString(6, value.e());
         }
-        stmt.a(7, value.f());
+        stmt.bindLong(7, value.f());
         if (value.g() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.g());
+          stmt.bindString(8, value.g());
         }
-        stmt.a(9, value.h());
-        stmt.a(10, value.j());
+        stmt.bindLong(9, value.h());
+        stmt.bindLong(10, value.j());
         if (value.k() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.k());
+          stmt.bindDouble(11, value.k());
         }
       }
     };
     // Deletes by key alone; other fields of the passed offer are ignored.
-    this.deletionAdapter = new b_2<Offer>(roomDatabase) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Offer>(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `shipping_coasts` WHERE `shipping_coasts_key` = ?";
       }
 
       @Override
-      public void a(f stmt, Offer value) {
+      public void bind(SupportSQLiteStatement stmt, Offer value) {
         if (value.i() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.i());
+          stmt.bindString(1, value.i());
         }
       }
     };
     // OR ABORT makes a constraint failure roll back this statement; the twelfth bind supplies the
     // WHERE key.
-    this.updateAdapter = new b_2<Offer>(roomDatabase) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Offer>(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "UPDATE OR ABORT `shipping_coasts` SET `shipping_coasts_key` = ?,`shipping_coasts_id` = ?,`shipping_coasts_name` = ?,`shipping_coasts_description` = ?,`shipping_coasts_price` = ?,`shipping_coasts_currency_code` = ?,`shipping_coasts_region_id` = ?,`shipping_coasts_region_name` = ?,`shipping_coasts_order` = ?,`shipping_coasts_size_id` = ?,`shipping_coasts_additional_price` = ? WHERE `shipping_coasts_key` = ?";
       }
 
       @Override
-      public void a(f stmt, Offer value) {
+      public void bind(SupportSQLiteStatement stmt, Offer value) {
         if (value.i() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.i());
+          stmt.bindString(1, value.i());
         }
-        stmt.a(2, value.a());
+        stmt.bindLong(2, value.a());
         if (value.b() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.b());
+          stmt.bindString(3, value.b());
         }
         if (value.c() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.c());
+          stmt.bindString(4, value.c());
         }
-        stmt.a(5, value.d());
+        stmt.bindDouble(5, value.d());
         if (value.e() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.e());
+          stmt.bindString(6, value.e());
         }
-        stmt.a(7, value.f());
+        stmt.bindLong(7, value.f());
         if (value.g() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.g());
+          stmt.bindString(8, value.g());
         }
-        stmt.a(9, value.h());
-        stmt.a(10, value.j());
+        stmt.bindLong(9, value.h());
+        stmt.bindLong(10, value.j());
         if (value.k() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.k());
+          stmt.bindDouble(11, value.k());
         }
         // Key bound again for the WHERE clause
         if (value.i() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.i());
+          stmt.bindString(12, value.i());
         }
       }
     };
-    this.deleteAllStatement = new j(roomDatabase) {
+    this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM shipping_coasts";
       }
     };
@@ -169,25 +169,25 @@ public class ShippingCoastDaoImpl extends ShippingCoastDao {
   public List<Long> insertAll(List<Offer> offers) {
     // Begin, mark successful, then end: if the adapter throws, the success mark is skipped and the
     // finally block rolls everything back.
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = this.insertionAdapter.a(offers);
-      this.database.h();
+      List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(offers);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public long insert(Offer offer) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      long _result = this.insertionAdapter.b(offer);
-      this.database.h();
+      long _result = this.insertionAdapter.insertAndReturnId(offer);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -196,14 +196,14 @@ public class ShippingCoastDaoImpl extends ShippingCoastDao {
    */
   @Override
   public int update(Offer offer) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
       int _total = 0;
-      _total += this.updateAdapter.a(offer);
-      this.database.h();
+      _total += this.updateAdapter.handle(offer);
+      this.database.setTransactionSuccessful();
       return _total;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -211,57 +211,57 @@ public class ShippingCoastDaoImpl extends ShippingCoastDao {
   public void deleteAll() {
     // The compiled statement is taken before the transaction and always handed back in finally so
     // it can be reused.
-    f _stmt = this.deleteAllStatement.c();
-    this.database.f();
+    SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.a();
-      this.database.h();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAllStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
-  public i<List<Offer>> loadBySizes(List<String> keys, long country) {
-    StringBuilder _stringBuilder = a_2.a();
+  public Maybe<List<Offer>> loadBySizes(List<String> keys, long country) {
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM shipping_coasts WHERE shipping_coasts_key IN (");
     final int _inputSize = keys.size();
     // Appends one placeholder per key, so three keys give "IN (?,?,?)"; an empty list yields "IN
     // ()".
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND shipping_coasts_region_id =");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // Keys take positions 1..n and the region id takes n+1; for three keys the id sits at 4.
     final int _argCount = 1 + _inputSize;
-    final h _statement = h.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argPosition = 1;
     for (String _item : keys) {
       // A null key binds NULL, which IN never matches, so it selects nothing.
       if (_item == null) {
-        _statement.a(_argPosition);
+        _statement.bindNull(_argPosition);
       } else {
-        _statement.a(_argPosition, _item);
+        _statement.bindString(_argPosition, _item);
       }
       _argPosition++;
     }
     _argPosition = 1 + _inputSize;
-    _statement.a(_argPosition, country);
+    _statement.bindLong(_argPosition, country);
     // The query runs only when the returned source is subscribed, on each subscription, not at
     // call time.
-    return i.a(new Callable<List<Offer>>() {
+    return Maybe.fromCallable(new Callable<List<Offer>>() {
       // Releases the pooled query once the callable is collected
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
 
       @Override
       public List<Offer> call() {
         // Column indexes are looked up by name so the mapping holds whatever column order SELECT *
         // returns.
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("shipping_coasts_key");
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("shipping_coasts_id");
@@ -307,38 +307,38 @@ public class ShippingCoastDaoImpl extends ShippingCoastDao {
    * Same as loadBySizes but filters on shipping_coasts_id instead of the region id.
    */
   @Override
-  public i<List<Offer>> loadSizes(List<String> keys, long id) {
-    StringBuilder _stringBuilder = a_2.a();
+  public Maybe<List<Offer>> loadSizes(List<String> keys, long id) {
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM shipping_coasts WHERE shipping_coasts_key IN (");
     final int _inputSize = keys.size();
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND shipping_coasts_id =");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // Keys fill positions 1..n and id is bound last at n+1.
     final int _argCount = 1 + _inputSize;
-    final h _statement = h.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argPosition = 1;
     for (String _item : keys) {
       if (_item == null) {
-        _statement.a(_argPosition);
+        _statement.bindNull(_argPosition);
       } else {
-        _statement.a(_argPosition, _item);
+        _statement.bindString(_argPosition, _item);
       }
       _argPosition++;
     }
     _argPosition = 1 + _inputSize;
-    _statement.a(_argPosition, id);
-    return i.a(new Callable<List<Offer>>() {
+    _statement.bindLong(_argPosition, id);
+    return Maybe.fromCallable(new Callable<List<Offer>>() {
       // Releases the pooled query once the callable is collected
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
 
       @Override
       public List<Offer> call() {
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("shipping_coasts_key");
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("shipping_coasts_id");

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.dao;
 
 import com.taltaria.photoprinting.data.local.entity.Session;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract class SizeCostJoinDao extends BaseDao<Session> {
     /**
      * Lazily queries the cost keys joined to one size id.
      */
-    public abstract i<List<String>> findCostKeysBySizeId(long id);
+    public abstract Maybe<List<String>> findCostKeysBySizeId(long id);
 
     public abstract void deleteAll();
 }

@@ -1,16 +1,16 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.taltaria.photoprinting.data.local.entity.Session;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,88 +22,88 @@ import java.util.concurrent.Callable;
 public class SizeCostJoinDaoImpl extends SizeCostJoinDao {
   private final RoomDatabase database;
 
-  private final c insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  private final b_2 deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-  private final b_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final j deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public SizeCostJoinDaoImpl(RoomDatabase roomDatabase) {
     this.database = roomDatabase;
     // Positions 1 to 3 match the insert column order: id, size id, cost key.
-    this.insertionAdapter = new c<Session>(roomDatabase) {
+    this.insertionAdapter = new EntityInsertionAdapter<Session>(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         // An existing id is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `size_cost_join`(`size_cost_join_id`,`size_cost_join_size_id`,`size_cost_join_cost_key`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Session value) {
+      public void bind(SupportSQLiteStatement stmt, Session value) {
         if (value.c() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.c());
+          stmt.bindString(1, value.c());
         }
         // The size id is primitive and always bound as a value.
-        stmt.a(2, value.a());
+        stmt.bindLong(2, value.a());
         if (value.b() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.b());
+          stmt.bindString(3, value.b());
         }
       }
     };
     // Deletes by id alone.
-    this.deletionAdapter = new b_2<Session>(roomDatabase) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Session>(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `size_cost_join` WHERE `size_cost_join_id` = ?";
       }
 
       @Override
-      public void a(f stmt, Session value) {
+      public void bind(SupportSQLiteStatement stmt, Session value) {
         if (value.c() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.c());
+          stmt.bindString(1, value.c());
         }
       }
     };
     // The fourth bind repeats the id for the WHERE clause; OR ABORT undoes only this statement on
     // a constraint failure.
-    this.updateAdapter = new b_2<Session>(roomDatabase) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Session>(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "UPDATE OR ABORT `size_cost_join` SET `size_cost_join_id` = ?,`size_cost_join_size_id` = ?,`size_cost_join_cost_key` = ? WHERE `size_cost_join_id` = ?";
       }
 
       @Override
-      public void a(f stmt, Session value) {
+      public void bind(SupportSQLiteStatement stmt, Session value) {
         if (value.c() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.c());
+          stmt.bindString(1, value.c());
         }
-        stmt.a(2, value.a());
+        stmt.bindLong(2, value.a());
         if (value.b() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.b());
+          stmt.bindString(3, value.b());
         }
         // Id bound again for the WHERE clause
         if (value.c() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.c());
+          stmt.bindString(4, value.c());
         }
       }
     };
-    this.deleteAllStatement = new j(roomDatabase) {
+    this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM size_cost_join";
       }
     };
@@ -114,72 +114,72 @@ public class SizeCostJoinDaoImpl extends SizeCostJoinDao {
    */
   @Override
   public List<Long> insertAll(List<Session> offers) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = this.insertionAdapter.a(offers);
-      this.database.h();
+      List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(offers);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public long insert(Session offer) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      long _result = this.insertionAdapter.b(offer);
-      this.database.h();
+      long _result = this.insertionAdapter.insertAndReturnId(offer);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public int update(Session offer) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
       int _total = 0;
-      _total += this.updateAdapter.a(offer);
-      this.database.h();
+      _total += this.updateAdapter.handle(offer);
+      this.database.setTransactionSuccessful();
       return _total;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
     // The statement is returned in finally so the next deleteAll can reuse it.
-    f _stmt = this.deleteAllStatement.c();
-    this.database.f();
+    SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.a();
-      this.database.h();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAllStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
-  public i<List<String>> findCostKeysBySizeId(long id) {
+  public Maybe<List<String>> findCostKeysBySizeId(long id) {
     final String _sql = "SELECT size_cost_join.size_cost_join_cost_key FROM size_cost_join WHERE size_cost_join_size_id =?";
     // The single parameter is the size id at position 1.
-    final h _statement = h.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return i.a(new Callable<List<String>>() {
+    _statement.bindLong(_argIndex, id);
+    return Maybe.fromCallable(new Callable<List<String>>() {
       // Releases the pooled query once the callable is collected
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
 
       @Override
       public List<String> call() {
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // The query selects one column, so index 0 is the cost key; NULL keys come back as null
           // entries.

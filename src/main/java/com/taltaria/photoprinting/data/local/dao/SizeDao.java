@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import io.reactivex.i;
+import io.reactivex.Maybe;
 
 import com.taltaria.photoprinting.data.local.entity.Offer;
 
@@ -14,9 +14,9 @@ public abstract class SizeDao extends BaseDao<Offer> {
     /**
      * Filters using a list of strings and a long value.
      */
-    public abstract i<List<Offer>> loadSizes(List<String> min, long max);
+    public abstract Maybe<List<Offer>> loadSizes(List<String> min, long max);
 
-    public abstract i<List<Offer>> loadBySizes(List<String> min, long max);
+    public abstract Maybe<List<Offer>> loadBySizes(List<String> min, long max);
 
     /**
      * Removes every stored row for this DAO.

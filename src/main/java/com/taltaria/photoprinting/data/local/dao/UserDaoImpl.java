@@ -1,76 +1,76 @@
 package com.taltaria.photoprinting.data.local.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.taltaria.photoprinting.data.local.converter.DateConverter;
 import com.taltaria.photoprinting.data.local.converter.UserTypeConverter;
 import com.taltaria.photoprinting.data.local.entity.User;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public class UserDaoImpl extends BaseUserDao {
     private final RoomDatabase __database;
-    private final c __insertionAdapter;
-    private final b_2 __deletionAdapter;
-    private final b_2 __updateAdapter;
+    private final EntityInsertionAdapter __insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter __updateAdapter;
 
     public UserDaoImpl(RoomDatabase database) {
         this.__database = database;
-        this.__insertionAdapter = new c<User>(database) {
-            public String a() {
+        this.__insertionAdapter = new EntityInsertionAdapter<User>(database) {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `users`(`users_id`,`users_phone`,`users_email`,`users_user_type`,`users_name`,`users_surname`,`users_username`,`users_accept_terms`,`users_subscribe`,`users_language`,`users_updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            public void a(f statement, User user) {
+            public void bind(SupportSQLiteStatement statement, User user) {
                 if (user.getUsername() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, user.getUsername());
+                    statement.bindString(1, user.getUsername());
                 }
 
                 if (user.getEmail() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, user.getEmail());
+                    statement.bindString(2, user.getEmail());
                 }
 
                 if (user.getName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, user.getName());
+                    statement.bindString(3, user.getName());
                 }
 
                 String userType = UserTypeConverter.userTypeToString(user.getUserType());
                 if (userType == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, userType);
+                    statement.bindString(4, userType);
                 }
 
                 if (user.getPhone() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, user.getPhone());
+                    statement.bindString(5, user.getPhone());
                 }
 
                 if (user.getToken() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, user.getToken());
+                    statement.bindString(6, user.getToken());
                 }
 
                 if (user.getAvatarUrl() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, user.getAvatarUrl());
+                    statement.bindString(7, user.getAvatarUrl());
                 }
 
                 Integer flag;
@@ -81,9 +81,9 @@ public class UserDaoImpl extends BaseUserDao {
                 }
 
                 if (flag == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, flag);
+                    statement.bindLong(8, flag);
                 }
 
                 if (user.getNotificationsEnabled() == null) {
@@ -93,87 +93,87 @@ public class UserDaoImpl extends BaseUserDao {
                 }
 
                 if (flag == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, flag);
+                    statement.bindLong(9, flag);
                 }
 
                 if (user.getLocale() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, user.getLocale());
+                    statement.bindString(10, user.getLocale());
                 }
 
                 Long updatedAt = DateConverter.dateToTimestamp(user.getLastLoginDate());
                 if (updatedAt == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, updatedAt);
+                    statement.bindLong(11, updatedAt);
                 }
 
             }
         };
-        this.__deletionAdapter = new b_2<User>(database) {
-            public String a() {
+        this.__deletionAdapter = new EntityDeletionOrUpdateAdapter<User>(database) {
+            public String createQuery() {
                 return "DELETE FROM `users` WHERE `users_id` = ?";
             }
 
-            public void a(f statement, User user) {
+            public void bind(SupportSQLiteStatement statement, User user) {
                 if (user.getUsername() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, user.getUsername());
+                    statement.bindString(1, user.getUsername());
                 }
 
             }
         };
-        this.__updateAdapter = new b_2<User>(database) {
-            public String a() {
+        this.__updateAdapter = new EntityDeletionOrUpdateAdapter<User>(database) {
+            public String createQuery() {
                 return "UPDATE OR ABORT `users` SET `users_id` = ?,`users_phone` = ?,`users_email` = ?,`users_user_type` = ?,`users_name` = ?,`users_surname` = ?,`users_username` = ?,`users_accept_terms` = ?,`users_subscribe` = ?,`users_language` = ?,`users_updated_at` = ? WHERE `users_id` = ?";
             }
 
-            public void a(f statement, User user) {
+            public void bind(SupportSQLiteStatement statement, User user) {
                 if (user.getUsername() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, user.getUsername());
+                    statement.bindString(1, user.getUsername());
                 }
 
                 if (user.getEmail() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, user.getEmail());
+                    statement.bindString(2, user.getEmail());
                 }
 
                 if (user.getName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, user.getName());
+                    statement.bindString(3, user.getName());
                 }
 
                 String userType = UserTypeConverter.userTypeToString(user.getUserType());
                 if (userType == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, userType);
+                    statement.bindString(4, userType);
                 }
 
                 if (user.getPhone() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, user.getPhone());
+                    statement.bindString(5, user.getPhone());
                 }
 
                 if (user.getToken() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, user.getToken());
+                    statement.bindString(6, user.getToken());
                 }
 
                 if (user.getAvatarUrl() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, user.getAvatarUrl());
+                    statement.bindString(7, user.getAvatarUrl());
                 }
 
                 Integer flag;
@@ -184,9 +184,9 @@ public class UserDaoImpl extends BaseUserDao {
                 }
 
                 if (flag == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, flag);
+                    statement.bindLong(8, flag);
                 }
 
                 if (user.getNotificationsEnabled() == null) {
@@ -196,29 +196,29 @@ public class UserDaoImpl extends BaseUserDao {
                 }
 
                 if (flag == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, flag);
+                    statement.bindLong(9, flag);
                 }
 
                 if (user.getLocale() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, user.getLocale());
+                    statement.bindString(10, user.getLocale());
                 }
 
                 Long updatedAt = DateConverter.dateToTimestamp(user.getLastLoginDate());
                 if (updatedAt == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, updatedAt);
+                    statement.bindLong(11, updatedAt);
                 }
 
                 // id again for the WHERE clause
                 if (user.getUsername() == null) {
-                    statement.a(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a(12, user.getUsername());
+                    statement.bindString(12, user.getUsername());
                 }
 
             }
@@ -227,14 +227,14 @@ public class UserDaoImpl extends BaseUserDao {
 
     @Override
     public List<Long> insertAll(List<User> users) {
-        this.__database.f();
+        this.__database.beginTransaction();
 
         List ids;
         try {
-            ids = this.__insertionAdapter.a(users);
-            this.__database.h();
+            ids = this.__insertionAdapter.insertAndReturnIdsList(users);
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return ids;
@@ -242,14 +242,14 @@ public class UserDaoImpl extends BaseUserDao {
 
     @Override
     public long insert(User user) {
-        this.__database.f();
+        this.__database.beginTransaction();
 
         long id;
         try {
-            id = this.__insertionAdapter.b(user);
-            this.__database.h();
+            id = this.__insertionAdapter.insertAndReturnId(user);
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return id;
@@ -257,44 +257,44 @@ public class UserDaoImpl extends BaseUserDao {
 
     @Override
     public int update(User user) {
-        this.__database.f();
+        this.__database.beginTransaction();
 
         int count;
         try {
-            count = this.__updateAdapter.a(user) + 0;
-            this.__database.h();
+            count = this.__updateAdapter.handle(user) + 0;
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return count;
     }
 
     @Override
-    public io.reactivex.l<Long> insertAnonymousUserIfMissing() {
-        this.__database.f();
+    public io.reactivex.Observable<Long> insertAnonymousUserIfMissing() {
+        this.__database.beginTransaction();
 
-        io.reactivex.l<Long> result;
+        io.reactivex.Observable<Long> result;
         try {
             result = super.insertAnonymousUserIfMissing();
-            this.__database.h();
+            this.__database.setTransactionSuccessful();
         } finally {
-            this.__database.g();
+            this.__database.endTransaction();
         }
 
         return result;
     }
 
     @Override
-    public e_2<User> firstUserSingle() {
-        final h query = h.a("SELECT * FROM users LIMIT 1", 0);
-        return android.arch.persistence.room.i.a(this.__database, new String[]{}, new Callable<User>() {
+    public Flowable<User> firstUserSingle() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users LIMIT 1", 0);
+        return android.arch.persistence.room.RxRoom.createFlowable(this.__database, new String[]{}, new Callable<User>() {
             protected void finalize() {
-                query.b();
+                query.release();
             }
 
             public User readUser() {
-                Cursor cursor = UserDaoImpl.this.__database.a(query);
+                Cursor cursor = UserDaoImpl.this.__database.query(query);
 
                 User result;
                 readRow: {
@@ -387,15 +387,15 @@ public class UserDaoImpl extends BaseUserDao {
     }
 
     @Override
-    public io.reactivex.i<User> firstUserFlowable() {
-        final h query = h.a("SELECT * FROM users LIMIT 1", 0);
-        return io.reactivex.i.a(new Callable<User>() {
+    public io.reactivex.Maybe<User> firstUserFlowable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users LIMIT 1", 0);
+        return io.reactivex.Maybe.fromCallable(new Callable<User>() {
             protected void finalize() {
-                query.b();
+                query.release();
             }
 
             public User readUser() {
-                Cursor cursor = UserDaoImpl.this.__database.a(query);
+                Cursor cursor = UserDaoImpl.this.__database.query(query);
 
                 User result;
                 readRow: {

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.discounts;
 
 import com.taltaria.photoprinting.domain.model.Discount;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import java.util.List;
  */
 public interface DiscountDataSource {
 
-    l<List<Discount>> saveAll(List<Discount> data);
+    Observable<List<Discount>> saveAll(List<Discount> data);
 
-    l<List<Discount>> getAllDiscounts();
+    Observable<List<Discount>> getAllDiscounts();
 
-    l<List<Discount>> getGlobalDiscounts();
+    Observable<List<Discount>> getGlobalDiscounts();
 
-    l<Discount> saveDiscount(Discount data);
+    Observable<Discount> saveDiscount(Discount data);
 
 }

@@ -6,9 +6,9 @@ import com.taltaria.photoprinting.data.local.entity.DiscountEntity;
 import com.taltaria.photoprinting.data.local.enums.DiscountType;
 import com.taltaria.photoprinting.data.local.mapper.DiscountMapper;
 
-import io.reactivex.l;
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     }
 
     @Override
-    public l<List<Discount>> saveAll(List<Discount> data) {
+    public Observable<List<Discount>> saveAll(List<Discount> data) {
         // Every entity from this bulk save is written with the GLOBAL type, so getGlobalDiscounts
         // returns them later.
-        return l.b(data).a(mapper.toEntityList(null))
-                .e(list -> insertGlobalDiscounts(list))
-                .a(mapper.toModelList());
+        return Observable.just(data).compose(mapper.toEntityList(null))
+                .map(list -> insertGlobalDiscounts(list))
+                .compose(mapper.toModelList());
     }
 
     private List insertGlobalDiscounts(List data) {
@@ -35,35 +35,35 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     }
 
     @Override
-    public l<Discount> saveDiscount(Discount data) {
+    public Observable<Discount> saveDiscount(Discount data) {
         // The entity is inserted and then re-emitted unchanged, so the caller gets back what was
         // stored rather than a DAO result; d() converts the single into an l stream.
-        return s.a(data).a(mapper.toEntity(null))
-                .a((io.reactivex.b.f) ((io.reactivex.b.f<DiscountEntity, u>) entityDiscount -> insertDiscount(entityDiscount)))
-                .a(mapper.toModel())
-                .d();
+        return Single.just(data).compose(mapper.toEntity(null))
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<DiscountEntity, SingleSource>) entityDiscount -> insertDiscount(entityDiscount)))
+                .compose(mapper.toModel())
+                .toObservable();
     }
 
     /**
      * Inserts synchronously, then wraps the same entity so the chain can continue mapping it.
      */
-    private u insertDiscount(DiscountEntity entityDiscount) {
+    private SingleSource insertDiscount(DiscountEntity entityDiscount) {
         database.discountDao().insert(entityDiscount);
-        return s.a(entityDiscount);
+        return Single.just(entityDiscount);
     }
 
     /**
      * Returns only rows stored with the GLOBAL type string, as written by saveAll.
      */
     @Override
-    public l<List<Discount>> getGlobalDiscounts() {
-        return database.discountDao().getByType(DiscountType.GLOBAL.toString()).r_()
-                .a(mapper.toModelList());
+    public Observable<List<Discount>> getGlobalDiscounts() {
+        return database.discountDao().getByType(DiscountType.GLOBAL.toString()).toObservable()
+                .compose(mapper.toModelList());
     }
 
     @Override
-    public l<List<Discount>> getAllDiscounts() {
-        return database.discountDao().getAll().r_()
-                .a(mapper.toModelList());
+    public Observable<List<Discount>> getAllDiscounts() {
+        return database.discountDao().getAll().toObservable()
+                .compose(mapper.toModelList());
     }
 }

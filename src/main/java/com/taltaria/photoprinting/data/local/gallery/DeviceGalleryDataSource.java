@@ -16,9 +16,9 @@ import com.taltaria.photoprinting.presentation.model.PhotoFile;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.presentation.model.TranslationBundle;
 
-import io.reactivex.l;
-import io.reactivex.m;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -38,11 +38,11 @@ public class DeviceGalleryDataSource implements GalleryDataSource {
     }
 
     @Override
-    public l<List<TranslationBundle>> getAlbums(){
-        return l.a((n<List<TranslationBundle>>) this::emitAlbums);
+    public Observable<List<TranslationBundle>> getAlbums(){
+        return Observable.create((ObservableOnSubscribe<List<TranslationBundle>>) this::emitAlbums);
     }
 
-    private void emitAlbums(m<List<TranslationBundle>> e) {
+    private void emitAlbums(ObservableEmitter<List<TranslationBundle>> e) {
         // The combined entry goes first and collects every photo from the albums that are kept.
         try {
             List<TranslationBundle> albums = queryAlbums();
@@ -73,22 +73,22 @@ public class DeviceGalleryDataSource implements GalleryDataSource {
                 // empty combined album.
                 if (allPhotos.getEntries().size() > 0) {
                     albums.add(0, allPhotos);
-                    e.a(albums);
+                    e.onNext(albums);
                 } else {
-                    e.a(new ArrayList<TranslationBundle>());
+                    e.onNext(new ArrayList<TranslationBundle>());
                 }
             } else {
-                e.a(new ArrayList<TranslationBundle>());
+                e.onNext(new ArrayList<TranslationBundle>());
             }
-            e.a();
+            e.onComplete();
         } catch (Exception t) {
-            e.a(t);
+            e.onError(t);
         }
     }
 
     @Override
-    public l<List<ProductItem>> cacheImages(List<ProductItem> images, String key){
-        return l.b((Callable<List<ProductItem>>) () -> {
+    public Observable<List<ProductItem>> cacheImages(List<ProductItem> images, String key){
+        return Observable.fromCallable((Callable<List<ProductItem>>) () -> {
             List<ProductItem> pis = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
                 ProductItem pi = images.get(i);
@@ -174,8 +174,8 @@ public class DeviceGalleryDataSource implements GalleryDataSource {
     }
 
     @Override
-    public l<List<PhotoFile>> getPhotos(String albumKey) {
-        return l.b(() -> {
+    public Observable<List<PhotoFile>> getPhotos(String albumKey) {
+        return Observable.fromCallable(() -> {
             List<PhotoFile> files = new ArrayList<>();
             ArrayList<File> mImages = new ArrayList<>();
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -238,7 +238,7 @@ public class DeviceGalleryDataSource implements GalleryDataSource {
      * still attempted.
      */
     @Override
-    public l<Boolean> deleteFiles(List<String> files){
+    public Observable<Boolean> deleteFiles(List<String> files){
         boolean state = true;
         for(String filePath : files){
             File file = new File(filePath);
@@ -247,7 +247,7 @@ public class DeviceGalleryDataSource implements GalleryDataSource {
                 state = false;
             }
         }
-        return l.b(state);
+        return Observable.just(state);
     }
 
     private List<TranslationBundle> queryAlbums() {

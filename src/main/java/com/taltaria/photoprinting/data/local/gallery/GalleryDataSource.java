@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.presentation.model.PhotoFile;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.presentation.model.TranslationBundle;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public interface GalleryDataSource {
      * The key is appended to each sku to build the saved file name, and getPhotos later filters by
      * it.
      */
-    l<List<ProductItem>> cacheImages(List<ProductItem> images, String key);
+    Observable<List<ProductItem>> cacheImages(List<ProductItem> images, String key);
 
-    l<Boolean> deleteFiles(List<String> files);
+    Observable<Boolean> deleteFiles(List<String> files);
 
-    l<List<PhotoFile>> getPhotos(String albumKey);
+    Observable<List<PhotoFile>> getPhotos(String albumKey);
 
-    l<List<TranslationBundle>> getAlbums();
+    Observable<List<TranslationBundle>> getAlbums();
 
 }

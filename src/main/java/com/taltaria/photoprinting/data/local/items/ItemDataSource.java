@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.items;
 
 import com.taltaria.photoprinting.domain.model.ProductSpec;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public interface ItemDataSource {
 
-    l<List<ProductSpec>> insertAll(List<ProductSpec> data);
+    Observable<List<ProductSpec>> insertAll(List<ProductSpec> data);
 
-    l<List<ProductSpec>> getAll();
+    Observable<List<ProductSpec>> getAll();
 
 }

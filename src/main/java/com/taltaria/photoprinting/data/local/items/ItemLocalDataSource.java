@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.ProductSpec;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.TagMapper;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class ItemLocalDataSource implements ItemDataSource {
      * back to models for the caller.
      */
     @Override
-    public l<List<ProductSpec>> insertAll(List<ProductSpec> data) {
-        return l.b(data).a(mapper.toEntityList())
-                .e(items -> insertItems(items))
-                .a(mapper.toModelList());
+    public Observable<List<ProductSpec>> insertAll(List<ProductSpec> data) {
+        return Observable.just(data).compose(mapper.toEntityList())
+                .map(items -> insertItems(items))
+                .compose(mapper.toModelList());
     }
 
     /**
@@ -40,7 +40,7 @@ public class ItemLocalDataSource implements ItemDataSource {
      * r_() turns the DAO query result into an l stream before the rows are mapped to models.
      */
     @Override
-    public l<List<ProductSpec>> getAll() {
-        return database.itemDao().getAll().r_().a(mapper.toModelList());
+    public Observable<List<ProductSpec>> getAll() {
+        return database.itemDao().getAll().toObservable().compose(mapper.toModelList());
     }
 }

@@ -2,13 +2,13 @@ package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.domain.model.Address;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.s;
-import io.reactivex.u;
-import io.reactivex.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import java.util.List;
 import java.util.UUID;
@@ -19,33 +19,33 @@ import java.util.UUID;
  */
 public final class AddressMapper {
 
-  private o toDomainAddressListObservable(l upstream) {
-    return upstream.b((f<List, o>) localAddresses -> flatMapToDomainAddresses(localAddresses));
+  private ObservableSource toDomainAddressListObservable(Observable upstream) {
+    return upstream.flatMap((Function<List, ObservableSource>) localAddresses -> flatMapToDomainAddresses(localAddresses));
   }
 
-  public p<List<com.taltaria.photoprinting.data.local.entity.Address>, List<Address>> toDomainAddressListTransformer() {
+  public ObservableTransformer<List<com.taltaria.photoprinting.data.local.entity.Address>, List<Address>> toDomainAddressListTransformer() {
     return upstream -> toDomainAddressListObservable(upstream);
   }
 
-  private o flatMapToDomainAddresses(List<com.taltaria.photoprinting.data.local.entity.Address> localAddresses) {
-    return l.a(localAddresses)
-        .b(localAddress -> toDomainAddressObservable(localAddress))
-        .h()
-        .d();
+  private ObservableSource flatMapToDomainAddresses(List<com.taltaria.photoprinting.data.local.entity.Address> localAddresses) {
+    return Observable.fromIterable(localAddresses)
+        .flatMap(localAddress -> toDomainAddressObservable(localAddress))
+        .toList()
+        .toObservable();
   }
 
-  private o toDomainAddressObservable(com.taltaria.photoprinting.data.local.entity.Address localAddress) {
-    return s.a(localAddress)
-        .a(toDomainAddressTransformer())
-        .d();
+  private ObservableSource toDomainAddressObservable(com.taltaria.photoprinting.data.local.entity.Address localAddress) {
+    return Single.just(localAddress)
+        .compose(toDomainAddressTransformer())
+        .toObservable();
   }
 
-  private static u toDomainAddressSingle(s upstream) {
-    return upstream.c((f<com.taltaria.photoprinting.data.local.entity.Address, Address>)
+  private static SingleSource toDomainAddressSingle(Single upstream) {
+    return upstream.map((Function<com.taltaria.photoprinting.data.local.entity.Address, Address>)
         address -> toDomainAddress(address));
   }
 
-  private v<com.taltaria.photoprinting.data.local.entity.Address, Address> toDomainAddressTransformer() {
+  private SingleTransformer<com.taltaria.photoprinting.data.local.entity.Address, Address> toDomainAddressTransformer() {
     return upstream -> toDomainAddressSingle(upstream);
   }
 
@@ -59,33 +59,33 @@ public final class AddressMapper {
     return address;
   }
 
-  private o toLocalAddressListObservable(l upstream) {
-    return upstream.b((f<List, o>) addresses -> flatMapToLocalAddresses(addresses));
+  private ObservableSource toLocalAddressListObservable(Observable upstream) {
+    return upstream.flatMap((Function<List, ObservableSource>) addresses -> flatMapToLocalAddresses(addresses));
   }
 
-  public p<List<Address>, List<com.taltaria.photoprinting.data.local.entity.Address>> toLocalAddressListTransformer() {
+  public ObservableTransformer<List<Address>, List<com.taltaria.photoprinting.data.local.entity.Address>> toLocalAddressListTransformer() {
     return upstream -> toLocalAddressListObservable(upstream);
   }
 
-  private o flatMapToLocalAddresses(List<Address> addresses) {
-    return l.a(addresses)
-        .b(address -> toLocalAddressObservable(address))
-        .h()
-        .d();
+  private ObservableSource flatMapToLocalAddresses(List<Address> addresses) {
+    return Observable.fromIterable(addresses)
+        .flatMap(address -> toLocalAddressObservable(address))
+        .toList()
+        .toObservable();
   }
 
-  private o toLocalAddressObservable(Address localAddress) {
-    return s.a(localAddress)
-        .a(toLocalAddressTransformer())
-        .d();
+  private ObservableSource toLocalAddressObservable(Address localAddress) {
+    return Single.just(localAddress)
+        .compose(toLocalAddressTransformer())
+        .toObservable();
   }
 
-  private static u toLocalAddressSingle(s upstream) {
-    return upstream.c((f<Address, com.taltaria.photoprinting.data.local.entity.Address>)
+  private static SingleSource toLocalAddressSingle(Single upstream) {
+    return upstream.map((Function<Address, com.taltaria.photoprinting.data.local.entity.Address>)
         address -> toLocalAddress(address));
   }
 
-  private v<Address, com.taltaria.photoprinting.data.local.entity.Address> toLocalAddressTransformer() {
+  private SingleTransformer<Address, com.taltaria.photoprinting.data.local.entity.Address> toLocalAddressTransformer() {
     return upstream -> toLocalAddressSingle(upstream);
   }
 

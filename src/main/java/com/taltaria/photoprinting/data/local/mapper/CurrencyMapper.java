@@ -2,13 +2,13 @@ package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.domain.model.DomainCurrency;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.s;
-import io.reactivex.u;
-import io.reactivex.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import java.util.List;
 
@@ -17,33 +17,33 @@ import java.util.List;
  * item and collect them back into one list, so an empty input yields an empty list.
  */
 public class CurrencyMapper {
-  private o toDomainCurrencyListObservable2(l observable) {
-    return observable.b((f<List, o>) this::flatMapToLocalCurrencies);
+  private ObservableSource toDomainCurrencyListObservable2(Observable observable) {
+    return observable.flatMap((Function<List, ObservableSource>) this::flatMapToLocalCurrencies);
   }
 
-  public p<List<DomainCurrency>, List<com.taltaria.photoprinting.data.local.entity.Currency2>> toLocalCurrencyListTransformer() {
+  public ObservableTransformer<List<DomainCurrency>, List<com.taltaria.photoprinting.data.local.entity.Currency2>> toLocalCurrencyListTransformer() {
     return upstream -> toDomainCurrencyListObservable2(upstream);
   }
 
-  private o flatMapToLocalCurrencies(List<DomainCurrency> domainCurrencies) {
-    return l.a(domainCurrencies)
-        .b(this::toLocalCurrencyObservable)
-        .h()
-        .d();
+  private ObservableSource flatMapToLocalCurrencies(List<DomainCurrency> domainCurrencies) {
+    return Observable.fromIterable(domainCurrencies)
+        .flatMap(this::toLocalCurrencyObservable)
+        .toList()
+        .toObservable();
   }
 
-  private o toLocalCurrencyObservable(DomainCurrency domainCurrency) {
-    return s.a(domainCurrency)
-        .a(toLocalCurrencyTransformer())
-        .d();
+  private ObservableSource toLocalCurrencyObservable(DomainCurrency domainCurrency) {
+    return Single.just(domainCurrency)
+        .compose(toLocalCurrencyTransformer())
+        .toObservable();
   }
 
-  private static u toLocalCurrencySingle(s upstream) {
-    return upstream.c((f<DomainCurrency, com.taltaria.photoprinting.data.local.entity.Currency2>)
+  private static SingleSource toLocalCurrencySingle(Single upstream) {
+    return upstream.map((Function<DomainCurrency, com.taltaria.photoprinting.data.local.entity.Currency2>)
         CurrencyMapper::toLocalCurrency);
   }
 
-  public v<DomainCurrency, com.taltaria.photoprinting.data.local.entity.Currency2> toLocalCurrencyTransformer() {
+  public SingleTransformer<DomainCurrency, com.taltaria.photoprinting.data.local.entity.Currency2> toLocalCurrencyTransformer() {
     return upstream -> toLocalCurrencySingle(upstream);
   }
 
@@ -57,33 +57,33 @@ public class CurrencyMapper {
     return localCurrency;
   }
 
-  private o toDomainCurrencyListObservable(l observable) {
-    return observable.b((f<List, o>) this::flatMapToDomainCurrencies);
+  private ObservableSource toDomainCurrencyListObservable(Observable observable) {
+    return observable.flatMap((Function<List, ObservableSource>) this::flatMapToDomainCurrencies);
   }
 
-  public p<List<com.taltaria.photoprinting.data.local.entity.Currency2>, List<DomainCurrency>> toDomainCurrencyListTransformer() {
+  public ObservableTransformer<List<com.taltaria.photoprinting.data.local.entity.Currency2>, List<DomainCurrency>> toDomainCurrencyListTransformer() {
     return upstream -> toDomainCurrencyListObservable(upstream);
   }
 
-  private o flatMapToDomainCurrencies(List<com.taltaria.photoprinting.data.local.entity.Currency2> currencies) {
-    return l.a(currencies)
-        .b(this::toDomainCurrencyObservable)
-        .h()
-        .d();
+  private ObservableSource flatMapToDomainCurrencies(List<com.taltaria.photoprinting.data.local.entity.Currency2> currencies) {
+    return Observable.fromIterable(currencies)
+        .flatMap(this::toDomainCurrencyObservable)
+        .toList()
+        .toObservable();
   }
 
-  private o toDomainCurrencyObservable(com.taltaria.photoprinting.data.local.entity.Currency2 localCurrency) {
-    return s.a(localCurrency)
-        .a(toDomainCurrencyTransformer())
-        .d();
+  private ObservableSource toDomainCurrencyObservable(com.taltaria.photoprinting.data.local.entity.Currency2 localCurrency) {
+    return Single.just(localCurrency)
+        .compose(toDomainCurrencyTransformer())
+        .toObservable();
   }
 
-  private static u toDomainCurrencySingle(s upstream) {
-    return upstream.c((f<com.taltaria.photoprinting.data.local.entity.Currency2, DomainCurrency>)
+  private static SingleSource toDomainCurrencySingle(Single upstream) {
+    return upstream.map((Function<com.taltaria.photoprinting.data.local.entity.Currency2, DomainCurrency>)
         CurrencyMapper::toDomainCurrency);
   }
 
-  public v<com.taltaria.photoprinting.data.local.entity.Currency2, DomainCurrency> toDomainCurrencyTransformer() {
+  public SingleTransformer<com.taltaria.photoprinting.data.local.entity.Currency2, DomainCurrency> toDomainCurrencyTransformer() {
     return upstream -> toDomainCurrencySingle(upstream);
   }
 

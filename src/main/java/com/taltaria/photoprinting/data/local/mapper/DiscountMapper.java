@@ -4,13 +4,13 @@ import com.taltaria.photoprinting.common.util.PrefixedJoiner;
 import com.taltaria.photoprinting.data.local.enums.DiscountApplyToType;
 import com.taltaria.photoprinting.domain.model.Discount;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.s;
-import io.reactivex.u;
-import io.reactivex.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class DiscountMapper {
 
-  private o applyIdToObservable(Long productId, l observable) {
+  private ObservableSource applyIdToObservable(Long productId, Observable observable) {
     return observable
-        .b((f<List, o>) categories -> applyIdToList(productId, categories));
+        .flatMap((Function<List, ObservableSource>) categories -> applyIdToList(productId, categories));
   }
 
   /**
    * Every entity built from the list is stamped with the given productId, overriding whatever
    * product link the domain item had.
    */
-  public p<List<Discount>, List<com.taltaria.photoprinting.data.local.entity.Discount>>
+  public ObservableTransformer<List<Discount>, List<com.taltaria.photoprinting.data.local.entity.Discount>>
       toLocalListTransformer(Long productId) {
     return upstream -> applyIdToObservable(productId, upstream);
   }
@@ -41,26 +41,26 @@ public class DiscountMapper {
    * Each item is mapped on its own, then collected back into a single list, so an empty input
    * emits one empty list rather than nothing.
    */
-  private o applyIdToList(Long productId, List<Discount> categories) {
-    return l.a(categories)
-        .b(item -> applyIdToItem(productId, item))
-        .h()
-        .d();
+  private ObservableSource applyIdToList(Long productId, List<Discount> categories) {
+    return Observable.fromIterable(categories)
+        .flatMap(item -> applyIdToItem(productId, item))
+        .toList()
+        .toObservable();
   }
 
-  private o applyIdToItem(Long productId, Discount category) {
-    return s.a(category)
-        .a(toLocalSingleTransformer(productId))
-        .d();
+  private ObservableSource applyIdToItem(Long productId, Discount category) {
+    return Single.just(category)
+        .compose(toLocalSingleTransformer(productId))
+        .toObservable();
   }
 
-  private u applyIdToSingle(Long productId,
-                                          s upstream) {
-    return upstream.c((f<Discount, com.taltaria.photoprinting.data.local.entity.Discount>)
+  private SingleSource applyIdToSingle(Long productId,
+                                          Single upstream) {
+    return upstream.map((Function<Discount, com.taltaria.photoprinting.data.local.entity.Discount>)
         category -> toLocalItem(productId, category));
   }
 
-  public v<Discount, com.taltaria.photoprinting.data.local.entity.Discount>
+  public SingleTransformer<Discount, com.taltaria.photoprinting.data.local.entity.Discount>
       toLocalSingleTransformer(Long productId) {
     return upstream -> applyIdToSingle(productId, upstream);
   }
@@ -90,32 +90,32 @@ public class DiscountMapper {
     return discount;
   }
 
-  private o toDomainObservable(l observable) {
-    return observable.b((f<List, o>) this::toDomainList);
+  private ObservableSource toDomainObservable(Observable observable) {
+    return observable.flatMap((Function<List, ObservableSource>) this::toDomainList);
   }
 
-  public p<List<com.taltaria.photoprinting.data.local.entity.Discount>, List<Discount>> toDomainListTransformer() {
+  public ObservableTransformer<List<com.taltaria.photoprinting.data.local.entity.Discount>, List<Discount>> toDomainListTransformer() {
     return upstream -> toDomainObservable(upstream);
   }
 
-  private o toDomainList(List<com.taltaria.photoprinting.data.local.entity.Discount> discounts) {
-    return l.a(discounts)
-        .b(this::toDomainItemSingle)
-        .h()
-        .d();
+  private ObservableSource toDomainList(List<com.taltaria.photoprinting.data.local.entity.Discount> discounts) {
+    return Observable.fromIterable(discounts)
+        .flatMap(this::toDomainItemSingle)
+        .toList()
+        .toObservable();
   }
 
-  private o toDomainItemSingle(com.taltaria.photoprinting.data.local.entity.Discount category) {
-    return s.a(category)
-        .a(toDomainSingleTransformer())
-        .d();
+  private ObservableSource toDomainItemSingle(com.taltaria.photoprinting.data.local.entity.Discount category) {
+    return Single.just(category)
+        .compose(toDomainSingleTransformer())
+        .toObservable();
   }
 
-  private u toDomainSingle(s upstream) {
-    return upstream.c((f<com.taltaria.photoprinting.data.local.entity.Discount, Discount>) this::toDomainItem);
+  private SingleSource toDomainSingle(Single upstream) {
+    return upstream.map((Function<com.taltaria.photoprinting.data.local.entity.Discount, Discount>) this::toDomainItem);
   }
 
-  public v<com.taltaria.photoprinting.data.local.entity.Discount, Discount>
+  public SingleTransformer<com.taltaria.photoprinting.data.local.entity.Discount, Discount>
       toDomainSingleTransformer() {
     return upstream -> toDomainSingle(upstream);
   }

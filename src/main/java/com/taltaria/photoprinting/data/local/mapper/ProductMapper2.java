@@ -6,11 +6,11 @@ import com.taltaria.photoprinting.domain.model.Finish2;
 import com.taltaria.photoprinting.domain.model.OrderPhoto;
 import com.taltaria.photoprinting.domain.model.Product;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,34 +32,34 @@ public final class ProductMapper2 {
     this.optionDao = optionDao;
   }
 
-  private o toLocalProductListObservable(l observable) {
-    return observable.b((f<List, o>) this::flatMapToLocalProducts);
+  private ObservableSource toLocalProductListObservable(Observable observable) {
+    return observable.flatMap((Function<List, ObservableSource>) this::flatMapToLocalProducts);
   }
 
-  public p<List<OrderPhoto>, List<com.taltaria.photoprinting.data.local.entity.UploadedImage>>
+  public ObservableTransformer<List<OrderPhoto>, List<com.taltaria.photoprinting.data.local.entity.UploadedImage>>
       toLocalProductListTransformer() {
     return upstream -> toLocalProductListObservable(upstream);
   }
 
-  private o flatMapToLocalProducts(List<OrderPhoto> upstream) {
-    return l.a(upstream)
-        .b(this::toLocalProductObservable)
-        .h()
-        .d();
+  private ObservableSource flatMapToLocalProducts(List<OrderPhoto> upstream) {
+    return Observable.fromIterable(upstream)
+        .flatMap(this::toLocalProductObservable)
+        .toList()
+        .toObservable();
   }
 
-  private o toLocalProductObservable(OrderPhoto domainProduct) {
-    return l.b(domainProduct)
-        .a(toLocalProductTransformer());
+  private ObservableSource toLocalProductObservable(OrderPhoto domainProduct) {
+    return Observable.just(domainProduct)
+        .compose(toLocalProductTransformer());
   }
 
-  public p<OrderPhoto, com.taltaria.photoprinting.data.local.entity.UploadedImage>
+  public ObservableTransformer<OrderPhoto, com.taltaria.photoprinting.data.local.entity.UploadedImage>
       toLocalProductTransformer() {
     return upstream -> mapToLocalProducts(upstream);
   }
 
-  private static o mapToLocalProducts(l observable) {
-    return observable.e((f<OrderPhoto, com.taltaria.photoprinting.data.local.entity.UploadedImage>)
+  private static ObservableSource mapToLocalProducts(Observable observable) {
+    return observable.map((Function<OrderPhoto, com.taltaria.photoprinting.data.local.entity.UploadedImage>)
         ProductMapper2::toLocalProduct);
   }
 
@@ -112,52 +112,52 @@ public final class ProductMapper2 {
     return uploadedImage;
   }
 
-  private o toDomainProductListObservable(l observable) {
-    return observable.b((f<List, o>) this::flatMapToDomainProducts);
+  private ObservableSource toDomainProductListObservable(Observable observable) {
+    return observable.flatMap((Function<List, ObservableSource>) this::flatMapToDomainProducts);
   }
 
-  public p<List<com.taltaria.photoprinting.data.local.entity.UploadedImage>, List<OrderPhoto>>
+  public ObservableTransformer<List<com.taltaria.photoprinting.data.local.entity.UploadedImage>, List<OrderPhoto>>
       toDomainProductListTransformer() {
     return upstream -> toDomainProductListObservable(upstream);
   }
 
-  private o flatMapToDomainProducts(List<com.taltaria.photoprinting.data.local.entity.UploadedImage> upstream) {
-    return l.a(upstream)
-        .b(this::toDomainProductObservable)
-        .h()
-        .d();
+  private ObservableSource flatMapToDomainProducts(List<com.taltaria.photoprinting.data.local.entity.UploadedImage> upstream) {
+    return Observable.fromIterable(upstream)
+        .flatMap(this::toDomainProductObservable)
+        .toList()
+        .toObservable();
   }
 
-  private o toDomainProductObservable(com.taltaria.photoprinting.data.local.entity.UploadedImage productEntity) {
-    return l.b(productEntity)
-        .a(toDomainProductTransformer());
+  private ObservableSource toDomainProductObservable(com.taltaria.photoprinting.data.local.entity.UploadedImage productEntity) {
+    return Observable.just(productEntity)
+        .compose(toDomainProductTransformer());
   }
 
-  private o toProductDetailListObservable(l observable) {
-    return observable.b((f<List, o>) this::flatMapToProductDetails);
+  private ObservableSource toProductDetailListObservable(Observable observable) {
+    return observable.flatMap((Function<List, ObservableSource>) this::flatMapToProductDetails);
   }
 
-  public p<List<Basket>, List<OrderPhoto>> toProductDetailListTransformer() {
+  public ObservableTransformer<List<Basket>, List<OrderPhoto>> toProductDetailListTransformer() {
     return upstream -> toProductDetailListObservable(upstream);
   }
 
-  private o flatMapToProductDetails(List<Basket> basks) {
-    return l.a(basks)
-        .b(this::toProductDetailObservable)
-        .h()
-        .d();
+  private ObservableSource flatMapToProductDetails(List<Basket> basks) {
+    return Observable.fromIterable(basks)
+        .flatMap(this::toProductDetailObservable)
+        .toList()
+        .toObservable();
   }
 
-  private o toProductDetailObservable(Basket basket) {
-    return l.b(basket)
-        .a(toProductDetailTransformer());
+  private ObservableSource toProductDetailObservable(Basket basket) {
+    return Observable.just(basket)
+        .compose(toProductDetailTransformer());
   }
 
-  private o mapProductDetailsToDomain(l observable) {
-    return observable.b((f<Basket, o>) this::combineProductDetail);
+  private ObservableSource mapProductDetailsToDomain(Observable observable) {
+    return observable.flatMap((Function<Basket, ObservableSource>) this::combineProductDetail);
   }
 
-  public p<Basket, OrderPhoto> toProductDetailTransformer() {
+  public ObservableTransformer<Basket, OrderPhoto> toProductDetailTransformer() {
     return observable -> mapProductDetailsToDomain(observable);
   }
 
@@ -165,43 +165,43 @@ public final class ProductMapper2 {
    * zip emits only once all four sources have emitted. That is why every relation source below
    * always emits exactly one value, using a placeholder when the relation is absent.
    */
-  private o combineProductDetail(Basket details) {
-    return l.a(
-        l.b(details.a())
-            .a(toDomainProductTransformer()),
-        l.b(details)
-            .b(this::toProductDimensionObservable),
-        l.b(details)
-            .b(this::toProductOrientationObservable),
-        l.b(details)
-            .b(this::toProductFinishObservable),
+  private ObservableSource combineProductDetail(Basket details) {
+    return Observable.zip(
+        Observable.just(details.a())
+            .compose(toDomainProductTransformer()),
+        Observable.just(details)
+            .flatMap(this::toProductDimensionObservable),
+        Observable.just(details)
+            .flatMap(this::toProductOrientationObservable),
+        Observable.just(details)
+            .flatMap(this::toProductFinishObservable),
         (product, dimension, orientation, finish) ->
             applyProductDetail(product, dimension, orientation, finish)
     );
   }
 
   // A missing relation emits the type's placeholder value so that zip still gets an item.
-  private o<Product> toProductDimensionObservable(Basket details) {
+  private ObservableSource<Product> toProductDimensionObservable(Basket details) {
     return details.d() == null
-        ? l.b(Product.a)
-        : s.a(details.d())
-            .a(photoDao.productEntityTransformer())
-            .d();
+        ? Observable.just(Product.a)
+        : Single.just(details.d())
+            .compose(photoDao.productEntityTransformer())
+            .toObservable();
   }
 
-  private o<Finish> toProductOrientationObservable(Basket details) {
+  private ObservableSource<Finish> toProductOrientationObservable(Basket details) {
     return details.c() == null
-        ? l.b(Finish.a)
-        : l.b(details.c())
-            .a(optionDao.photoEntityTransformer());
+        ? Observable.just(Finish.a)
+        : Observable.just(details.c())
+            .compose(optionDao.photoEntityTransformer());
   }
 
-  private o<Finish2> toProductFinishObservable(Basket details) {
+  private ObservableSource<Finish2> toProductFinishObservable(Basket details) {
     return details.b() == null
-        ? l.b(Finish2.a)
-        : s.a(details.b())
-            .a(productDao.pageModelTransformer())
-            .d();
+        ? Observable.just(Finish2.a)
+        : Single.just(details.b())
+            .compose(productDao.pageModelTransformer())
+            .toObservable();
   }
 
   /**
@@ -226,12 +226,12 @@ public final class ProductMapper2 {
     return product;
   }
 
-  private static o mapToDomainProducts(l observable) {
-    return observable.e((f<com.taltaria.photoprinting.data.local.entity.UploadedImage, OrderPhoto>)
+  private static ObservableSource mapToDomainProducts(Observable observable) {
+    return observable.map((Function<com.taltaria.photoprinting.data.local.entity.UploadedImage, OrderPhoto>)
         ProductMapper2::toDomainProduct);
   }
 
-  public p<com.taltaria.photoprinting.data.local.entity.UploadedImage, OrderPhoto>
+  public ObservableTransformer<com.taltaria.photoprinting.data.local.entity.UploadedImage, OrderPhoto>
       toDomainProductTransformer() {
     return upstream -> mapToDomainProducts(upstream);
   }

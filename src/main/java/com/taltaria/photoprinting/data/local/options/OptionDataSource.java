@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.options;
 
 import com.taltaria.photoprinting.domain.model.Recipient;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public interface OptionDataSource {
 
-    l<List<Recipient>> insertAll(List<Recipient> data);
+    Observable<List<Recipient>> insertAll(List<Recipient> data);
 
-    l<List<Recipient>> getAll();
+    Observable<List<Recipient>> getAll();
 
 }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.Recipient;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.CategoryMapper;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class OptionLocalDataSource implements OptionDataSource {
      * mapped back to models.
      */
     @Override
-    public l<List<Recipient>> insertAll(List<Recipient> data) {
-        return l.b(data).a(mapper.toEntityList())
-                .e(options -> insertOptions(options))
-                .a(mapper.toModelList());
+    public Observable<List<Recipient>> insertAll(List<Recipient> data) {
+        return Observable.just(data).compose(mapper.toEntityList())
+                .map(options -> insertOptions(options))
+                .compose(mapper.toModelList());
     }
 
     private List insertOptions(List data) {
@@ -36,7 +36,7 @@ public class OptionLocalDataSource implements OptionDataSource {
      * r_() adapts the DAO query into an l stream; each emitted list is mapped to models.
      */
     @Override
-    public l<List<Recipient>> getAll() {
-        return database.optionDao().getAll().r_().a(mapper.toModelList());
+    public Observable<List<Recipient>> getAll() {
+        return database.optionDao().getAll().toObservable().compose(mapper.toModelList());
     }
 }

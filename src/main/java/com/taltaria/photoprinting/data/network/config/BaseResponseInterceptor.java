@@ -51,11 +51,11 @@ public class BaseResponseInterceptor implements Interceptor {
                 httpResponse = new Response.Builder()
                         .body(body)
                         .code(code)
-                        .a(httpResponse.g())
-                        .a("Status", String.valueOf(code))
-                        .a(httpResponse.a())
-                        .a(httpResponse.b())
-                        .a(baseResponse.getErrorMessage())
+                        .headers(httpResponse.headers())
+                        .header("Status", String.valueOf(code))
+                        .request(httpResponse.request())
+                        .protocol(httpResponse.protocol())
+                        .message(baseResponse.getErrorMessage())
                         .build();
             }
         }
@@ -65,7 +65,7 @@ public class BaseResponseInterceptor implements Interceptor {
     private String readBody(ResponseBody body, MediaType contentType, long contentLength) {
         BufferedSource source = body.source();
         // Buffers the entire body in memory before inspection.
-        source.b(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
         Buffer buffer = source.buffer();
 
         Charset charset = utf8Charset;
@@ -87,7 +87,7 @@ public class BaseResponseInterceptor implements Interceptor {
         // the buffer.
         if (contentLength != 0) {
             // Reads from a copy so the body's own buffer is left intact for later consumers.
-            return buffer.t().a(charset);
+            return buffer.clone().readString(charset);
         }
 
         return "";
@@ -97,13 +97,13 @@ public class BaseResponseInterceptor implements Interceptor {
         try {
             Buffer prefix = new Buffer();
             // Inspects at most 64 bytes and 16 code points.
-            long byteCount = buffer.b() < 64 ? buffer.b() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.e()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.q();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -86,9 +86,9 @@ public class CustomLoggingInterceptor implements Interceptor {
     boolean hasRequestBody = bodyData != null;
 
 
-    builder.append(request.b())
+    builder.append(request.method())
            .append(' ')
-           .append(request.a())
+           .append(request.url())
            .append('\n');
 
     // Encoded bodies are skipped because the bytes would not be readable text.
@@ -114,7 +114,7 @@ public class CustomLoggingInterceptor implements Interceptor {
 
             // Exact full-URL comparison against the addPath entries; a match suppresses only the
             // body, the request line is still logged.
-            if (url.equals(request.a().toString())) {
+            if (url.equals(request.url().toString())) {
               isValueLogged = false;
               break;
             }
@@ -140,14 +140,14 @@ public class CustomLoggingInterceptor implements Interceptor {
     try {
       Buffer prefix = new Buffer();
       // Samples at most the first 64 bytes, e.g. a 10-byte body copies all 10.
-      long byteCount = buffer.b() < 64 ? buffer.b() : 64;
+      long byteCount = buffer.size() < 64 ? buffer.size() : 64;
       buffer.copyTo(prefix, 0, byteCount);
       // Checks up to 16 code points; stopping early on an empty prefix counts as plain text.
       for (int i = 0; i < 16; i++) {
-        if (prefix.e()) {
+        if (prefix.exhausted()) {
           break;
         }
-        int codePoint = prefix.q();
+        int codePoint = prefix.readUtf8CodePoint();
         if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
           return false;
         }

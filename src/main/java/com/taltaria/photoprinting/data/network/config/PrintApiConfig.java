@@ -68,7 +68,7 @@ public class PrintApiConfig extends ApiConfig {
         String authValue = getAccessToken();
         Request request = originRequest;
         // Adds or replaces the header on a rebuilt copy of the request.
-        if (authKey != null && authValue != null) request = originRequest.e().b(authKey, authValue).a();
+        if (authKey != null && authValue != null) request = originRequest.newBuilder().addHeader(authKey, authValue).build();
         return chain.proceed(request);
     }
 

@@ -13,21 +13,21 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
   @Override
   public ResponseError parse(JsonParser jsonParser) throws IOException {
     ResponseError instance = new ResponseError();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any non-object value yields null rather than an instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips the rest of the current value so unknown fields with nested content do not derail
       // the loop.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,9 +39,9 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
       instance.message = jsonParser.getValueAsString((String) null);
     }
     else if ("errors".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item1;
           item1 = jsonParser.getValueAsString((String) null);
           collection1.add(item1);
@@ -57,7 +57,7 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
   @Override
   public void serialize(ResponseError object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.message != null) {
       // Always written as error_message, even when read from message.
@@ -65,18 +65,18 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
     }
     List<String> lslist1 = object.errors;
     if (lslist1 != null) {
-      jsonGenerator.a("errors");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("errors");
+      jsonGenerator.writeStartArray();
       for (String lslistElement1 : lslist1) {
         // Null entries are dropped, so a round trip can shorten the list.
         if (lslistElement1 != null) {
-          jsonGenerator.b(lslistElement1);
+          jsonGenerator.writeString(lslistElement1);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

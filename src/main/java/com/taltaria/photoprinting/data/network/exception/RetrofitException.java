@@ -5,8 +5,8 @@ import com.taltaria.photoprinting.data.network.enumclass.Kind;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
-import retrofit2.l;
-import retrofit2.m;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Wraps a network-layer failure with its Kind; url, response and retrofit are set only for HTTP
@@ -14,9 +14,9 @@ import retrofit2.m;
  */
 public class RetrofitException extends RuntimeException {
     private final String url;
-    private final l response;
+    private final Response response;
     private final Kind kind;
-    private final m retrofit;
+    private final Retrofit retrofit;
 
 
     public static RetrofitException serverError(Throwable e) {
@@ -27,8 +27,8 @@ public class RetrofitException extends RuntimeException {
      * The exception message comes from the response itself, and the response and retrofit instance
      * are kept so the error body can be converted later.
      */
-    public static RetrofitException httpError(String url, l response, m retrofit) {
-        String message = response.c();
+    public static RetrofitException httpError(String url, Response response, Retrofit retrofit) {
+        String message = response.message();
         return new RetrofitException(message, url, response, Kind.HTTP, null, retrofit);
     }
 
@@ -40,7 +40,7 @@ public class RetrofitException extends RuntimeException {
         return new RetrofitException(exception.getMessage(), null, null, Kind.UNEXPECTED, exception, null);
     }
 
-    public RetrofitException(String message, String url, l response, Kind kind, Throwable exception, m retrofit) {
+    public RetrofitException(String message, String url, Response response, Kind kind, Throwable exception, Retrofit retrofit) {
         super(message, exception);
         this.url = url;
         this.response = response;
@@ -51,7 +51,7 @@ public class RetrofitException extends RuntimeException {
     /**
      * The response this error was built from; {@code null} unless the kind is HTTP.
      */
-    public l getResponse() {
+    public Response getResponse() {
         return response;
     }
 
@@ -70,12 +70,12 @@ public class RetrofitException extends RuntimeException {
      * @throws IOException if unable to convert the body to the specified {@code type}.
      */
     public <T> T getErrorBodyAs(Class<T> type) throws IOException {
-        if (response == null || response.f() == null) {
+        if (response == null || response.errorBody() == null) {
             return null;
         }
 
         // For non-HTTP kinds the response is null and the null check above returns first, so the
         // null retrofit instance is never used here.
-        return retrofit.b(type, new Annotation[0]).b(response.f());
+        return retrofit.<T>responseBodyConverter(type, new Annotation[0]).convert(response.errorBody());
     }
 }

@@ -63,7 +63,7 @@ public class SessionRetryFlowable implements Function<Flowable<? extends Throwab
                 RetrofitException retrofitException = (RetrofitException) error;
                 // The counter is only incremented once the error is an HTTP 401, because the &&
                 // stops evaluation early; other errors do not use up the retry.
-                if (retrofitException.getKind() == Kind.HTTP && retrofitException.getResponse().getStatusCode() == 401
+                if (retrofitException.getKind() == Kind.HTTP && retrofitException.getResponse().code() == 401
                         && ++retryCount <= maxRetries) {
                     Log.d(logTag, "Session ended");
                     final SessionRequest request = new SessionRequest();
@@ -73,7 +73,7 @@ public class SessionRetryFlowable implements Function<Flowable<? extends Throwab
                     // True when a sync is in progress or the upload already succeeded; in that
                     // case local basket, order and discounts are kept and the token is refreshed
                     // instead of a new session being started.
-                    Flowable<Boolean> hasActiveOrderSingle = Flowable.a(sessionStore.isSyncInProgress().toFlowable(BackpressureStrategy.BUFFER),
+                    Flowable<Boolean> hasActiveOrderSingle = Flowable.combineLatest(sessionStore.isSyncInProgress().toFlowable(BackpressureStrategy.BUFFER),
                             Flowable.just(sessionStore.getUploadSuccess()),
                             (b1, b2) -> b1 || b2);
 

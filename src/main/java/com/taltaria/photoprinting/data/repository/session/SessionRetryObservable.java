@@ -56,7 +56,7 @@ public class SessionRetryObservable implements Function<Observable<? extends Thr
             if (error instanceof RetrofitException) {
                 RetrofitException retrofitException = (RetrofitException) error;
                 // retryCount is incremented only for HTTP 401 errors, thanks to the && order.
-                if (retrofitException.getKind() == Kind.HTTP && retrofitException.getResponse().getStatusCode() == 401
+                if (retrofitException.getKind() == Kind.HTTP && retrofitException.getResponse().code() == 401
                         && ++retryCount <= maxRetries) {
                     Log.d(logTag, "Session ended");
                     final SessionRequest request = new SessionRequest();
@@ -65,7 +65,7 @@ public class SessionRetryObservable implements Function<Observable<? extends Thr
 
                     // True while a sync runs or an upload succeeded; then local data is kept and
                     // only the token is refreshed.
-                    Observable<Boolean> hasActiveOrderSingle = Observable.a(sessionStore.isSyncInProgress(),
+                    Observable<Boolean> hasActiveOrderSingle = Observable.combineLatest(sessionStore.isSyncInProgress(),
                             Observable.just(sessionStore.getUploadSuccess()),
                             (b1, b2) -> b1 || b2);
 

@@ -106,7 +106,7 @@ public abstract class BaseSyncAdapter extends AbstractThreadedSyncAdapter {
         localIntent.putExtra("com.taltaria.photoprinting.sync_authority_extra", authority);
         localIntent.putExtra("com.taltaria.photoprinting.sync_status_extra", status);
         localIntent.putExtra("com.taltaria.photoprinting.sync_message_extra", message);
-        mBroadcastManager.a(localIntent);
+        mBroadcastManager.sendBroadcast(localIntent);
     }
 
     /**

@@ -29,7 +29,7 @@ public class CountriesSyncAdapter  extends BaseSyncAdapter {
     protected void onSyncStarted(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         // Subscribes an Observer bound to this authority to the categories stream; the sync result
         // is reported from there, not returned here.
-        mCountriesRepository.getCategories().a(new Observer(authority));
+        mCountriesRepository.getCategories().subscribe(new Observer(authority));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CurrenciesSyncAdapter extends BaseSyncAdapter {
     @Override
     protected void onSyncStarted(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         // The Observer, keyed by authority, reports the outcome of the banners request.
-        mCurrencyRepository.getBanners().a(new Observer(authority));
+        mCurrencyRepository.getBanners().subscribe(new Observer(authority));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DiscountSyncAdapter extends BaseSyncAdapter {
     @Override
     protected void onSyncStarted(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         // The Observer bound to this authority reports the outcome of the groups request.
-        mDiscountRepository.getGroups().a(new Observer(authority));
+        mDiscountRepository.getGroups().subscribe(new Observer(authority));
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.taltaria.photoprinting.data.sync.images.model.UploadDataModel;
 import com.taltaria.photoprinting.presentation.helper.TranslationCache;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
@@ -82,23 +82,23 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
 
     // The four singles are only built here; nothing runs until they are blocked on or subscribed
     // to below.
-    l<HashMap<String, String>> lexemesSingle  = mLexemeHelper.getTranslations();
-    l<Pair<Integer, Integer>> checksumSingle
+    Observable<HashMap<String, String>> lexemesSingle  = mLexemeHelper.getTranslations();
+    Observable<Pair<Integer, Integer>> checksumSingle
             = mBasketRepository.getItemCounts();
-    l<UploadDataModel> uploadDataSingle = mBasketRepository.getUploadData();
-    l<Boolean> userSingle = mUserRepository.isSignedIn();
+    Observable<UploadDataModel> uploadDataSingle = mBasketRepository.getUploadData();
+    Observable<Boolean> userSingle = mUserRepository.isSignedIn();
 
         try {
             final List<Throwable> errors = new ArrayList<>();
             // Blocks for the translations first, because showNotification later reads mLabels and
             // would fail on null.
-            mLabels = lexemesSingle.c();
+            mLabels = lexemesSingle.blockingFirst();
 
             Log.d(Thread.currentThread().getName(), "Upload checksum start");
 
             // Progress is first reported as current = first and total = second of the count pair.
-            mCompositeDisposable.a(checksumSingle
-                    .a(checksums -> sendBroadcastMessage(false, checksums.second, checksums.first, STATUS_NO_ERROR)
+            mCompositeDisposable.add(checksumSingle
+                    .subscribe(checksums -> sendBroadcastMessage(false, checksums.second, checksums.first, STATUS_NO_ERROR)
                             , error -> onErrorHandler(errors, error)));
             // The early return only stops the sequence if the error callback has already run at
             // this point; an error reported later is not caught by this check.
@@ -107,8 +107,8 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
             Log.d(Thread.currentThread().getName(), "Upload binary start");
 
             // Each emitted model is broadcast as progress: total count and current image index.
-            mCompositeDisposable.a(uploadDataSingle
-                    .a(uploadDataModel -> sendBroadcastMessage(false,
+            mCompositeDisposable.add(uploadDataSingle
+                    .subscribe(uploadDataModel -> sendBroadcastMessage(false,
                             uploadDataModel.getTotalCount(),
                             uploadDataModel.getCurrentImage(),
                             STATUS_NO_ERROR)
@@ -119,8 +119,8 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
 
             // On the signed-in result, periodic sync is cancelled before the success notification
             // and the final uploaded=true broadcast, so a finished upload is not retried.
-            mCompositeDisposable.a(userSingle
-                    .a(success -> {
+            mCompositeDisposable.add(userSingle
+                    .subscribe(success -> {
                         stopSync();
                         showNotification();
                         sendBroadcastMessage(true, 0, 0,  STATUS_NO_ERROR);
@@ -170,7 +170,7 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
      */
     public void unbind() {
         Log.d(Thread.currentThread().getName(), "CLEAR");
-        mCompositeDisposable.a();
+        mCompositeDisposable.dispose();
     }
 
     /**
@@ -182,10 +182,10 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
 
     private void showNotification() {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getContext(), CHANNEL_ID)
-                .a(R.drawable.ic_notification_small)
-                .b(getLocalizedString(R.string.lbl_checkout_upload_success))
-                .c(getContext().getResources().getColor(R.color.colorAccent))
-                .b(0);
+                .setSmallIcon(R.drawable.ic_notification_small)
+                .setContentText(getLocalizedString(R.string.lbl_checkout_upload_success))
+                .setColor(getContext().getResources().getColor(R.color.colorAccent))
+                .setPriority(0);
         mNotificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist from API 26 on; older versions ignore the channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -193,7 +193,7 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
             mNotificationManager.createNotificationChannel(channel);
         }
         // Fixed id 1, so each new success notification replaces the previous one.
-        mNotificationManager.notify(1, mBuilder.a());
+        mNotificationManager.notify(1, mBuilder.build());
     }
 
     private void stopSync() {
@@ -210,7 +210,7 @@ public class ImageUploadSyncAdapter extends BaseSyncAdapter {
         intent.putExtra("com.taltaria.photoprinting.extra_image_index", current);
         intent.putExtra("com.taltaria.photoprinting.extra_uploaded", uploaded);
         intent.putExtra("com.taltaria.photoprinting.sync_status_extra", status);
-        getBroadcastManager().a(intent);
+        getBroadcastManager().sendBroadcast(intent);
     }
 
 

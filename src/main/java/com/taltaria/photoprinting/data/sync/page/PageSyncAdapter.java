@@ -36,7 +36,7 @@ public class PageSyncAdapter extends BaseSyncAdapter {
                                  ContentProviderClient provider, SyncResult syncResult) {
         // Subscribes an Observer bound to this authority; the sync work runs through that
         // subscription rather than in this method.
-        mPageRepository.getPages().a(new Observer(authority));
+        mPageRepository.getPages().subscribe(new Observer(authority));
     }
 
     @Override

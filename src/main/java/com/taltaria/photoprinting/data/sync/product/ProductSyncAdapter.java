@@ -36,7 +36,7 @@ public class ProductSyncAdapter extends BaseSyncAdapter {
                                  ContentProviderClient provider, SyncResult syncResult) {
         // Subscribes an Observer bound to this authority; the sync work runs through that
         // subscription rather than in this method.
-        mProductRepository.getProducts().a(new Observer(authority));
+        mProductRepository.getProducts().subscribe(new Observer(authority));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.auth;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case with no parameters that fetches the current user from the auth repository.
@@ -24,7 +24,7 @@ public class CompletableRequest extends SchedulingUseCase {
     /**
      * Each call asks the repository again, and nothing is cached here.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getCurrentUser();
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.auth;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case with no parameters that fetches the user id as a Long.
@@ -24,7 +24,7 @@ public class LongRequest extends SchedulingUseCase {
     /**
      * Each call asks the repository again.
      */
-    protected l<Long> fetch() {
+    protected Observable<Long> fetch() {
         return service.getUserId();
     }
 }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.model.request.SignInRequest;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Use case that signs in. It keeps one SignInRequest for its whole life and changes it in place.
@@ -40,7 +40,7 @@ public class SignInRequestTask extends SchedulingUseCase {
     /**
      * Passes the shared request instance itself, not a copy made here.
      */
-    protected a_2 fetch() {
+    protected Completable fetch() {
         return service.signIn(request);
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.auth;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Use case that signs up with a name, email, phone and password. All four are null until setFields
@@ -40,7 +40,7 @@ public class SignUpFieldsRequest extends SchedulingUseCase {
     /**
      * Reads the fields at call time and passes them in the order name, email, phone, password.
      */
-    protected s fetch() {
+    protected Single fetch() {
         return service.signUpWithPhone(name, email, phone, password);
     }
 

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.network.model.request.SignUpRequest;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that signs up with a full set of details. It keeps one SignUpRequest and changes it in
@@ -48,7 +48,7 @@ public class SignUpRequestTask extends SchedulingUseCase {
     /**
      * Sends the shared request object itself.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.signUp(request);
     }
 

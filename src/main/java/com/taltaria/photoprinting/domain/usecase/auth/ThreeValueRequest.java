@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.auth;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Use case that changes a password using three strings. Call setValues before the task is built,
@@ -42,7 +42,7 @@ public class ThreeValueRequest extends SchedulingUseCase {
     /**
      * Passes the three values in the same order they were stored.
      */
-    protected a_2 fetch() {
+    protected Completable fetch() {
         return service.changePassword(firstValue, secondValue, thirdValue);
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.auth;
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Use case that checks whether an email is available. Call setValue first, or the check is made
@@ -34,7 +34,7 @@ public class ValueRequest extends SchedulingUseCase {
     /**
      * Reads the value at call time.
      */
-    protected s fetch() {
+    protected Single fetch() {
         return service.checkEmailAvailable(value);
     }
 }

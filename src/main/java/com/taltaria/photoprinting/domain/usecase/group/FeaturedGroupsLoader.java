@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.group;
 import com.taltaria.photoprinting.domain.repository.GroupRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case with no parameters that loads the featured groups from the group repository.
@@ -24,7 +24,7 @@ public class FeaturedGroupsLoader extends SchedulingUseCase {
     /**
      * Each call asks the repository again, and nothing is cached here.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getFeaturedGroups();
     }
 }

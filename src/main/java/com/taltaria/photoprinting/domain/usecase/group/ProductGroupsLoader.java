@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.group;
 import com.taltaria.photoprinting.domain.repository.ProductRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case with no parameters that loads product groups from the product repository.
@@ -24,7 +24,7 @@ public class ProductGroupsLoader extends SchedulingUseCase {
     /**
      * Each call asks the repository again, and this class keeps no result.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getProductGroups();
     }
 }

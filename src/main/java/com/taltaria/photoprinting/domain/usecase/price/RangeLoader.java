@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.price;
 import com.taltaria.photoprinting.domain.repository.PriceRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that loads a price list for a range of two longs. Both bounds default to 0 until
@@ -41,7 +41,7 @@ public class RangeLoader extends SchedulingUseCase {
     /**
      * Reads from and to at call time.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getPriceList(from, to);
     }
 }

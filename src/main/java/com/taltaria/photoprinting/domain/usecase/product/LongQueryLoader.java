@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.product;
 import com.taltaria.photoprinting.domain.repository.ProductRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that loads one product by a numeric key. The key is read only when the task is built,
@@ -38,7 +38,7 @@ public class LongQueryLoader extends SchedulingUseCase {
     /**
      * Reads the key at call time, so the value set most recently wins.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getProduct(key);
     }
 }

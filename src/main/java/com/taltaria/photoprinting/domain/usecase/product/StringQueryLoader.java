@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.product;
 import com.taltaria.photoprinting.domain.repository.ProductRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that loads products for a category string. Call setQuery before the task is built, or
@@ -34,7 +34,7 @@ public class StringQueryLoader extends SchedulingUseCase {
     /**
      * Passes the query as stored, with no trimming or null check.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getProductsByCategory(query);
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.settings;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case with no parameters that asks the order upload repository for the current order.
@@ -24,7 +24,7 @@ public class CurrentOrderLoader extends SchedulingUseCase {
     /**
      * Each call asks the repository again, and this class stores no order.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getCurrentOrder();
     }
 }

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.settings;
 import com.taltaria.photoprinting.domain.repository.SettingsRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case that writes one setting: a string key and a boolean value. Call setParams before the
@@ -36,7 +36,7 @@ public class ParamsLoaderStringBoolean extends SchedulingUseCase {
     /**
      * Reads query and enabled at call time and passes them on unchanged.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.setSetting(query, enabled);
     }
 }

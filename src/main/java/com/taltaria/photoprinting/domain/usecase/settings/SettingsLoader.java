@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.domain.usecase.settings;
 import com.taltaria.photoprinting.domain.repository.SettingsRepository;
 import com.taltaria.photoprinting.usecase.base.SchedulingUseCase;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Use case with no parameters that loads settings from the settings repository.
@@ -24,7 +24,7 @@ public class SettingsLoader extends SchedulingUseCase {
     /**
      * Each call asks the repository again, and nothing is kept here.
      */
-    protected l fetch() {
+    protected Observable fetch() {
         return service.getSettings();
     }
 }

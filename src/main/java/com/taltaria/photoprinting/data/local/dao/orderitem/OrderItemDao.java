@@ -2,8 +2,8 @@ package com.taltaria.photoprinting.data.local.dao.orderitem;
 
 import com.taltaria.photoprinting.domain.model.PrintOptions;
 
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public interface OrderItemDao {
 
-    s<PrintOptions> findOrCreate(PrintOptions item);
+    Single<PrintOptions> findOrCreate(PrintOptions item);
 
-    l<List<PrintOptions>> getAll();
+    Observable<List<PrintOptions>> getAll();
 
-    l<List<PrintOptions>> mergeAll(List<PrintOptions> items);
+    Observable<List<PrintOptions>> mergeAll(List<PrintOptions> items);
 
-    l<List<PrintOptions>> getPending();
+    Observable<List<PrintOptions>> getPending();
 
-    s<Long> countBetween(long from, long to);
+    Single<Long> countBetween(long from, long to);
 
-    l<Long> insert(PrintOptions item);
+    Observable<Long> insert(PrintOptions item);
 
-    l<PrintOptions> getFirst();
+    Observable<PrintOptions> getFirst();
 
-    io.reactivex.a_2 deleteById(long id);
+    io.reactivex.Completable deleteById(long id);
 }

@@ -5,10 +5,10 @@ import com.taltaria.photoprinting.data.local.entity.Basket;
 import com.taltaria.photoprinting.data.local.mapper.PhotoEntityMapper;
 import com.taltaria.photoprinting.domain.model.PrintOptions;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,16 +27,16 @@ public class OrderItemDaoImpl implements OrderItemDao {
     }
 
     @Override
-    public s<PrintOptions> findOrCreate(PrintOptions entity) {
-        return s.a(entity)
+    public Single<PrintOptions> findOrCreate(PrintOptions entity) {
+        return Single.just(entity)
 
-                .a(schedulers.toEntity())
+                .compose(schedulers.toEntity())
 
-                .a((f) ((f<Basket, u>) e -> {
+                .flatMap((Function) ((Function<Basket, SingleSource>) e -> {
                     return findMatch(entity, e);
                 }))
 
-                .a(schedulers.toModel());
+                .compose(schedulers.toModel());
     }
 
     /**
@@ -44,7 +44,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
      * an empty string, so matching ignores case and treats a missing option like an empty one. The
      * variant code is passed unchanged. The Basket argument is not read.
      */
-    private u findMatch(PrintOptions entity, Basket e) {
+    private SingleSource findMatch(PrintOptions entity, Basket e) {
 
         return database.getBasketDao()
                 .findByOptions(
@@ -59,11 +59,11 @@ public class OrderItemDaoImpl implements OrderItemDao {
     }
 
     @Override
-    public l<Long> insert(PrintOptions item) {
-        return s.a(item)
-                .a(schedulers.toEntity())
-                .d()
-                .e(entity -> {
+    public Observable<Long> insert(PrintOptions item) {
+        return Single.just(item)
+                .compose(schedulers.toEntity())
+                .toObservable()
+                .map(entity -> {
                     return insertBasket(entity);
                 });
     }
@@ -73,14 +73,14 @@ public class OrderItemDaoImpl implements OrderItemDao {
     }
 
     @Override
-    public l<List<PrintOptions>> getAll() {
+    public Observable<List<PrintOptions>> getAll() {
         return database.getBasketDao().getAll()
-                .r_()
-                .a(schedulers.toModelList());
+                .toObservable()
+                .compose(schedulers.toModelList());
     }
 
     @Override
-    public l<List<PrintOptions>> mergeAll(List<PrintOptions> items) {
+    public Observable<List<PrintOptions>> mergeAll(List<PrintOptions> items) {
 
         // Only items with a positive created time are looked up. Items at zero or below never
         // match a stored row and keep their last-modified value.
@@ -93,9 +93,9 @@ public class OrderItemDaoImpl implements OrderItemDao {
 
         // The empty default list lets the chain continue when no rows are found.
         return database.getBasketDao().getByOrderIds(orders)
-                .b(new ArrayList<Basket>())
-                .r_()
-                .e(rows -> {
+                .defaultIfEmpty(new ArrayList<Basket>())
+                .toObservable()
+                .map(rows -> {
 
                     Iterator<Basket> iterator = rows.iterator();
 
@@ -116,16 +116,16 @@ public class OrderItemDaoImpl implements OrderItemDao {
                     // The input list itself is returned, with matched items changed in place.
                     return items;
                 })
-                .b(rows -> {
+                .flatMap(rows -> {
 
                     // the row count is read but not used further
-                    return l.b(database.getBasketDao().getCount())
-                            .e(count->items)
-                            .a(schedulers.toEntityList())
-                            .b(matched -> {
+                    return Observable.just(database.getBasketDao().getCount())
+                            .map(count->items)
+                            .compose(schedulers.toEntityList())
+                            .flatMap(matched -> {
 
-                                return l.a(matched)
-                                        .e(entity -> {
+                                return Observable.fromIterable(matched)
+                                        .map(entity -> {
                                             // Contact fields are normalised the same way as the
                                             // options in findMatch: null becomes an empty string,
                                             // then the value is lowercased.
@@ -139,9 +139,9 @@ public class OrderItemDaoImpl implements OrderItemDao {
                                                     entity.getCountry() == null ? "" : entity.getCountry().toLowerCase(),
                                                     entity.getVariantCode());
                                         })
-                                        .h()
-                                        .d()
-                                        .b(updated -> {
+                                        .toList()
+                                        .toObservable()
+                                        .flatMap(updated -> {
 
                                             // Once the updates finish, all of the merged entities
                                             // are inserted.
@@ -150,7 +150,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
                                         });
 
                             })
-                            .a(schedulers.toModelList());
+                            .compose(schedulers.toModelList());
 
 
                 });
@@ -159,42 +159,42 @@ public class OrderItemDaoImpl implements OrderItemDao {
 
 
     @Override
-    public l<List<PrintOptions>> getPending() {
+    public Observable<List<PrintOptions>> getPending() {
         // The empty default list means no stored rows yields an empty list rather than no value.
         return database.getBasketDao().getPending()
-                .b(new ArrayList<Basket>())
-                .r_()
+                .defaultIfEmpty(new ArrayList<Basket>())
+                .toObservable()
 
-                .a(schedulers.toModelList());
+                .compose(schedulers.toModelList());
     }
 
     @Override
-    public l<PrintOptions> getFirst() {
+    public Observable<PrintOptions> getFirst() {
         return database.getBasketDao().getFirst()
-                .b()
-                .a(schedulers.toModel())
-                .d();
+                .toSingle()
+                .compose(schedulers.toModel())
+                .toObservable();
     }
 
     @Override
-    public io.reactivex.a_2 deleteById(long id) {
-        return s.a(id)
-                .c((f<Long, Long>) values -> {
+    public io.reactivex.Completable deleteById(long id) {
+        return Single.just(id)
+                .map((Function<Long, Long>) values -> {
 
                     // The row with this id is deleted, and the id is passed on unchanged.
                     database.getBasketDao().deleteById(id);
 
                     return values;
                 })
-                .q_();
+                .ignoreElement();
     }
 
     @Override
-    public s<Long> countBetween(long from, long to) {
+    public Single<Long> countBetween(long from, long to) {
 
         // The count is taken as soon as this method is called, because the argument is evaluated
         // before the wrapper is built.
-        return s.a(database.getBasketDao().countBetween(from,to));
+        return Single.just(database.getBasketDao().countBetween(from,to));
 
     }
 }

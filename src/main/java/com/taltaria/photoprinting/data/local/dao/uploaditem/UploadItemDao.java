@@ -5,7 +5,7 @@ import com.taltaria.photoprinting.data.local.enums.UploadStatus;
 import com.taltaria.photoprinting.domain.model.Order;
 import com.taltaria.photoprinting.domain.model.OrderItem;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,31 +15,31 @@ import java.util.List;
  */
 public interface UploadItemDao {
 
-    l<Order> getById(long id);
+    Observable<Order> getById(long id);
 
-    l<List<Order>> getByOrder(long id);
+    Observable<List<Order>> getByOrder(long id);
 
-    l<Integer> countByOrder(long id);
+    Observable<Integer> countByOrder(long id);
 
-    l<List<Order>> getPendingUploads();
+    Observable<List<Order>> getPendingUploads();
 
     /**
      * Keys are upload statuses, and each list holds the ids to move to that status.
      */
-    l<Integer> countByStatus(HashMap<UploadStatus, List<String>> map);
+    Observable<Integer> countByStatus(HashMap<UploadStatus, List<String>> map);
 
-    l<Boolean> hasItem(Order item);
+    Observable<Boolean> hasItem(Order item);
 
-    io.reactivex.a_2 deleteItem(Order item);
+    io.reactivex.Completable deleteItem(Order item);
 
-    io.reactivex.a_2 insertAll(List<Order> items);
+    io.reactivex.Completable insertAll(List<Order> items);
 
-    io.reactivex.a_2 adjustQuantity(long id,Quantity quantity);
+    io.reactivex.Completable adjustQuantity(long id,Quantity quantity);
 
-    l<Long> insert(Order item);
+    Observable<Long> insert(Order item);
 
-    l<Long> insertRef(OrderItem item);
+    Observable<Long> insertRef(OrderItem item);
 
-    l<List<Order>> getAll();
+    Observable<List<Order>> getAll();
 
 }

@@ -9,11 +9,11 @@ import com.taltaria.photoprinting.data.local.mapper.BookMapper;
 import com.taltaria.photoprinting.domain.model.Order;
 import com.taltaria.photoprinting.domain.model.OrderItem;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,30 +29,30 @@ public class UploadItemDaoImpl implements UploadItemDao {
     }
 
     @Override
-    public l<Long> insertRef(OrderItem item) {
+    public Observable<Long> insertRef(OrderItem item) {
 
-        return s.a(item)
+        return Single.just(item)
 
-                .a(schedulers.itemToEntity())
+                .compose(schedulers.itemToEntity())
 
-                .a((f) ((f<com.taltaria.photoprinting.data.local.entity.OrderItem, u>) entity -> {
-                    return s.a(database.getOrderItemDao().save(entity));
+                .flatMap((Function) ((Function<com.taltaria.photoprinting.data.local.entity.OrderItem, SingleSource>) entity -> {
+                    return Single.just(database.getOrderItemDao().save(entity));
                 }))
 
-                .d();
+                .toObservable();
     }
 
     @Override
-    public l<Long> insert(Order item) {
+    public Observable<Long> insert(Order item) {
 
-        return l.b(item)
+        return Observable.just(item)
 
-                .a(schedulers.toEntity())
+                .compose(schedulers.toEntity())
 
-                .b(order -> {
+                .flatMap(order -> {
 
                     // Emits the row id returned by save.
-                    return l.b(database.getOrderItemDao().save(order));
+                    return Observable.just(database.getOrderItemDao().save(order));
 
                 });
 
@@ -61,47 +61,47 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
 
     @Override
-    public l<List<Order>> getAll() {
+    public Observable<List<Order>> getAll() {
         return
                 database.getOrderItemDao().getAll()
-                        .r_()
-                        .a(schedulers.toModelList())
+                        .toObservable()
+                        .compose(schedulers.toModelList())
 
         ;
     }
 
     @Override
-    public l<List<Order>> getByOrder(long id) {
+    public Observable<List<Order>> getByOrder(long id) {
 
         return
                 database.getOrderItemDao().getByOrder(id)
-                        .r_()
-                        .a(schedulers.toModelList())
+                        .toObservable()
+                        .compose(schedulers.toModelList())
 
         ;
     }
 
     @Override
-    public l<Order> getById(long id) {
+    public Observable<Order> getById(long id) {
 
         return
                 database.getOrderItemDao().getById(id)
-                        .r_()
-                        .a(schedulers.toModel())
+                        .toObservable()
+                        .compose(schedulers.toModel())
 
         ;
     }
 
     @Override
-    public l<Integer> countByOrder(long id) {
+    public Observable<Integer> countByOrder(long id) {
 
         // This removes rows: photos for the order's creation time, then uploads, then order items
         // for the id. The emitted number is the count from the last delete.
         return database.getOrderItemDao().getById(id)
 
-                .b(OrderGraph.instance)
+                .defaultIfEmpty(OrderGraph.instance)
 
-                .c(order1 -> {
+                .map(order1 -> {
                     // OrderGraph.instance marks a missing order. Photos are deleted only for a
                     // real order, otherwise the count is 0.
                     return order1 != OrderGraph.instance
@@ -109,21 +109,21 @@ public class UploadItemDaoImpl implements UploadItemDao {
                             : 0
                             ;
                 })
-                .c(total -> {
+                .map(total -> {
 
                     // The earlier count is dropped, and each step emits its own delete count.
                     return database.getUploadDao().deleteByOrder(id);
 
                 })
-                .c(total -> {
+                .map(total -> {
 
                     return database.getOrderItemDao().deleteByOrder(id);
 
                 })
 
-                .b((f<Integer, o<? extends Integer>>) integer -> {
+                .flatMapObservable((Function<Integer, ObservableSource<? extends Integer>>) integer -> {
 
-                    return l.b(integer);
+                    return Observable.just(integer);
 
                 })
 
@@ -132,10 +132,10 @@ public class UploadItemDaoImpl implements UploadItemDao {
     }
 
     @Override
-    public io.reactivex.a_2 adjustQuantity(long id,Quantity quantity) {
+    public io.reactivex.Completable adjustQuantity(long id,Quantity quantity) {
 
-        return s.a(id)
-                .c((f<Long, Long>) values -> {
+        return Single.just(id)
+                .map((Function<Long, Long>) values -> {
 
                     // Any other value leaves the quantity unchanged.
                     switch (quantity) {
@@ -151,17 +151,17 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
                     return values;
                 })
-                .q_();
+                .ignoreElement();
     }
 
     @Override
-    public io.reactivex.a_2 deleteItem(Order item) {
+    public io.reactivex.Completable deleteItem(Order item) {
 
-        return l.b(item)
-                .a(schedulers.toEntity())
-                .c(order -> {
+        return Observable.just(item)
+                .compose(schedulers.toEntity())
+                .flatMapCompletable(order -> {
 
-                    return io.reactivex.a_2.a(() -> {
+                    return io.reactivex.Completable.fromAction(() -> {
 
                         // The mapped entity is passed to save here.
                         database.getOrderItemDao().save(order);
@@ -172,13 +172,13 @@ public class UploadItemDaoImpl implements UploadItemDao {
     }
 
     @Override
-    public io.reactivex.a_2 insertAll(List<Order> items) {
+    public io.reactivex.Completable insertAll(List<Order> items) {
 
-        return l.b(items)
+        return Observable.just(items)
 
-                .a(schedulers.toEntityList())
+                .compose(schedulers.toEntityList())
 
-                .c(entities -> io.reactivex.a_2.a(() -> {
+                .flatMapCompletable(entities -> io.reactivex.Completable.fromAction(() -> {
 
                     database.getOrderItemDao().insertAll(entities);
 
@@ -187,18 +187,18 @@ public class UploadItemDaoImpl implements UploadItemDao {
     }
 
     @Override
-    public l<Boolean> hasItem(Order item) {
+    public Observable<Boolean> hasItem(Order item) {
 
-        return l.b(item)
+        return Observable.just(item)
 
-                .a(schedulers.toEntity())
+                .compose(schedulers.toEntity())
 
-                .b(entity -> {
+                .flatMap(entity -> {
 
                     // Saves the entity and always emits true; no lookup is made first.
                     database.getOrderItemDao().save(entity);
 
-                    return l.b(true);
+                    return Observable.just(true);
 
                 });
 
@@ -206,38 +206,38 @@ public class UploadItemDaoImpl implements UploadItemDao {
     }
 
     @Override
-    public l<List<Order>> getPendingUploads() {
+    public Observable<List<Order>> getPendingUploads() {
 
         return
                 database.getOrderItemDao().getByStatus(OrderStatus.PENDING.name().toUpperCase())
-                        .r_()
-                        .a(schedulers.toModelList())
+                        .toObservable()
+                        .compose(schedulers.toModelList())
 
         ;
 
     }
 
     @Override
-    public l<Integer> countByStatus(HashMap<UploadStatus, List<String>> map) {
+    public Observable<Integer> countByStatus(HashMap<UploadStatus, List<String>> map) {
 
         // Pending
-        l<Integer> pending = l.b(map.get(UploadStatus.PENDING)).e(ids -> {
+        Observable<Integer> pending = Observable.just(map.get(UploadStatus.PENDING)).map(ids -> {
             // Status names are written in upper case, the same form getPendingUploads queries for.
             return database.getUploadDao().updateStatus(UploadStatus.PENDING.name().toUpperCase(), ids);
         });
 
         // Uploaded
-        l<Integer> uploaded = l.b(map.get(UploadStatus.UPLOADED)).e(ids -> {
+        Observable<Integer> uploaded = Observable.just(map.get(UploadStatus.UPLOADED)).map(ids -> {
             return database.getUploadDao().updateStatus(UploadStatus.UPLOADED.name().toUpperCase(), ids);
         });
 
         // Saved
-        l<Integer> saved = l.b(map.get(UploadStatus.ADDED)).e(ids -> {
+        Observable<Integer> saved = Observable.just(map.get(UploadStatus.ADDED)).map(ids -> {
             return database.getUploadDao().updateStatus(UploadStatus.ADDED.name().toUpperCase(), ids);
         });
 
         // merge them...
-        return l.a(pending, uploaded, saved,
+        return Observable.zip(pending, uploaded, saved,
 
                 (pendingCount, uploadedCount, savedCount) -> {
 

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.repository.item;
 
 import com.taltaria.photoprinting.domain.model.CartItem;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public interface ItemRepository {
     /**
      * Stores the given cart items and emits them as saved.
      */
-    l<List<CartItem>> saveItems(List<CartItem> items);
+    Observable<List<CartItem>> saveItems(List<CartItem> items);
 
 
-    l<CartItem> getItem(String itemId, String checkoutId);
+    Observable<CartItem> getItem(String itemId, String checkoutId);
 
 }

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.CartItem;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.OrderMapper;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +19,16 @@ public class ItemRepositoryImpl implements ItemRepository {
     }
 
     @Override
-    public l<List<CartItem>> saveItems(List<CartItem> items) {
+    public Observable<List<CartItem>> saveItems(List<CartItem> items) {
         // An empty or null list short-circuits to an empty list, so the mappers and the DAO never
         // see empty input.
         if (items == null || items.size() == 0) {
-            return l.b(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
-        return l.b(items)
-                .a(schedulers.toEntityLists())
-                .e(this::upsertItems)
-                .a(schedulers.entityListsToModels());
+        return Observable.just(items)
+                .compose(schedulers.toEntityLists())
+                .map(this::upsertItems)
+                .compose(schedulers.entityListsToModels());
     }
 
     private List upsertItems(List productsAsEntities) {
@@ -37,9 +37,9 @@ public class ItemRepositoryImpl implements ItemRepository {
 
 
     @Override
-    public l<CartItem> getItem(String itemId, String checkoutId) {
+    public Observable<CartItem> getItem(String itemId, String checkoutId) {
         // Looks up one cart item by item id within the given checkout.
-        return database.getCartItemDao().getItem(itemId, checkoutId).b().a(schedulers.entityToModelTransformer()).d();
+        return database.getCartItemDao().getItem(itemId, checkoutId).toSingle().compose(schedulers.entityToModelTransformer()).toObservable();
     }
 
 }

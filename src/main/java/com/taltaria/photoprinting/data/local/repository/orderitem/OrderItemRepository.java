@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.repository.orderitem;
 
 import com.taltaria.photoprinting.domain.model.OrderItem3;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public interface OrderItemRepository {
     /**
      * Emits the order items linked through session rows to the given status.
      */
-    l<List<OrderItem3>> getOrderItems(long status, long orderItemStatusId);
+    Observable<List<OrderItem3>> getOrderItems(long status, long orderItemStatusId);
 
 }

@@ -4,8 +4,8 @@ import com.taltaria.photoprinting.domain.model.OrderItem3;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.LayoutMapper;
 
-import io.reactivex.l;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public class OrderItemRepositoryImpl implements OrderItemRepository {
     }
 
     @Override
-    public l<List<OrderItem3>> getOrderItems(long status, long orderItemStatusId) {
+    public Observable<List<OrderItem3>> getOrderItems(long status, long orderItemStatusId) {
         // Session rows found for the status feed the offer lookup, which is further filtered by
         // the second id.
-        return database.getSessionDao().findByStatusId(status).r_().b(offer -> fetchOrderItems(orderItemStatusId, offer)).a(orderItemTransformers.layoutListTransformer());
+        return database.getSessionDao().findByStatusId(status).toObservable().flatMap(offer -> fetchOrderItems(orderItemStatusId, offer)).compose(orderItemTransformers.layoutListTransformer());
     }
 
-    private o fetchOrderItems(long discounts, List offer) {
-        return database.getOfferDao().findBySessions(offer, discounts).r_();
+    private ObservableSource fetchOrderItems(long discounts, List offer) {
+        return database.getOfferDao().findBySessions(offer, discounts).toObservable();
     }
 }

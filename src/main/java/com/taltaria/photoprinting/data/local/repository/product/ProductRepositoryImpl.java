@@ -16,9 +16,9 @@ import com.taltaria.photoprinting.data.local.mapper.PhotoOrderMapper;
 import com.taltaria.photoprinting.data.local.mapper.PrintSizeMapper;
 import com.taltaria.photoprinting.data.local.mapper.DiscountMapper;
 
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,34 +46,34 @@ public class ProductRepositoryImpl implements ProductRepository {
     }
 
     @Override
-    public l<List<Product>> getProductsByName(String text) {
+    public Observable<List<Product>> getProductsByName(String text) {
         return database.getProductDao()
                 .findByName(text)
-                .d()
-                .a(productTransformers.productListTransformer());
+                .toObservable()
+                .compose(productTransformers.productListTransformer());
     }
 
     @Override
-    public l<Product> getProduct(long key) {
-        return database.getProductDao().findById(key).f().a(productTransformers.recordTransformer());
+    public Observable<Product> getProduct(long key) {
+        return database.getProductDao().findById(key).toObservable().compose(productTransformers.recordTransformer());
     }
 
     @Override
-    public l<Product> getProductByType(ProductType type) {
-        return database.getProductDao().findByType(type.name()).f().a(productTransformers.recordTransformer());
+    public Observable<Product> getProductByType(ProductType type) {
+        return database.getProductDao().findByType(type.name()).toObservable().compose(productTransformers.recordTransformer());
     }
 
     // Clears all product-related tables in one transaction, then stores the given products with their details.
     @Override
-    public l<List<Product>> saveProducts(List<Product> products) {
+    public Observable<List<Product>> saveProducts(List<Product> products) {
         // Clearing runs inside a database call, and each product is saved only after all ten
         // tables are emptied, so rows from an earlier catalogue never mix with the new one.
-        return database.a(() -> clearTables(products))
-                .b(cleared -> saveProductGraph(products, cleared));
+        return database.runInTransaction(() -> clearTables(products))
+                .flatMap(cleared -> saveProductGraph(products, cleared));
     }
 
 
-    private l clearTables(List products) {
+    private Observable clearTables(List products) {
         database.getProductDao().deleteAll();
         database.getConfigDao().deleteAll();
         database.getBillingDao().deleteAll();
@@ -86,43 +86,43 @@ public class ProductRepositoryImpl implements ProductRepository {
         database.getOfferDao().deleteAll();
         database.getLineDao().deleteAll();
         // The same list is passed on unchanged so the save step receives the products to store.
-        return l.b(products);
+        return Observable.just(products);
     }
 
-    private o saveProductGraph(List products, List cleared) {
+    private ObservableSource saveProductGraph(List products, List cleared) {
         // Each product is saved through its own stream and the results are gathered back into one
         // list.
-        return l.a(products)
-                .b(this::saveSingleProduct)
-                .h()
-                .d();
+        return Observable.fromIterable(products)
+                .flatMap(this::saveSingleProduct)
+                .toList()
+                .toObservable();
     }
 
-    private o saveSingleProduct(Object cleared) {
+    private ObservableSource saveSingleProduct(Object cleared) {
         Product product = (Product) cleared;
         // The product record, its price, discounts, pages and photo orders are each mapped
         // separately, then combined in one merge step that persists them together.
-        return l.a(
-                l.b(product).b(this::saveProductRecord),
-                l.b(product.getPrice()).b(this::savePrice),
-                l.b(product.getDiscounts()).a(discountTransformers.discountsTransformer(product.getId())),
-                l.b(product.getPages()).a(itemTransformers.pagesTransformer(product.getId())),
-                l.b(product.getPhotoOrders()).a(optionTransformers.photoOrdersTransformer(product.getId())),
+        return Observable.zip(
+                Observable.just(product).flatMap(this::saveProductRecord),
+                Observable.just(product.getPrice()).flatMap(this::savePrice),
+                Observable.just(product.getDiscounts()).compose(discountTransformers.discountsTransformer(product.getId())),
+                Observable.just(product.getPages()).compose(itemTransformers.pagesTransformer(product.getId())),
+                Observable.just(product.getPhotoOrders()).compose(optionTransformers.photoOrdersTransformer(product.getId())),
                 this::mergeProductDetails
-        ).a(productTransformers.recordToProductTransformer());
+        ).compose(productTransformers.recordToProductTransformer());
     }
 
-    private o saveProductRecord(Product product) {
-        return s.a(product).a(productTransformers.productToRecordTransformer()).d();
+    private ObservableSource saveProductRecord(Product product) {
+        return Single.just(product).compose(productTransformers.productToRecordTransformer()).toObservable();
     }
 
-    private o savePrice(Contact price) {
-        return s.a(price).a(priceTransformers.toDataTransformer()).d();
+    private ObservableSource savePrice(Contact price) {
+        return Single.just(price).compose(priceTransformers.toDataTransformer()).toObservable();
     }
 
     private Checkout mergeProductDetails(Checkout product, Config config, List discount, List price, List offer) {
         // All detail rows for one product are written in a single database call.
-        return database.a(() -> persistProductDetails(config, product, discount, price, offer));
+        return database.runInTransaction(() -> persistProductDetails(config, product, discount, price, offer));
     }
 
     private Checkout persistProductDetails(Config config, Checkout product, List discount, List price, List offer) {
@@ -177,12 +177,12 @@ public class ProductRepositoryImpl implements ProductRepository {
 
 
     @Override
-    public l<List<Product>> getAllProducts() {
-        return database.getProductDao().getAll().r_().a(productTransformers.recordListTransformer());
+    public Observable<List<Product>> getAllProducts() {
+        return database.getProductDao().getAll().toObservable().compose(productTransformers.recordListTransformer());
     }
 
     @Override
-    public l<List<Contact>> getAllPrices() {
-        return database.getConfigDao().getAll().r_().a(priceTransformers.listTransformer());
+    public Observable<List<Contact>> getAllPrices() {
+        return database.getConfigDao().getAll().toObservable().compose(priceTransformers.listTransformer());
     }
 }

@@ -2,27 +2,27 @@ package com.taltaria.photoprinting.data.local.repository.user;
 
 import com.taltaria.photoprinting.domain.model.UserProfile;
 
-import io.reactivex.a_2;
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Date;
 
 public interface UserRepository {
 
-    l<UserProfile> getCurrentUser();
+    Observable<UserProfile> getCurrentUser();
 
     /**
      * Overwrites contact, token and login details on the stored user.
      */
-    s<UserProfile> updateUser(String phone, String token, String s, String s1, Date expirationDate);
+    Single<UserProfile> updateUser(String phone, String token, String s, String s1, Date expirationDate);
 
-    l<UserProfile> observeCurrentUser();
+    Observable<UserProfile> observeCurrentUser();
 
-    l<Long> getUserCount();
+    Observable<Long> getUserCount();
 
     /**
      * Writes the profile over the stored user while keeping its username.
      */
-    a_2 saveUser(UserProfile user);
+    Completable saveUser(UserProfile user);
 }

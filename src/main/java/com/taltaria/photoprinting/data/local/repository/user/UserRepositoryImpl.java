@@ -6,12 +6,12 @@ import com.taltaria.photoprinting.data.local.entity.User;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.data.local.mapper.UserMapper;
 
-import io.reactivex.a_2;
-import io.reactivex.b.f;
-import io.reactivex.k;
-import io.reactivex.l;
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Date;
 import java.util.UUID;
@@ -28,73 +28,73 @@ public class UserRepositoryImpl implements UserRepository {
 
 
     @Override
-    public l<UserProfile> getCurrentUser() {
+    public Observable<UserProfile> getCurrentUser() {
         // A missing user is replaced by User.INSTANCE, which resolveUser turns into a new
         // anonymous user before the user stream is observed.
         return database.getUserDao().getUser()
-                                .b(User.INSTANCE)
-                                .b()
-                                .a((f) ((f<User, u>) this::resolveUser))
-                                .b()
-                                .a((f) ((f<User, org.a.b>) user -> this.loadUserFlow(user)))
-                                .f()
-                                .a(userTransformers.flowTransformer());
+                                .defaultIfEmpty(User.INSTANCE)
+                                .toSingle()
+                                .flatMap((Function) ((Function<User, SingleSource>) this::resolveUser))
+                                .toFlowable()
+                                .flatMap((Function) ((Function<User, org.reactivestreams.Publisher>) user -> this.loadUserFlow(user)))
+                                .toObservable()
+                                .compose(userTransformers.flowTransformer());
     }
 
     // User.INSTANCE stands for a missing user; an anonymous one is created in its place.
-    private u resolveUser(User user) {
+    private SingleSource resolveUser(User user) {
         if (user.equals(User.INSTANCE)) {
             return createAnonymousUser();
         } else {
-            return s.a(user);
+            return Single.just(user);
         }
     }
 
-    private org.a.b loadUserFlow(User user) {
+    private org.reactivestreams.Publisher loadUserFlow(User user) {
         return database.getUserDao().observeUser();
     }
 
     @Override
-    public l<UserProfile> observeCurrentUser() {
+    public Observable<UserProfile> observeCurrentUser() {
         // Same placeholder handling as getCurrentUser, but after resolution the stored user is
         // read once rather than observed.
         return  database.getUserDao().getUser()
-                .b(User.INSTANCE)
-                .b()
-                .a((f) ((f<User, u>) this::resolveUserOrCreate))
-                .c()
-                .a(this::fetchUserMaybe)
-                .r_()
-                .a(userTransformers.flowTransformer());
+                .defaultIfEmpty(User.INSTANCE)
+                .toSingle()
+                .flatMap((Function) ((Function<User, SingleSource>) this::resolveUserOrCreate))
+                .toMaybe()
+                .flatMap(this::fetchUserMaybe)
+                .toObservable()
+                .compose(userTransformers.flowTransformer());
     }
 
-    private u resolveUserOrCreate(User user) {
+    private SingleSource resolveUserOrCreate(User user) {
         if (user.equals(User.INSTANCE)) {
             return createAnonymousUser();
         } else {
-            return s.a(user);
+            return Single.just(user);
         }
     }
 
-    private k fetchUserMaybe(User user) {
+    private MaybeSource fetchUserMaybe(User user) {
         return database.getUserDao().getUser();
     }
 
     @Override
-    public a_2 saveUser(UserProfile user) {
+    public Completable saveUser(UserProfile user) {
         // With no stored user, the placeholder's username is carried over to the saved profile.
         return database.getUserDao().getUser()
-                                .b(User.INSTANCE)
-                                .b()
-                                .a((f) ((f<User, u>) current -> applyProfile(user, current)))
-                                .a(userTransformers.singleTransformer())
-                                .q_();
+                                .defaultIfEmpty(User.INSTANCE)
+                                .toSingle()
+                                .flatMap((Function) ((Function<User, SingleSource>) current -> applyProfile(user, current)))
+                                .compose(userTransformers.singleTransformer())
+                                .ignoreElement();
     }
 
-    private u applyProfile(UserProfile user, User current) {
-        return s.a(user)
-                                .a(userTransformers.dataTransformer())
-                                .c((f<User, User>) converted -> mergeUser(current, converted));
+    private SingleSource applyProfile(UserProfile user, User current) {
+        return Single.just(user)
+                                .compose(userTransformers.dataTransformer())
+                                .map((Function<User, User>) converted -> mergeUser(current, converted));
     }
 
     private User mergeUser(User current, User converted) {
@@ -104,13 +104,13 @@ public class UserRepositoryImpl implements UserRepository {
         return converted;
     }
 
-    private s<User> createAnonymousUser() {
+    private Single<User> createAnonymousUser() {
         User user = new User();
         // A random UUID serves as the username, so each anonymous user gets a distinct name.
         user.setUsername(UUID.randomUUID().toString());
         user.setUserType(UserType.ANONIMUS);
-        return s.a(user)
-                .c((f<User, User>) this::insertUser);
+        return Single.just(user)
+                .map((Function<User, User>) this::insertUser);
     }
 
     private User insertUser(User created) {
@@ -119,23 +119,23 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public l<Long> getUserCount() {
+    public Observable<Long> getUserCount() {
         return database.getUserDao().count();
     }
 
     @Override
-    public s<UserProfile> updateUser(String id, String name, String s, String s1, Date hashedPassword) {
+    public Single<UserProfile> updateUser(String id, String name, String s, String s1, Date hashedPassword) {
         // Reading and updating the user run inside one database call.
-        return database.a(() -> saveUserDetails(id, name, s, s1, hashedPassword))
-                                .a(userTransformers.singleTransformer());
+        return database.runInTransaction(() -> saveUserDetails(id, name, s, s1, hashedPassword))
+                                .compose(userTransformers.singleTransformer());
     }
 
-    private s saveUserDetails(String id, String name, String s, String s1, Date hashedPassword) {
+    private Single saveUserDetails(String id, String name, String s, String s1, Date hashedPassword) {
         return database.getUserDao().getUser()
-                                .b(User.INSTANCE)
-                                .b()
-                                .c((f<User, User>) user -> applyDetails(id, name, s, s1, hashedPassword, user))
-                                .c((f<User, User>) this::persistUser);
+                                .defaultIfEmpty(User.INSTANCE)
+                                .toSingle()
+                                .map((Function<User, User>) user -> applyDetails(id, name, s, s1, hashedPassword, user))
+                                .map((Function<User, User>) this::persistUser);
     }
 
     private static User applyDetails(String id, String name, String s, String s1, Date hashedPassword, User user) {

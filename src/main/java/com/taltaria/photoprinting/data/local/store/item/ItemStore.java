@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.store.item;
 
 import com.taltaria.photoprinting.domain.model.Address;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Local store for addresses.
  */
 public interface ItemStore {
-    l<List<Address>> saveItems(List<Address> items);
+    Observable<List<Address>> saveItems(List<Address> items);
 }

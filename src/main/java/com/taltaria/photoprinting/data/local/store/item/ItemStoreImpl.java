@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.Address;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.AddressMapper;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class ItemStoreImpl implements ItemStore {
     }
 
     @Override
-    public l<List<Address>> saveItems(List<Address> items) {
+    public Observable<List<Address>> saveItems(List<Address> items) {
         // The emitted models come from the values insertAll returns, not from the input list.
-        return l.b(items)
-                .a(itemDao.toEntities())
-                .e(addressEntities -> insertItems(addressEntities))
-                .a(itemDao.toModels());
+        return Observable.just(items)
+                .compose(itemDao.toEntities())
+                .map(addressEntities -> insertItems(addressEntities))
+                .compose(itemDao.toModels());
     }
 
     private List insertItems(List addressEntities) {

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.local.store.label;
 
 import com.taltaria.photoprinting.domain.model.Label;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * Local store for labels.
  */
 public interface LabelStore {
-    l<List<Label>> saveLabels(List<Label> labels);
+    Observable<List<Label>> saveLabels(List<Label> labels);
 
     /**
      * Emits the labels stored under the key.
      */
-    l<List<Label>> findLabels(String key);
+    Observable<List<Label>> findLabels(String key);
 }

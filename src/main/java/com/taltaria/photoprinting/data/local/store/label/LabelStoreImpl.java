@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.domain.model.Label;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.PageMapper2;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class LabelStoreImpl implements LabelStore {
     }
 
     @Override
-    public l<List<Label>> saveLabels(List<Label> labels) {
+    public Observable<List<Label>> saveLabels(List<Label> labels) {
         // Emits models built from the values insertAll returns.
-        return l.b(labels)
-                .a(labelDao.toEntities())
-                .e(labelEntities -> insertLabels(labelEntities))
-                .a(labelDao.toModels());
+        return Observable.just(labels)
+                .compose(labelDao.toEntities())
+                .map(labelEntities -> insertLabels(labelEntities))
+                .compose(labelDao.toModels());
     }
 
     private List insertLabels(List labelEntities) {
@@ -34,10 +34,10 @@ public class LabelStoreImpl implements LabelStore {
     }
 
     @Override
-    public l<List<Label>> findLabels(String key) {
+    public Observable<List<Label>> findLabels(String key) {
         // The query result is turned into a stream before the entities are mapped to models.
         return database.getLabelDao().findByKey(key)
-                .r_()
-                .a(labelDao.toModels());
+                .toObservable()
+                .compose(labelDao.toModels());
     }
 }

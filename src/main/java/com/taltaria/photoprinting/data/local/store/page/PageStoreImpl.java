@@ -4,9 +4,9 @@ import com.taltaria.photoprinting.domain.model.OrderItem2;
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.AlbumMapper;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public class PageStoreImpl implements PageStore {
     }
 
     @Override
-    public l<List<OrderItem2>> savePages(List<OrderItem2> items) {
+    public Observable<List<OrderItem2>> savePages(List<OrderItem2> items) {
         // Emits models of the saved pages; any page not in the list is gone afterwards.
-        return l.b(items)
-                .a(pageDao.toEntities())
-                .e(en -> savePagesInTx(en))
-                .a(pageDao.toModels());
+        return Observable.just(items)
+                .compose(pageDao.toEntities())
+                .map(en -> savePagesInTx(en))
+                .compose(pageDao.toModels());
     }
 
     private List savePagesInTx(List entities) {
         // Runs delete and insert in one transaction so no reader sees an empty or half-written
         // table.
-        return database.a(() -> replacePages(entities));
+        return database.runInTransaction(() -> replacePages(entities));
     }
 
     // Replaces all stored pages with the given ones.
@@ -46,18 +46,18 @@ public class PageStoreImpl implements PageStore {
     }
 
     @Override
-    public l<List<OrderItem2>> loadPages() {
+    public Observable<List<OrderItem2>> loadPages() {
         return database.getPageDao().loadAll()
-                .r_()
-                .a(pageDao.toModels());
+                .toObservable()
+                .compose(pageDao.toModels());
     }
 
     @Override
-    public io.reactivex.a_2 deletePage(long pageId) {
+    public io.reactivex.Completable deletePage(long pageId) {
         // Wrapping the id in a single defers the delete until subscription.
-        return s.a(pageId)
-                .c((f<Long, Long>) id -> deletePageById(pageId, id))
-                .q_();
+        return Single.just(pageId)
+                .map((Function<Long, Long>) id -> deletePageById(pageId, id))
+                .ignoreElement();
     }
 
     private Long deletePageById(long pageId, Long id) {

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.data.local.store.photo;
 import com.taltaria.photoprinting.domain.model.OrderPhoto;
 import com.taltaria.photoprinting.domain.model.TimestampedRecord;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,26 +11,26 @@ public interface PhotoStore {
     /**
      * Stores the given photos under the page and emits the page's photos as stored afterwards.
      */
-    l<List<OrderPhoto>> updatePhotos(List<OrderPhoto> photos, long selectedPageId);
+    Observable<List<OrderPhoto>> updatePhotos(List<OrderPhoto> photos, long selectedPageId);
 
-    l<List<OrderPhoto>> removePhotos(List<OrderPhoto> photos, long pageId);
+    Observable<List<OrderPhoto>> removePhotos(List<OrderPhoto> photos, long pageId);
 
-    l<List<OrderPhoto>> loadByAlbum(long albumId);
+    Observable<List<OrderPhoto>> loadByAlbum(long albumId);
 
-    l<List<OrderPhoto>> syncAlbum(List<Long> photoIds, long albumId);
+    Observable<List<OrderPhoto>> syncAlbum(List<Long> photoIds, long albumId);
 
-    l<OrderPhoto> replaceImageParams(OrderPhoto item);
+    Observable<OrderPhoto> replaceImageParams(OrderPhoto item);
 
-    io.reactivex.a_2 updateImageParams(OrderPhoto photo);
+    io.reactivex.Completable updateImageParams(OrderPhoto photo);
 
-    io.reactivex.a_2 deletePhotos(List<OrderPhoto> items);
+    io.reactivex.Completable deletePhotos(List<OrderPhoto> items);
 
-    io.reactivex.a_2 deleteRange(long startTime, long endTime);
+    io.reactivex.Completable deleteRange(long startTime, long endTime);
 
-    io.reactivex.a_2 removeByKey(String key);
+    io.reactivex.Completable removeByKey(String key);
 
     /**
      * Emits every stored timestamped record, or an empty list when none exist.
      */
-    l<List<TimestampedRecord>> loadAll();
+    Observable<List<TimestampedRecord>> loadAll();
 }

@@ -7,9 +7,9 @@ import com.taltaria.photoprinting.data.local.entity.UploadedImage;
 import com.taltaria.photoprinting.data.local.mapper.ItemListMapper;
 import com.taltaria.photoprinting.data.local.mapper.ProductMapper2;
 
-import io.reactivex.c_2;
-import io.reactivex.l;
-import io.reactivex.o;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,89 +34,89 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     @Override
-    public l<OrderPhoto> replaceImageParams(OrderPhoto item) {
+    public Observable<OrderPhoto> replaceImageParams(OrderPhoto item) {
         // Writes the photo's image entity, then emits the photo re-read by its id.
-        return l.b(item)
-                .a(photoDao.toEntity())
-                .b(r -> replaceParams(item, r))
-                .b(itm -> loadPhoto(itm));
+        return Observable.just(item)
+                .compose(photoDao.toEntity())
+                .flatMap(r -> replaceParams(item, r))
+                .flatMap(itm -> loadPhoto(itm));
     }
 
-    private o replaceParams(OrderPhoto item, UploadedImage img) {
+    private ObservableSource replaceParams(OrderPhoto item, UploadedImage img) {
         logger.info("Replacing image params... Size = " + img.getWidth() + "x" + img.getHeight());
         database.getPhotoDao().replaceImage(img);
-        return l.b(item);
+        return Observable.just(item);
     }
 
     /**
      * Emits the first stored row for the photo id; the emitted photo comes from the database, not
      * the caller's copy.
      */
-    private o loadPhoto(OrderPhoto itm) {
+    private ObservableSource loadPhoto(OrderPhoto itm) {
         return database.getPhotoDao().findById(itm.getPhotoId())
-                .d()
-                .a(photoDao.toModel());
+                .toObservable()
+                .compose(photoDao.toModel());
     }
 
     @Override
-    public l<List<OrderPhoto>> updatePhotos(List<OrderPhoto> items, long pageId) {
+    public Observable<List<OrderPhoto>> updatePhotos(List<OrderPhoto> items, long pageId) {
         // Inserts the photos for the page, then emits every photo on that page, not just the
         // inserted ones.
-        return l.b(items)
-                .a(photoDao.toEntities())
-                .b(ids -> storePhotos(pageId, items, ids))
-                .b(newItems -> findAlbumPhotos(pageId, newItems));
+        return Observable.just(items)
+                .compose(photoDao.toEntities())
+                .flatMap(ids -> storePhotos(pageId, items, ids))
+                .flatMap(newItems -> findAlbumPhotos(pageId, newItems));
     }
 
-    private o storePhotos(long pageId, List photos, List ids) {
+    private ObservableSource storePhotos(long pageId, List photos, List ids) {
         database.getPhotoDao().insertForPage(ids, pageId);
-        return l.b(photos);
+        return Observable.just(photos);
     }
 
     /**
      * The passed list is ignored; the result is rebuilt from the page query.
      */
-    private o findAlbumPhotos(long pageId, List fotos) {
+    private ObservableSource findAlbumPhotos(long pageId, List fotos) {
         return database.getPhotoDao().findByPage(pageId)
-                .d()
-                .a(photoDao.toModels());
+                .toObservable()
+                .compose(photoDao.toModels());
     }
 
     @Override
-    public l<List<OrderPhoto>> removePhotos(List<OrderPhoto> items, long pageId) {
+    public Observable<List<OrderPhoto>> removePhotos(List<OrderPhoto> items, long pageId) {
         // Deletes the photos, then emits what is still stored for the page.
-        return l.b(items)
-                .a(photoDao.toEntities())
-                .b(ids -> deleteListPhotos(items, ids))
-                .b(otherPhotos -> fetchAlbumPhotos(pageId, otherPhotos));
+        return Observable.just(items)
+                .compose(photoDao.toEntities())
+                .flatMap(ids -> deleteListPhotos(items, ids))
+                .flatMap(otherPhotos -> fetchAlbumPhotos(pageId, otherPhotos));
     }
 
-    private o deleteListPhotos(List photos, List ids) {
+    private ObservableSource deleteListPhotos(List photos, List ids) {
         database.getPhotoDao().remove(ids);
-        return l.b(photos);
+        return Observable.just(photos);
     }
 
-    private o fetchAlbumPhotos(long pageId, List remainingPhotos) {
+    private ObservableSource fetchAlbumPhotos(long pageId, List remainingPhotos) {
         return database.getPhotoDao().findByPage(pageId)
-                .d()
-                .a(photoDao.toModels());
+                .toObservable()
+                .compose(photoDao.toModels());
     }
 
     @Override
-    public l<List<OrderPhoto>> loadByAlbum(long pageId) {
+    public Observable<List<OrderPhoto>> loadByAlbum(long pageId) {
         return database.getPhotoDao().findByPage(pageId)
-                .d()
-                .a(photoDao.toModels());
+                .toObservable()
+                .compose(photoDao.toModels());
     }
 
     @Override
-    public l<List<OrderPhoto>> syncAlbum(List<Long> photoIds, long pageId) {
+    public Observable<List<OrderPhoto>> syncAlbum(List<Long> photoIds, long pageId) {
         // Deletes the given ids, reloads the page, then may drop the page's album record if
         // nothing is left.
-        return l.b(photoIds)
-                .e(ids -> storePhotoIds(ids))
-                .b(ids -> fetchAlbumIds(pageId, ids))
-                .b(ids -> cleanupEmptyAlbum(pageId, ids));
+        return Observable.just(photoIds)
+                .map(ids -> storePhotoIds(ids))
+                .flatMap(ids -> fetchAlbumIds(pageId, ids))
+                .flatMap(ids -> cleanupEmptyAlbum(pageId, ids));
     }
 
     private List storePhotoIds(List photoIds) {
@@ -124,10 +124,10 @@ public class PhotoStoreImpl implements PhotoStore {
         return photoIds;
     }
 
-    private o fetchAlbumIds(long pageId, List ids) {
+    private ObservableSource fetchAlbumIds(long pageId, List ids) {
         return database.getPhotoDao().findByPage(pageId)
-                .d()
-                .a(photoDao.toModels());
+                .toObservable()
+                .compose(photoDao.toModels());
     }
 
     // Drops the album record once no photos are left for it.
@@ -140,15 +140,15 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     @Override
-    public io.reactivex.a_2 updateImageParams(OrderPhoto itm) {
+    public io.reactivex.Completable updateImageParams(OrderPhoto itm) {
         // Completes once the image entity has been updated in the database.
-        return l.b(itm)
-                .a(photoDao.toEntity())
-                .c(p -> updateParamsAsync(p));
+        return Observable.just(itm)
+                .compose(photoDao.toEntity())
+                .flatMapCompletable(p -> updateParamsAsync(p));
     }
 
-    private c_2 updateParamsAsync(UploadedImage image) {
-        return io.reactivex.a_2.a(() -> writeParams(image));
+    private CompletableSource updateParamsAsync(UploadedImage image) {
+        return io.reactivex.Completable.fromAction(() -> writeParams(image));
     }
 
     private void writeParams(UploadedImage p) {
@@ -157,15 +157,15 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     @Override
-    public io.reactivex.a_2 deletePhotos(List<OrderPhoto> items) {
+    public io.reactivex.Completable deletePhotos(List<OrderPhoto> items) {
         // The delete runs only when the returned completable is subscribed.
-        return l.b(items)
-                .a(photoDao.toEntities())
-                .c(ids -> removeFromStoreAsync(ids));
+        return Observable.just(items)
+                .compose(photoDao.toEntities())
+                .flatMapCompletable(ids -> removeFromStoreAsync(ids));
     }
 
-    private c_2 removeFromStoreAsync(List ids) {
-        return io.reactivex.a_2.a(() -> removeFromStore(ids));
+    private CompletableSource removeFromStoreAsync(List ids) {
+        return io.reactivex.Completable.fromAction(() -> removeFromStore(ids));
     }
 
     private void removeFromStore(List ids) {
@@ -173,16 +173,16 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     @Override
-    public io.reactivex.a_2 deleteRange(long from, long to) {
-        return io.reactivex.a_2.a(() -> deleteRangeDb(from, to));
+    public io.reactivex.Completable deleteRange(long from, long to) {
+        return io.reactivex.Completable.fromAction(() -> deleteRangeDb(from, to));
     }
 
     @Override
-    public io.reactivex.a_2 removeByKey(String key) {
+    public io.reactivex.Completable removeByKey(String key) {
         // The key's rows are deleted first, then every record is cleared, so after completion the
         // record table is empty whatever the key.
-        return io.reactivex.a_2.a(() -> deleteKey(key))
-                .b(io.reactivex.a_2.a(() -> clearStore()));
+        return io.reactivex.Completable.fromAction(() -> deleteKey(key))
+                .andThen(io.reactivex.Completable.fromAction(() -> clearStore()));
     }
 
     private void deleteKey(String key) {
@@ -194,13 +194,13 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     @Override
-    public l<List<TimestampedRecord>> loadAll() {
+    public Observable<List<TimestampedRecord>> loadAll() {
         // An absent result becomes an empty list before mapping, so subscribers never see an empty
         // stream.
         return database.getRecordDao().loadAll()
-                .b(new ArrayList<>())
-                .r_()
-                .a(imageParamsDao.toModels());
+                .defaultIfEmpty(new ArrayList<>())
+                .toObservable()
+                .compose(imageParamsDao.toModels());
     }
 
     private void deleteRangeDb(long path, long revert) {

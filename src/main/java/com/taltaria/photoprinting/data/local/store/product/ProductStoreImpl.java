@@ -5,10 +5,10 @@ import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.entity.Currency2;
 import com.taltaria.photoprinting.data.local.mapper.CurrencyMapper;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public class ProductStoreImpl implements ProductStore {
     }
 
     @Override
-    public l<List<DomainCurrency>> saveProducts(List<DomainCurrency> products) {
+    public Observable<List<DomainCurrency>> saveProducts(List<DomainCurrency> products) {
         // Emits models built from the values insertAll returns.
-        return l.b(products)
-                .a(productDao.toEntities())
-                .e(items -> insertProducts(items))
-                .a(productDao.toModels());
+        return Observable.just(products)
+                .compose(productDao.toEntities())
+                .map(items -> insertProducts(items))
+                .compose(productDao.toModels());
     }
 
     private List insertProducts(List items) {
@@ -38,23 +38,23 @@ public class ProductStoreImpl implements ProductStore {
     }
 
     @Override
-    public l<DomainCurrency> findProduct(String id) {
+    public Observable<DomainCurrency> findProduct(String id) {
         // A missing row is replaced by the DEFAULT sentinel so the lookup always yields one value.
         return database.getCurrencyDao().findById(id)
-                .b(Currency2.DEFAULT)
-                .b()
-                .a((f<Currency2, u>) e -> resolveStatus(e))
-                .d();
+                .defaultIfEmpty(Currency2.DEFAULT)
+                .toSingle()
+                .flatMap((Function<Currency2, SingleSource>) e -> resolveStatus(e))
+                .toObservable();
     }
 
     // The default entity stands for "nothing stored" and maps to the default model.
-    private u resolveStatus(Currency2 entity) {
+    private SingleSource resolveStatus(Currency2 entity) {
         // Identity comparison works only because the same DEFAULT instance is substituted above.
         if (entity == Currency2.DEFAULT) {
-            return s.a(DomainCurrency.DEFAULT);
+            return Single.just(DomainCurrency.DEFAULT);
         } else {
-            return s.a(entity)
-                    .a(productDao.toModel());
+            return Single.just(entity)
+                    .compose(productDao.toModel());
         }
     }
 }

@@ -5,10 +5,10 @@ import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.entity.Order;
 import com.taltaria.photoprinting.data.local.mapper.ProductMapper3;
 
-import io.reactivex.b.f;
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 /**
  * Room-backed setting store.
@@ -23,35 +23,35 @@ public class SettingStoreImpl implements SettingStore {
     }
 
     @Override
-    public l<Order2> saveSetting(Order2 setting) {
+    public Observable<Order2> saveSetting(Order2 setting) {
         // NONE marks "no setting" and is emitted back without being written.
-        if (setting == Order2.NONE) return l.b(setting);
+        if (setting == Order2.NONE) return Observable.just(setting);
 
-        return l.b(setting)
-                .a(settingDao.toEntity())
-                .b(s -> storeSetting(setting, s));
+        return Observable.just(setting)
+                .compose(settingDao.toEntity())
+                .flatMap(s -> storeSetting(setting, s));
     }
 
-    private o storeSetting(Order2 setting, Order s) {
+    private ObservableSource storeSetting(Order2 setting, Order s) {
         // The caller's setting is emitted back, not a re-read.
         database.getSettingDao().insert(s);
-        return l.b(setting);
+        return Observable.just(setting);
     }
 
     @Override
-    public l<Order2> loadSettings() {
+    public Observable<Order2> loadSettings() {
         return database.getSettingDao().load()
-                .r_()
-                .a(settingDao.toModel());
+                .toObservable()
+                .compose(settingDao.toModel());
     }
 
     @Override
-    public io.reactivex.a_2 resetSettings() {
+    public io.reactivex.Completable resetSettings() {
         // The placeholder 0 only carries the delete into a deferred chain; the result is
         // discarded.
-        return s.a(0)
-                .c((f<Integer, Integer>) i -> clearAllSettings(i))
-                .q_();
+        return Single.just(0)
+                .map((Function<Integer, Integer>) i -> clearAllSettings(i))
+                .ignoreElement();
     }
 
     private Integer clearAllSettings(Integer i) {

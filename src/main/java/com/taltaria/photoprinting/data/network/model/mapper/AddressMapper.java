@@ -23,35 +23,35 @@ public final class AddressMapper {
         this.repository = repository;
     }
 
-    private io.reactivex.o flatMapAddressLists(io.reactivex.l o) {
-        return o.b((io.reactivex.b.f<List, io.reactivex.o>) (it) -> {
+    private io.reactivex.ObservableSource flatMapAddressLists(io.reactivex.Observable o) {
+        return o.flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) (it) -> {
             return this.mapAddressList(it);
         });
     }
 
-    public io.reactivex.p<List<PrintOptions>, List<CartItem>> addressListTransformer() {
+    public io.reactivex.ObservableTransformer<List<PrintOptions>, List<CartItem>> addressListTransformer() {
         return it -> this.flatMapAddressLists(it);
     }
 
-    private io.reactivex.o mapAddressList(List addressList) {
+    private io.reactivex.ObservableSource mapAddressList(List addressList) {
         // Each element is mapped through its own inner stream, then h() and d() gather the results
         // back into one list emission for the whole input list.
-        return io.reactivex.l.a(addressList).b((io.reactivex.b.f<PrintOptions, io.reactivex.o>) (addressEntity) -> {
+        return io.reactivex.Observable.fromIterable(addressList).flatMap((io.reactivex.functions.Function<PrintOptions, io.reactivex.ObservableSource>) (addressEntity) -> {
             return this.mapAddressToView(addressEntity);
-        }).h().d();
+        }).toList().toObservable();
     }
 
-    private io.reactivex.o mapAddressToView(PrintOptions addressEntity) {
-        return io.reactivex.l.b(addressEntity).a(this.addressWithStateTransformer());
+    private io.reactivex.ObservableSource mapAddressToView(PrintOptions addressEntity) {
+        return io.reactivex.Observable.just(addressEntity).compose(this.addressWithStateTransformer());
     }
 
-    private io.reactivex.o flatMapAddressesWithState(io.reactivex.l o) {
-        return o.b((io.reactivex.b.f<PrintOptions, io.reactivex.o>) (it) -> {
+    private io.reactivex.ObservableSource flatMapAddressesWithState(io.reactivex.Observable o) {
+        return o.flatMap((io.reactivex.functions.Function<PrintOptions, io.reactivex.ObservableSource>) (it) -> {
             return this.convertAddressWithState(it);
         });
     }
 
-    public io.reactivex.p<PrintOptions, CartItem> addressWithStateTransformer() {
+    public io.reactivex.ObservableTransformer<PrintOptions, CartItem> addressWithStateTransformer() {
         return it -> this.flatMapAddressesWithState(it);
     }
 
@@ -59,17 +59,17 @@ public final class AddressMapper {
      * Loads the nested Price first, then builds the view from the original entity plus that price,
      * so every view has a price value even when the spec is missing.
      */
-    private io.reactivex.o convertAddressWithState(PrintOptions addressEntity) {
-        return io.reactivex.l.b(addressEntity).b((io.reactivex.b.f<PrintOptions, io.reactivex.o<Price>>) (it) -> {
+    private io.reactivex.ObservableSource convertAddressWithState(PrintOptions addressEntity) {
+        return io.reactivex.Observable.just(addressEntity).flatMap((io.reactivex.functions.Function<PrintOptions, io.reactivex.ObservableSource<Price>>) (it) -> {
             return this.loadState(it);
-        }).e((io.reactivex.b.f<Price, CartItem>) (it) -> {
+        }).map((io.reactivex.functions.Function<Price, CartItem>) (it) -> {
             return buildAddressView(addressEntity, it);
         });
     }
 
     // Falls back to the empty price when the address carries no product spec.
-    private io.reactivex.o loadState(PrintOptions addressEntity) {
-        return addressEntity.getProductSpec() == null ? io.reactivex.l.b(Price.EMPTY) : io.reactivex.l.b(addressEntity.getProductSpec()).a(this.repository.toCountryModelStream());
+    private io.reactivex.ObservableSource loadState(PrintOptions addressEntity) {
+        return addressEntity.getProductSpec() == null ? io.reactivex.Observable.just(Price.EMPTY) : io.reactivex.Observable.just(addressEntity.getProductSpec()).compose(this.repository.toCountryModelStream());
     }
 
     /**
@@ -93,27 +93,27 @@ public final class AddressMapper {
         return view;
     }
 
-    private io.reactivex.o flatMapViewsToAddresses(io.reactivex.l o) {
-        return o.b((io.reactivex.b.f<CartItem, io.reactivex.o>) (it) -> {
+    private io.reactivex.ObservableSource flatMapViewsToAddresses(io.reactivex.Observable o) {
+        return o.flatMap((io.reactivex.functions.Function<CartItem, io.reactivex.ObservableSource>) (it) -> {
             return this.convertViewToAddress(it);
         });
     }
 
-    public io.reactivex.p<CartItem, PrintOptions> viewToAddressTransformer() {
+    public io.reactivex.ObservableTransformer<CartItem, PrintOptions> viewToAddressTransformer() {
         return it -> this.flatMapViewsToAddresses(it);
     }
 
-    private io.reactivex.o convertViewToAddress(CartItem addressView) {
-        return io.reactivex.l.b(addressView).b((io.reactivex.b.f<CartItem, io.reactivex.o<ProductSpec>>) (it) -> {
+    private io.reactivex.ObservableSource convertViewToAddress(CartItem addressView) {
+        return io.reactivex.Observable.just(addressView).flatMap((io.reactivex.functions.Function<CartItem, io.reactivex.ObservableSource<ProductSpec>>) (it) -> {
             return this.loadCountry(it);
-        }).e((io.reactivex.b.f<ProductSpec, PrintOptions>) (it) -> {
+        }).map((io.reactivex.functions.Function<ProductSpec, PrintOptions>) (it) -> {
             return buildAddress(addressView, it);
         });
     }
 
     // Falls back to the default product spec when the view carries no price.
-    private io.reactivex.o loadCountry(CartItem addressView) {
-        return addressView.getPrice() == null ? io.reactivex.l.b(ProductSpec.DEFAULT) : io.reactivex.l.b(addressView.getPrice()).a(this.repository.toCountryEntity());
+    private io.reactivex.ObservableSource loadCountry(CartItem addressView) {
+        return addressView.getPrice() == null ? io.reactivex.Observable.just(ProductSpec.DEFAULT) : io.reactivex.Observable.just(addressView.getPrice()).compose(this.repository.toCountryEntity());
     }
 
     /**
@@ -137,36 +137,36 @@ public final class AddressMapper {
         return address;
     }
 
-    private io.reactivex.o flatMapAddressBookResponses(io.reactivex.l o) {
-        return o.b((io.reactivex.b.f<AddressBookResponse, io.reactivex.o>) (it) -> {
+    private io.reactivex.ObservableSource flatMapAddressBookResponses(io.reactivex.Observable o) {
+        return o.flatMap((io.reactivex.functions.Function<AddressBookResponse, io.reactivex.ObservableSource>) (it) -> {
             return this.mapAddressBookResponse(it);
         });
     }
 
-    public io.reactivex.p<AddressBookResponse, List<PrintOptions>> addressBookResponseTransformer() {
+    public io.reactivex.ObservableTransformer<AddressBookResponse, List<PrintOptions>> addressBookResponseTransformer() {
         return it -> this.flatMapAddressBookResponses(it);
     }
 
     /**
      * Flattens the response's data entries into a single list of PrintOptions, one per entry.
      */
-    private io.reactivex.o mapAddressBookResponse(AddressBookResponse response) {
-        return io.reactivex.l.a(response.getData()).b((io.reactivex.b.f<AddressBookResponse.Data, io.reactivex.o<PrintOptions>>) (data) -> {
+    private io.reactivex.ObservableSource mapAddressBookResponse(AddressBookResponse response) {
+        return io.reactivex.Observable.fromIterable(response.getData()).flatMap((io.reactivex.functions.Function<AddressBookResponse.Data, io.reactivex.ObservableSource<PrintOptions>>) (data) -> {
             return this.mapAddressData(data);
-        }).h().d();
+        }).toList().toObservable();
     }
 
-    private io.reactivex.o mapAddressData(AddressBookResponse.Data data) {
-        return io.reactivex.l.b(data).a(this.addressDataTransformer());
+    private io.reactivex.ObservableSource mapAddressData(AddressBookResponse.Data data) {
+        return io.reactivex.Observable.just(data).compose(this.addressDataTransformer());
     }
 
-    private static io.reactivex.o toAddressEntities(io.reactivex.l o) {
-        return o.e((io.reactivex.b.f<AddressBookResponse.Data, PrintOptions>) (it) -> {
+    private static io.reactivex.ObservableSource toAddressEntities(io.reactivex.Observable o) {
+        return o.map((io.reactivex.functions.Function<AddressBookResponse.Data, PrintOptions>) (it) -> {
             return dataToAddress(it);
         });
     }
 
-    private io.reactivex.p<AddressBookResponse.Data, PrintOptions> addressDataTransformer() {
+    private io.reactivex.ObservableTransformer<AddressBookResponse.Data, PrintOptions> addressDataTransformer() {
         return it -> AddressMapper.toAddressEntities(it);
     }
 
@@ -215,13 +215,13 @@ public final class AddressMapper {
         return view;
     }
 
-    private static io.reactivex.u toUpdateRequests(io.reactivex.s single) {
-        return single.c((io.reactivex.b.f<PrintOptions, UpdateAddressRequest>) (it) -> {
+    private static io.reactivex.SingleSource toUpdateRequests(io.reactivex.Single single) {
+        return single.map((io.reactivex.functions.Function<PrintOptions, UpdateAddressRequest>) (it) -> {
             return toUpdateRequest(it);
         });
     }
 
-    public io.reactivex.v<PrintOptions, UpdateAddressRequest> updateRequestTransformer() {
+    public io.reactivex.SingleTransformer<PrintOptions, UpdateAddressRequest> updateRequestTransformer() {
         return it -> AddressMapper.toUpdateRequests(it);
     }
 
@@ -243,13 +243,13 @@ public final class AddressMapper {
         return request;
     }
 
-    private static io.reactivex.u toAddRequests(io.reactivex.s single) {
-        return single.c((io.reactivex.b.f<PrintOptions, AddAddressRequest>) (it) -> {
+    private static io.reactivex.SingleSource toAddRequests(io.reactivex.Single single) {
+        return single.map((io.reactivex.functions.Function<PrintOptions, AddAddressRequest>) (it) -> {
             return toAddRequest(it);
         });
     }
 
-    public io.reactivex.v<PrintOptions, AddAddressRequest> addRequestTransformer() {
+    public io.reactivex.SingleTransformer<PrintOptions, AddAddressRequest> addRequestTransformer() {
         return it -> AddressMapper.toAddRequests(it);
     }
 

@@ -22,7 +22,7 @@ public final class CardMapper {
     private static SingleSource<PageSize> mapCardResponses(Single<CardResponse> upstream) {
         // Each response becomes a Single of its own so an absent card can short-circuit to
         // PageSize.DEFAULT instead of failing the stream.
-        return upstream.a(new Function<CardResponse, SingleSource<PageSize>>() {
+        return upstream.flatMap(new Function<CardResponse, SingleSource<PageSize>>() {
             @Override
             public SingleSource<PageSize> apply(CardResponse response) throws Exception {
                 return mapCardResponse(response);
@@ -40,7 +40,7 @@ public final class CardMapper {
             return Single.just(PageSize.DEFAULT);
 
         return Single.just(response.getData())
-                .c(new Function<CardResponse, PageSize>() {
+                .map(new Function<CardResponse, PageSize>() {
                     @Override
                     public PageSize apply(CardResponse response) throws Exception {
                         return toCardModel(response);
@@ -64,7 +64,7 @@ public final class CardMapper {
 
     // Domain to Presentation
     private static ObservableSource<Address> mapCardsObservable(Observable<PageSize> upstream) {
-        return upstream.b(new Function<PageSize, ObservableSource<Address>>() {
+        return upstream.flatMap(new Function<PageSize, ObservableSource<Address>>() {
             @Override
             public ObservableSource<Address> apply(PageSize card) throws Exception {
                 return mapCardData(card);
@@ -83,7 +83,7 @@ public final class CardMapper {
             return Observable.just(Address.EMPTY);
 
         return Observable.just(card)
-                .e(new Function<PageSize, Address>() {
+                .map(new Function<PageSize, Address>() {
                     @Override
                     public Address apply(PageSize steeCard) throws Exception {
                         return toCardPresentation(steeCard);

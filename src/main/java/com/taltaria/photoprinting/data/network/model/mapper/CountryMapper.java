@@ -12,35 +12,35 @@ import java.util.List;
  */
 public final class CountryMapper {
 
-    private io.reactivex.o convertCountryList(final io.reactivex.l dataStream) {
+    private io.reactivex.ObservableSource convertCountryList(final io.reactivex.Observable dataStream) {
         // Unwraps the country list from the response first, then maps each element; a null list
         // from getCountries is not guarded here.
         return dataStream
-                .e((io.reactivex.b.f<CountryListResponse, List<CountryResponse>>) CountryListResponse::getCountries)
-                .b((io.reactivex.b.f<List<CountryResponse>, io.reactivex.o<? extends List<Country>>>) this::countryListToModels);
+                .map((io.reactivex.functions.Function<CountryListResponse, List<CountryResponse>>) CountryListResponse::getCountries)
+                .flatMap((io.reactivex.functions.Function<List<CountryResponse>, io.reactivex.ObservableSource<? extends List<Country>>>) this::countryListToModels);
     }
 
-    public io.reactivex.p<CountryListResponse, List<Country>> toCountryListModel() {
+    public io.reactivex.ObservableTransformer<CountryListResponse, List<Country>> toCountryListModel() {
         return this::convertCountryList;
     }
 
-    private io.reactivex.o<List<Country>> countryListToModels(final List<CountryResponse> dataList) {
+    private io.reactivex.ObservableSource<List<Country>> countryListToModels(final List<CountryResponse> dataList) {
         // Elements are flattened through their own inner streams, then collected, so one response
         // yields one list.
-        return io.reactivex.l.a(dataList).b(this::countryResponseToModel).h().d();
+        return io.reactivex.Observable.fromIterable(dataList).flatMap(this::countryResponseToModel).toList().toObservable();
     }
 
-    private io.reactivex.o<Country> countryResponseToModel(final CountryResponse dataItem) {
+    private io.reactivex.ObservableSource<Country> countryResponseToModel(final CountryResponse dataItem) {
         // Each item goes through the Single transformer and comes back as an Observable so it can
         // be flattened into the list.
-        return io.reactivex.s.a(dataItem).a(toCountryModel()).d();
+        return io.reactivex.Single.just(dataItem).compose(toCountryModel()).toObservable();
     }
 
-    private static io.reactivex.u convertCountryResponseSingle(final io.reactivex.s dataSingle) {
-        return dataSingle.c((io.reactivex.b.f<CountryResponse, Country>) CountryMapper::countryResponseToEntity);
+    private static io.reactivex.SingleSource convertCountryResponseSingle(final io.reactivex.Single dataSingle) {
+        return dataSingle.map((io.reactivex.functions.Function<CountryResponse, Country>) CountryMapper::countryResponseToEntity);
     }
 
-    public io.reactivex.v<CountryResponse, Country> toCountryModel() {
+    public io.reactivex.SingleTransformer<CountryResponse, Country> toCountryModel() {
         return CountryMapper::convertCountryResponseSingle;
     }
 
@@ -58,27 +58,27 @@ public final class CountryMapper {
         return entity;
     }
 
-    private io.reactivex.o convertCountryModelStream(io.reactivex.l entityStream) {
-        return entityStream.b((io.reactivex.b.f<List<Country>, io.reactivex.o<? extends List<Price>>>) this::countryEntityListToModels);
+    private io.reactivex.ObservableSource convertCountryModelStream(io.reactivex.Observable entityStream) {
+        return entityStream.flatMap((io.reactivex.functions.Function<List<Country>, io.reactivex.ObservableSource<? extends List<Price>>>) this::countryEntityListToModels);
     }
 
-    public io.reactivex.p<List<Country>, List<Price>> toCountryModelList() {
+    public io.reactivex.ObservableTransformer<List<Country>, List<Price>> toCountryModelList() {
         return this::convertCountryModelStream;
     }
 
-    private io.reactivex.o<List<Price>> countryEntityListToModels(final List<Country> dataList) {
-        return io.reactivex.l.a(dataList).b(this::countryEntityToModel).h().d();
+    private io.reactivex.ObservableSource<List<Price>> countryEntityListToModels(final List<Country> dataList) {
+        return io.reactivex.Observable.fromIterable(dataList).flatMap(this::countryEntityToModel).toList().toObservable();
     }
 
-    private io.reactivex.o<Price> countryEntityToModel(final Country dataItem) {
-        return io.reactivex.l.b(dataItem).a(toCountryModelStream());
+    private io.reactivex.ObservableSource<Price> countryEntityToModel(final Country dataItem) {
+        return io.reactivex.Observable.just(dataItem).compose(toCountryModelStream());
     }
 
-    private static io.reactivex.o convertCountryEntityStream(io.reactivex.l entityStream) {
-        return entityStream.e((io.reactivex.b.f<Country, Price>) CountryMapper::countryEntityToPrice);
+    private static io.reactivex.ObservableSource convertCountryEntityStream(io.reactivex.Observable entityStream) {
+        return entityStream.map((io.reactivex.functions.Function<Country, Price>) CountryMapper::countryEntityToPrice);
     }
 
-    public io.reactivex.p<Country, Price> toCountryModelStream() {
+    public io.reactivex.ObservableTransformer<Country, Price> toCountryModelStream() {
         return CountryMapper::convertCountryEntityStream;
     }
 
@@ -106,11 +106,11 @@ public final class CountryMapper {
         return entity;
     }
 
-    private static io.reactivex.o countryModelStreamToEntity(final io.reactivex.l modelStream) {
-        return modelStream.e((io.reactivex.b.f<Price, Country>) CountryMapper::countryModelToEntity);
+    private static io.reactivex.ObservableSource countryModelStreamToEntity(final io.reactivex.Observable modelStream) {
+        return modelStream.map((io.reactivex.functions.Function<Price, Country>) CountryMapper::countryModelToEntity);
     }
 
-    public io.reactivex.p<Price, Country> toCountryEntity() {
+    public io.reactivex.ObservableTransformer<Price, Country> toCountryEntity() {
         return CountryMapper::countryModelStreamToEntity;
     }
 }

@@ -12,30 +12,30 @@ import java.util.List;
  */
 public class CurrencyMapper {
 
-    private io.reactivex.o convertCurrencyList(final io.reactivex.l dataStream) {
+    private io.reactivex.ObservableSource convertCurrencyList(final io.reactivex.Observable dataStream) {
         // Unwraps the list before mapping; an empty list emits an empty result list.
         return dataStream
-                .e((io.reactivex.b.f<CurrencyListResponse, List<CurrencyResponse>>) CurrencyListResponse::getCurrencies)
-                .b((io.reactivex.b.f<List<CurrencyResponse>, io.reactivex.o<? extends List<Recipient>>>) this::currencyListToModels);
+                .map((io.reactivex.functions.Function<CurrencyListResponse, List<CurrencyResponse>>) CurrencyListResponse::getCurrencies)
+                .flatMap((io.reactivex.functions.Function<List<CurrencyResponse>, io.reactivex.ObservableSource<? extends List<Recipient>>>) this::currencyListToModels);
     }
 
-    public io.reactivex.p<CurrencyListResponse, List<Recipient>> toCurrencyListModel() {
+    public io.reactivex.ObservableTransformer<CurrencyListResponse, List<Recipient>> toCurrencyListModel() {
         return this::convertCurrencyList;
     }
 
-    private io.reactivex.o<List<Recipient>> currencyListToModels(final List<CurrencyResponse> dataList) {
-        return io.reactivex.l.a(dataList).b(this::currencyResponseToModel).h().d();
+    private io.reactivex.ObservableSource<List<Recipient>> currencyListToModels(final List<CurrencyResponse> dataList) {
+        return io.reactivex.Observable.fromIterable(dataList).flatMap(this::currencyResponseToModel).toList().toObservable();
     }
 
-    private io.reactivex.o<Recipient> currencyResponseToModel(final CurrencyResponse dataItem) {
-        return io.reactivex.s.a(dataItem).a(toCurrencyModel()).d();
+    private io.reactivex.ObservableSource<Recipient> currencyResponseToModel(final CurrencyResponse dataItem) {
+        return io.reactivex.Single.just(dataItem).compose(toCurrencyModel()).toObservable();
     }
 
-    private static io.reactivex.u convertCurrencyResponseSingle(final io.reactivex.s dataSingle) {
-        return dataSingle.c((io.reactivex.b.f<CurrencyResponse, Recipient>) CurrencyMapper::currencyResponseToEntity);
+    private static io.reactivex.SingleSource convertCurrencyResponseSingle(final io.reactivex.Single dataSingle) {
+        return dataSingle.map((io.reactivex.functions.Function<CurrencyResponse, Recipient>) CurrencyMapper::currencyResponseToEntity);
     }
 
-    public io.reactivex.v<CurrencyResponse, Recipient> toCurrencyModel() {
+    public io.reactivex.SingleTransformer<CurrencyResponse, Recipient> toCurrencyModel() {
         return CurrencyMapper::convertCurrencyResponseSingle;
     }
 

@@ -14,34 +14,34 @@ import java.util.List;
  */
 public final class DiscountMapper {
 
-    private io.reactivex.o convertDiscountList(final DiscountType type, final io.reactivex.l dataStream) {
+    private io.reactivex.ObservableSource convertDiscountList(final DiscountType type, final io.reactivex.Observable dataStream) {
         // The type is captured by the lambda, so one transformer tags every list it handles with
         // the same type.
-        return dataStream.b((io.reactivex.b.f<List<DiscountResponse>, io.reactivex.o<? extends List<Discount>>>) dataList -> discountListToModels(type, dataList));
+        return dataStream.flatMap((io.reactivex.functions.Function<List<DiscountResponse>, io.reactivex.ObservableSource<? extends List<Discount>>>) dataList -> discountListToModels(type, dataList));
     }
 
-    public io.reactivex.p<List<DiscountResponse>, List<Discount>> toDiscountListModel(final DiscountType type) {
+    public io.reactivex.ObservableTransformer<List<DiscountResponse>, List<Discount>> toDiscountListModel(final DiscountType type) {
         return dataStream -> convertDiscountList(type, dataStream);
     }
 
-    private io.reactivex.o<List<Discount>> discountListToModels(final DiscountType type, final List<DiscountResponse> dataList) {
+    private io.reactivex.ObservableSource<List<Discount>> discountListToModels(final DiscountType type, final List<DiscountResponse> dataList) {
         // Maps per item and collects, so one response list yields one list; an empty list yields
         // an empty list.
-        return io.reactivex.l.a(dataList)
-                .b(dataItem -> discountResponseToModel(type, dataItem))
-                .h()
-                .d();
+        return io.reactivex.Observable.fromIterable(dataList)
+                .flatMap(dataItem -> discountResponseToModel(type, dataItem))
+                .toList()
+                .toObservable();
     }
 
-    private io.reactivex.o<Discount> discountResponseToModel(final DiscountType type, final DiscountResponse dataItem) {
-        return io.reactivex.s.a(dataItem).a(toDiscountModel(type)).d();
+    private io.reactivex.ObservableSource<Discount> discountResponseToModel(final DiscountType type, final DiscountResponse dataItem) {
+        return io.reactivex.Single.just(dataItem).compose(toDiscountModel(type)).toObservable();
     }
 
-    private io.reactivex.u convertDiscountResponseSingle(DiscountType type, final io.reactivex.s dataSingle) {
-        return dataSingle.c((io.reactivex.b.f<DiscountResponse, Discount>) dataItem -> discountResponseToEntity(type, dataItem));
+    private io.reactivex.SingleSource convertDiscountResponseSingle(DiscountType type, final io.reactivex.Single dataSingle) {
+        return dataSingle.map((io.reactivex.functions.Function<DiscountResponse, Discount>) dataItem -> discountResponseToEntity(type, dataItem));
     }
 
-    private io.reactivex.v<DiscountResponse, Discount> toDiscountModel(final DiscountType type) {
+    private io.reactivex.SingleTransformer<DiscountResponse, Discount> toDiscountModel(final DiscountType type) {
         return singleStream -> convertDiscountResponseSingle(type, singleStream);
     }
 

@@ -13,13 +13,13 @@ public final class InstagramMapper {
 
     // region INSTAGRAM TOKEN
 
-    public io.reactivex.p<InstagramAccessTokenResponse, ShippingDetails> instagramTokenTransformer() {
+    public io.reactivex.ObservableTransformer<InstagramAccessTokenResponse, ShippingDetails> instagramTokenTransformer() {
         // A single map step, so each token response yields one ShippingDetails.
         return InstagramMapper::mapTokenFlow;
     }
 
-    private static io.reactivex.o mapTokenFlow(io.reactivex.l src) {
-        return src.e((io.reactivex.b.f<InstagramAccessTokenResponse, ShippingDetails>) InstagramMapper::tokenResponseToModel);
+    private static io.reactivex.ObservableSource mapTokenFlow(io.reactivex.Observable src) {
+        return src.map((io.reactivex.functions.Function<InstagramAccessTokenResponse, ShippingDetails>) InstagramMapper::tokenResponseToModel);
     }
 
     /**
@@ -43,12 +43,12 @@ public final class InstagramMapper {
 
     // region INSTAGRAM USER PHOTOS
 
-    public io.reactivex.p<InstagramPhotosResponse, TranslationBundle> instagramPhotosTransformer() {
+    public io.reactivex.ObservableTransformer<InstagramPhotosResponse, TranslationBundle> instagramPhotosTransformer() {
         return InstagramMapper::mapPhotosFlow;
     }
 
-    private static io.reactivex.o mapPhotosFlow(io.reactivex.l src) {
-        return src.e((io.reactivex.b.f<InstagramPhotosResponse, TranslationBundle>) InstagramMapper::photosResponseToModel);
+    private static io.reactivex.ObservableSource mapPhotosFlow(io.reactivex.Observable src) {
+        return src.map((io.reactivex.functions.Function<InstagramPhotosResponse, TranslationBundle>) InstagramMapper::photosResponseToModel);
     }
 
     /**

@@ -9,12 +9,12 @@ import com.taltaria.photoprinting.presentation.model.ProductSpec;
  */
 public final class ItemMapper {
 
-    private static io.reactivex.o mapContactStream(final io.reactivex.l entityStream) {
+    private static io.reactivex.ObservableSource mapContactStream(final io.reactivex.Observable entityStream) {
         // A plain one-to-one map, so each input emits one output and an empty stream stays empty.
-        return entityStream.e((io.reactivex.b.f<Contact, ProductSpec>) ItemMapper::contactToModel);
+        return entityStream.map((io.reactivex.functions.Function<Contact, ProductSpec>) ItemMapper::contactToModel);
     }
 
-    public io.reactivex.p<Contact, ProductSpec> toContactModel() {
+    public io.reactivex.ObservableTransformer<Contact, ProductSpec> toContactModel() {
         return ItemMapper::mapContactStream;
     }
 
@@ -26,11 +26,11 @@ public final class ItemMapper {
         return presentationModel;
     }
 
-    private static io.reactivex.o modelStreamToContact(final io.reactivex.l modelStream) {
-        return modelStream.e((io.reactivex.b.f<ProductSpec, Contact>) ItemMapper::modelToContact);
+    private static io.reactivex.ObservableSource modelStreamToContact(final io.reactivex.Observable modelStream) {
+        return modelStream.map((io.reactivex.functions.Function<ProductSpec, Contact>) ItemMapper::modelToContact);
     }
 
-    public io.reactivex.p<ProductSpec, Contact> toContact() {
+    public io.reactivex.ObservableTransformer<ProductSpec, Contact> toContact() {
         return ItemMapper::modelStreamToContact;
     }
 

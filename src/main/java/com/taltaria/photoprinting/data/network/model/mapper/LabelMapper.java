@@ -15,12 +15,12 @@ public final class LabelMapper {
 
     // region LABEL TO MODEL LIST
 
-    public io.reactivex.p<LabelListResponse, List<Address>> labelListTransformer() {
+    public io.reactivex.ObservableTransformer<LabelListResponse, List<Address>> labelListTransformer() {
         return LabelMapper::mapLabelFlow;
     }
 
-    private static io.reactivex.o mapLabelFlow(io.reactivex.l src) {
-        return src.e((io.reactivex.b.f<LabelListResponse, List>) LabelMapper::labelResponseToModels);
+    private static io.reactivex.ObservableSource mapLabelFlow(io.reactivex.Observable src) {
+        return src.map((io.reactivex.functions.Function<LabelListResponse, List>) LabelMapper::labelResponseToModels);
     }
 
     /**

@@ -14,34 +14,34 @@ public class LanguageMapper {
 
     // region LANGUAGE to MODEL LIST
 
-    public io.reactivex.p<LanguageListResponse, List<DomainCurrency>> languageListTransformer() {
+    public io.reactivex.ObservableTransformer<LanguageListResponse, List<DomainCurrency>> languageListTransformer() {
         // Unwraps getData and then maps each language to a DomainCurrency. The result is collected
         // into one list per response.
         return this::mapLanguageListFlow;
     }
 
-    private io.reactivex.o mapLanguageListFlow(io.reactivex.l src) {
-        return src.e((io.reactivex.b.f<LanguageListResponse, List>) LanguageListResponse::getData).b((io.reactivex.b.f<List, io.reactivex.o>) this::mapLanguageList);
+    private io.reactivex.ObservableSource mapLanguageListFlow(io.reactivex.Observable src) {
+        return src.map((io.reactivex.functions.Function<LanguageListResponse, List>) LanguageListResponse::getData).flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) this::mapLanguageList);
     }
 
-    private io.reactivex.o mapLanguageList(List countries) {
+    private io.reactivex.ObservableSource mapLanguageList(List countries) {
         // A null data list fails in fromIterable, while an empty one emits an empty list.
-        return io.reactivex.l.a(countries).b((io.reactivex.b.f<LanguageResponse, io.reactivex.o>) this::mapLanguageSingle).h().d();
+        return io.reactivex.Observable.fromIterable(countries).flatMap((io.reactivex.functions.Function<LanguageResponse, io.reactivex.ObservableSource>) this::mapLanguageSingle).toList().toObservable();
     }
 
-    private io.reactivex.o mapLanguageSingle(LanguageResponse country) {
-        return io.reactivex.s.a(country).a(this.languageTransformer()).d();
+    private io.reactivex.ObservableSource mapLanguageSingle(LanguageResponse country) {
+        return io.reactivex.Single.just(country).compose(this.languageTransformer()).toObservable();
     }
 
     /**
      * Public so single languages can be mapped outside the list flow.
      */
-    public io.reactivex.v<LanguageResponse, DomainCurrency> languageTransformer() {
+    public io.reactivex.SingleTransformer<LanguageResponse, DomainCurrency> languageTransformer() {
         return LanguageMapper::mapLanguageTransformer;
     }
 
-    private static io.reactivex.u mapLanguageTransformer(io.reactivex.s src) {
-        return src.c((io.reactivex.b.f<LanguageResponse, DomainCurrency>) LanguageMapper::languageResponseToModel);
+    private static io.reactivex.SingleSource mapLanguageTransformer(io.reactivex.Single src) {
+        return src.map((io.reactivex.functions.Function<LanguageResponse, DomainCurrency>) LanguageMapper::languageResponseToModel);
     }
 
     /**

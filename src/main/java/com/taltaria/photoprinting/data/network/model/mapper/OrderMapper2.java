@@ -36,70 +36,70 @@ public final class OrderMapper2 {
         this.receiptService = receiptService;
     }
 
-    private io.reactivex.o convertOrderList(final io.reactivex.l dataStream) {
+    private io.reactivex.ObservableSource convertOrderList(final io.reactivex.Observable dataStream) {
         // Each incoming list is mapped on its own inner stream, so one emitted list yields exactly
         // one converted list.
-        return dataStream.b((io.reactivex.b.f<List<Order>, io.reactivex.o<? extends List<Order_>>>) this::orderListToModels);
+        return dataStream.flatMap((io.reactivex.functions.Function<List<Order>, io.reactivex.ObservableSource<? extends List<Order_>>>) this::orderListToModels);
     }
 
-    public io.reactivex.p<List<Order>, List<Order_>> toOrderModelList() {
+    public io.reactivex.ObservableTransformer<List<Order>, List<Order_>> toOrderModelList() {
         return this::convertOrderList;
     }
 
-    private io.reactivex.o<List<Order_>> orderListToModels(final List<Order> dataList) {
+    private io.reactivex.ObservableSource<List<Order_>> orderListToModels(final List<Order> dataList) {
         // Every order goes through the single-order transformer and is collected back into a list;
         // an empty input list emits an empty list, not nothing.
-        return io.reactivex.l.<Order>a(dataList).a(toOrderModel()).h().d();
+        return io.reactivex.Observable.<Order>a(dataList).compose(toOrderModel()).toList().toObservable();
     }
 
-    private io.reactivex.o convertOrderStream(final io.reactivex.l dataStream) {
-        return dataStream.b((io.reactivex.b.f<Order, io.reactivex.o<? extends Order_>>) this::orderToModel);
+    private io.reactivex.ObservableSource convertOrderStream(final io.reactivex.Observable dataStream) {
+        return dataStream.flatMap((io.reactivex.functions.Function<Order, io.reactivex.ObservableSource<? extends Order_>>) this::orderToModel);
     }
 
-    public io.reactivex.p<Order, Order_> toOrderModel() {
+    public io.reactivex.ObservableTransformer<Order, Order_> toOrderModel() {
         return this::convertOrderStream;
     }
 
-    private io.reactivex.o<Order_> orderToModel(final Order orderEntity) {
+    private io.reactivex.ObservableSource<Order_> orderToModel(final Order orderEntity) {
         // The three nested parts are mapped as separate streams and zipped, so the model is built
         // only once all three have emitted; if any of them emits nothing, no model is emitted for
         // this order.
-        return io.reactivex.l.a(
-                io.reactivex.l.b(orderEntity)
-                        .b(forPaper -> mapPaper(forPaper)),
-                io.reactivex.l.b(orderEntity)
-                        .b(forFinish -> mapFinish(forFinish)),
-                io.reactivex.l.b(orderEntity)
-                        .b(forOptions -> mapOptions(forOptions)),
+        return io.reactivex.Observable.zip(
+                io.reactivex.Observable.just(orderEntity)
+                        .flatMap(forPaper -> mapPaper(forPaper)),
+                io.reactivex.Observable.just(orderEntity)
+                        .flatMap(forFinish -> mapFinish(forFinish)),
+                io.reactivex.Observable.just(orderEntity)
+                        .flatMap(forOptions -> mapOptions(forOptions)),
                 (details, canvas, cartItem) -> buildOrderModel(orderEntity, details, canvas, cartItem)
         );
     }
 
-    private io.reactivex.o<ProductDetails> mapPaper(final Order forPaper) {
+    private io.reactivex.ObservableSource<ProductDetails> mapPaper(final Order forPaper) {
         // A null product maps to ProductDetails.EMPTY rather than a null, so the zip still
         // receives a value.
         return forPaper.getProduct() == null
-                ? io.reactivex.l.b(ProductDetails.EMPTY)
-                : io.reactivex.l.b(forPaper.getProduct())
-                .a(orderService.productTransformer());
+                ? io.reactivex.Observable.just(ProductDetails.EMPTY)
+                : io.reactivex.Observable.just(forPaper.getProduct())
+                .compose(orderService.productTransformer());
     }
 
-    private io.reactivex.o<CanvasSpec> mapFinish(final Order forFinish) {
+    private io.reactivex.ObservableSource<CanvasSpec> mapFinish(final Order forFinish) {
         // A null template maps to CanvasSpec.EMPTY so the zip always gets a value.
         return forFinish.getTemplate() == null
-                ? io.reactivex.l.b(CanvasSpec.EMPTY)
-                : io.reactivex.l.b(forFinish.getTemplate())
-                .a(productService.productItemTransformer());
+                ? io.reactivex.Observable.just(CanvasSpec.EMPTY)
+                : io.reactivex.Observable.just(forFinish.getTemplate())
+                .compose(productService.productItemTransformer());
     }
 
     // Default print options are treated the same as missing ones.
-    private io.reactivex.o<CartItem> mapOptions(final Order forOptions) {
+    private io.reactivex.ObservableSource<CartItem> mapOptions(final Order forOptions) {
         // The comparison is by reference, so only the DEFAULT instance itself is treated as
         // missing, not an equal copy of it.
         return forOptions.getPrintOptions() == null || forOptions.getPrintOptions() == PrintOptions.DEFAULT
-                ? io.reactivex.l.b(CartItem.EMPTY)
-                : io.reactivex.l.b(forOptions.getPrintOptions())
-                .a(shippingService.addressWithStateTransformer());
+                ? io.reactivex.Observable.just(CartItem.EMPTY)
+                : io.reactivex.Observable.just(forOptions.getPrintOptions())
+                .compose(shippingService.addressWithStateTransformer());
     }
 
     /**
@@ -139,64 +139,64 @@ public final class OrderMapper2 {
      * Transform from model to entity.
      * ----------------------------------------------------------------------------------*/
 
-    private io.reactivex.o convertModelList(final io.reactivex.l dataStream) {
-        return dataStream.b((io.reactivex.b.f<List<Order_>, io.reactivex.o<? extends List<Order>>>) this::modelListToOrders);
+    private io.reactivex.ObservableSource convertModelList(final io.reactivex.Observable dataStream) {
+        return dataStream.flatMap((io.reactivex.functions.Function<List<Order_>, io.reactivex.ObservableSource<? extends List<Order>>>) this::modelListToOrders);
     }
 
-    public io.reactivex.p<List<Order_>, List<Order>> toModelList() {
+    public io.reactivex.ObservableTransformer<List<Order_>, List<Order>> toModelList() {
         return this::convertModelList;
     }
 
-    private io.reactivex.o<List<Order>> modelListToOrders(final List<Order_> modelList) {
+    private io.reactivex.ObservableSource<List<Order>> modelListToOrders(final List<Order_> modelList) {
         // Mirror of orderListToModels; an empty list yields an empty list.
-        return io.reactivex.l.<Order_>a(modelList).a(toOrder()).h().d();
+        return io.reactivex.Observable.<Order_>fromIterable(modelList).compose(toOrder()).toList().toObservable();
     }
 
-    private io.reactivex.o convertModelStream(final io.reactivex.l dataStream) {
-        return dataStream.b((io.reactivex.b.f<Order_, io.reactivex.o<? extends Order>>) this::modelToOrder);
+    private io.reactivex.ObservableSource convertModelStream(final io.reactivex.Observable dataStream) {
+        return dataStream.flatMap((io.reactivex.functions.Function<Order_, io.reactivex.ObservableSource<? extends Order>>) this::modelToOrder);
     }
 
-    public io.reactivex.p<Order_, Order> toOrder() {
+    public io.reactivex.ObservableTransformer<Order_, Order> toOrder() {
         return this::convertModelStream;
     }
 
-    private io.reactivex.o<Order> modelToOrder(final Order_ modelEntity) {
+    private io.reactivex.ObservableSource<Order> modelToOrder(final Order_ modelEntity) {
         // Same zip as orderToModel, so the entity is emitted only when all three parts have
         // emitted.
-        return io.reactivex.l.a(
-                io.reactivex.l.b(modelEntity)
-                        .b(forPaper -> mapPaperModel(forPaper)),
-                io.reactivex.l.b(modelEntity)
-                        .b(forFinish -> mapFinishModel(forFinish)),
-                io.reactivex.l.b(modelEntity)
-                        .b(forOptions -> mapOptionsModel(forOptions)),
+        return io.reactivex.Observable.zip(
+                io.reactivex.Observable.just(modelEntity)
+                        .flatMap(forPaper -> mapPaperModel(forPaper)),
+                io.reactivex.Observable.just(modelEntity)
+                        .flatMap(forFinish -> mapFinishModel(forFinish)),
+                io.reactivex.Observable.just(modelEntity)
+                        .flatMap(forOptions -> mapOptionsModel(forOptions)),
                 (product, finish, printOptions) -> buildOrder(modelEntity, product, finish, printOptions)
         );
     }
 
-    private io.reactivex.o<Product> mapPaperModel(final Order_ forPaper) {
+    private io.reactivex.ObservableSource<Product> mapPaperModel(final Order_ forPaper) {
         // A null artwork falls back to Product.DEFAULT, so a round trip turns a missing product
         // into the default instance rather than null.
         return forPaper.getArtwork() == null
-                ? io.reactivex.l.b(Product.DEFAULT)
-                : io.reactivex.l.b(forPaper.getArtwork())
-                .a(orderService.presentationTransformer());
+                ? io.reactivex.Observable.just(Product.DEFAULT)
+                : io.reactivex.Observable.just(forPaper.getArtwork())
+                .compose(orderService.presentationTransformer());
     }
 
-    private io.reactivex.o<Finish> mapFinishModel(final Order_ forFinish) {
+    private io.reactivex.ObservableSource<Finish> mapFinishModel(final Order_ forFinish) {
         return forFinish.getLayout() == null
-                ? io.reactivex.l.b(Finish.DEFAULT)
-                : io.reactivex.l.b(forFinish.getLayout())
-                .a(productService.finishTransformer());
+                ? io.reactivex.Observable.just(Finish.DEFAULT)
+                : io.reactivex.Observable.just(forFinish.getLayout())
+                .compose(productService.finishTransformer());
     }
 
-    private io.reactivex.o<PrintOptions> mapOptionsModel(final Order_ forOptions) {
+    private io.reactivex.ObservableSource<PrintOptions> mapOptionsModel(final Order_ forOptions) {
         // A null cart item becomes PrintOptions.DEFAULT, which mapOptions maps back to
         // CartItem.EMPTY; this keeps the round trip stable.
         return forOptions.getCartItem() == null
-                ? io.reactivex.l.b(PrintOptions.DEFAULT)
-                : io.reactivex.l.b(forOptions.getCartItem())
-                .a(shippingService.printOptionsTransformer());
+                ? io.reactivex.Observable.just(PrintOptions.DEFAULT)
+                : io.reactivex.Observable.just(forOptions.getCartItem())
+                .compose(shippingService.printOptionsTransformer());
     }
 
     /**

@@ -14,32 +14,32 @@ public final class ProductImageMapper {
 
     // region IMAGE RESPONSES to MODELS
 
-    public io.reactivex.p<List<ProductImageResponse>, List<ProductImage>> imageResponsesToModels() {
+    public io.reactivex.ObservableTransformer<List<ProductImageResponse>, List<ProductImage>> imageResponsesToModels() {
         return this::mapImageResponseFlow;
     }
 
-    private io.reactivex.o mapImageResponseFlow(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<List, io.reactivex.o>) this::mapImageResponseList);
+    private io.reactivex.ObservableSource mapImageResponseFlow(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) this::mapImageResponseList);
     }
 
     /**
      * Each response is mapped through a Single and the results are collected into one list per
      * emitted input list. An empty input gives an empty list.
      */
-    private io.reactivex.o mapImageResponseList(List responses) {
-        return io.reactivex.l.a(responses).b((io.reactivex.b.f<ProductImageResponse, io.reactivex.o>) this::mapImageResponseSingle).h().d();
+    private io.reactivex.ObservableSource mapImageResponseList(List responses) {
+        return io.reactivex.Observable.fromIterable(responses).flatMap((io.reactivex.functions.Function<ProductImageResponse, io.reactivex.ObservableSource>) this::mapImageResponseSingle).toList().toObservable();
     }
 
-    private io.reactivex.o mapImageResponseSingle(ProductImageResponse response) {
-        return io.reactivex.s.a(response).a(this.imageResponseTransformer()).d();
+    private io.reactivex.ObservableSource mapImageResponseSingle(ProductImageResponse response) {
+        return io.reactivex.Single.just(response).compose(this.imageResponseTransformer()).toObservable();
     }
 
-    private io.reactivex.v<ProductImageResponse, ProductImage> imageResponseTransformer() {
+    private io.reactivex.SingleTransformer<ProductImageResponse, ProductImage> imageResponseTransformer() {
         return ProductImageMapper::mapImageResponseTransformer;
     }
 
-    private static io.reactivex.u mapImageResponseTransformer(io.reactivex.s src) {
-        return src.c((io.reactivex.b.f<ProductImageResponse, ProductImage>) ProductImageMapper::imageResponseToModel);
+    private static io.reactivex.SingleSource mapImageResponseTransformer(io.reactivex.Single src) {
+        return src.map((io.reactivex.functions.Function<ProductImageResponse, ProductImage>) ProductImageMapper::imageResponseToModel);
     }
 
     /**
@@ -60,28 +60,28 @@ public final class ProductImageMapper {
 
     // region MODELS to VIEWS
 
-    public io.reactivex.p<List<ProductImage>, List<ProductImageInfo>> modelsToViews() {
+    public io.reactivex.ObservableTransformer<List<ProductImage>, List<ProductImageInfo>> modelsToViews() {
         return this::mapModelFlow;
     }
 
-    private io.reactivex.o mapModelFlow(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<List, io.reactivex.o>) this::mapModelList);
+    private io.reactivex.ObservableSource mapModelFlow(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) this::mapModelList);
     }
 
-    private io.reactivex.o mapModelList(List data) {
-        return io.reactivex.l.a(data).b((io.reactivex.b.f<ProductImage, io.reactivex.o>) this::mapModelSingle).h().d();
+    private io.reactivex.ObservableSource mapModelList(List data) {
+        return io.reactivex.Observable.fromIterable(data).flatMap((io.reactivex.functions.Function<ProductImage, io.reactivex.ObservableSource>) this::mapModelSingle).toList().toObservable();
     }
 
-    private io.reactivex.o mapModelSingle(ProductImage product) {
-        return io.reactivex.s.a(product).a(this.modelTransformer()).d();
+    private io.reactivex.ObservableSource mapModelSingle(ProductImage product) {
+        return io.reactivex.Single.just(product).compose(this.modelTransformer()).toObservable();
     }
 
-    private io.reactivex.v<ProductImage, ProductImageInfo> modelTransformer() {
+    private io.reactivex.SingleTransformer<ProductImage, ProductImageInfo> modelTransformer() {
         return ProductImageMapper::mapModelTransformer;
     }
 
-    private static io.reactivex.u mapModelTransformer(io.reactivex.s src) {
-        return src.c((io.reactivex.b.f<ProductImage, ProductImageInfo>) ProductImageMapper::modelToView);
+    private static io.reactivex.SingleSource mapModelTransformer(io.reactivex.Single src) {
+        return src.map((io.reactivex.functions.Function<ProductImage, ProductImageInfo>) ProductImageMapper::modelToView);
     }
 
     /**
@@ -102,31 +102,31 @@ public final class ProductImageMapper {
 
     // region VIEWS to MODELS
 
-    public io.reactivex.p<List<ProductImageInfo>, List<ProductImage>> viewsToModels() {
+    public io.reactivex.ObservableTransformer<List<ProductImageInfo>, List<ProductImage>> viewsToModels() {
         return this::mapViewFlow;
     }
 
-    private io.reactivex.o mapViewFlow(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<List, io.reactivex.o>) this::mapViewList);
+    private io.reactivex.ObservableSource mapViewFlow(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) this::mapViewList);
     }
 
-    private io.reactivex.o mapViewList(List data) {
-        return io.reactivex.l.a(data).b((io.reactivex.b.f<ProductImageInfo, io.reactivex.o>) this::mapViewSingle).h().d();
+    private io.reactivex.ObservableSource mapViewList(List data) {
+        return io.reactivex.Observable.fromIterable(data).flatMap((io.reactivex.functions.Function<ProductImageInfo, io.reactivex.ObservableSource>) this::mapViewSingle).toList().toObservable();
     }
 
-    private io.reactivex.o mapViewSingle(ProductImageInfo product) {
-        return io.reactivex.s.a(product).a(this.viewTransformer()).d();
+    private io.reactivex.ObservableSource mapViewSingle(ProductImageInfo product) {
+        return io.reactivex.Single.just(product).compose(this.viewTransformer()).toObservable();
     }
 
     /**
      * Public so a single view can be converted without going through the list transformer.
      */
-    public io.reactivex.v<ProductImageInfo, ProductImage> viewTransformer() {
+    public io.reactivex.SingleTransformer<ProductImageInfo, ProductImage> viewTransformer() {
         return ProductImageMapper::mapViewTransformer;
     }
 
-    private static io.reactivex.u mapViewTransformer(io.reactivex.s src) {
-        return src.c((io.reactivex.b.f<ProductImageInfo, ProductImage>) ProductImageMapper::viewToModel);
+    private static io.reactivex.SingleSource mapViewTransformer(io.reactivex.Single src) {
+        return src.map((io.reactivex.functions.Function<ProductImageInfo, ProductImage>) ProductImageMapper::viewToModel);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class ProductMapper {
 
     // Domain to Presentation
     private ObservableSource<List<ProductDetails>> mapProductsObservable(Observable<List<Product>> upstream) {
-        return upstream.b(new Function<List<Product>, ObservableSource<List<ProductDetails>>>() {
+        return upstream.flatMap(new Function<List<Product>, ObservableSource<List<ProductDetails>>>() {
             @Override
             public ObservableSource<List<ProductDetails>> apply(List<Product> products) throws Exception {
                 return mapProducts(products);
@@ -57,14 +57,14 @@ public final class ProductMapper {
     private ObservableSource<List<ProductDetails>> mapProducts(List<Product> products) {
         // Products are mapped one by one and gathered into a single list, so an empty input list
         // still emits an empty list.
-        return Observable.a(products)
+        return Observable.fromIterable(products)
                 .compose(productTransformer())
-                .h()
-                .d();
+                .toList()
+                .toObservable();
     }
 
     private ObservableSource<ProductDetails> mapProductObservable(Observable<Product> upstream) {
-        return upstream.b(new Function<Product, ObservableSource<ProductDetails>>() {
+        return upstream.flatMap(new Function<Product, ObservableSource<ProductDetails>>() {
             @Override
             public ObservableSource<ProductDetails> apply(Product product) throws Exception {
                 return mapProduct(product);
@@ -79,20 +79,20 @@ public final class ProductMapper {
     private ObservableSource<ProductDetails> mapProduct(Product product) {
         // Zips three child streams, each emitting once, so exactly one ProductDetails is produced
         // per product once pricing, images and sizes are all ready.
-        return Observable.a(
-                Observable.just(product).b(new Function<Product, ObservableSource>() {
+        return Observable.zip(
+                Observable.just(product).flatMap(new Function<Product, ObservableSource<ProductSpec>>() {
                     @Override
                     public ObservableSource apply(Product product) throws Exception {
                         return mapPriceInfo(product);
                     }
                 }),
-                Observable.just(product).b(new Function<Product, ObservableSource>() {
+                Observable.just(product).flatMap(new Function<Product, ObservableSource<List>>() {
                     @Override
                     public ObservableSource apply(Product product) throws Exception {
                         return mapFinishes(product);
                     }
                 }),
-                Observable.just(product).b(new Function<Product, ObservableSource>() {
+                Observable.just(product).flatMap(new Function<Product, ObservableSource<List>>() {
                     @Override
                     public ObservableSource apply(Product product) throws Exception {
                         return mapOptions(product);
@@ -218,13 +218,13 @@ public final class ProductMapper {
         // Unwraps the list response and maps each product inside it; a null product list is not
         // guarded here.
         return upstream
-                .e(new Function<ProductListResponse, List<ProductFullResponse>>() {
+                .map(new Function<ProductListResponse, List<ProductFullResponse>>() {
                     @Override
                     public List<ProductFullResponse> apply(ProductListResponse response) throws Exception {
                         return response.getProducts();
                     }
                 })
-                .b(new Function<List<ProductFullResponse>, ObservableSource<List<Product>>>() {
+                .flatMap(new Function<List<ProductFullResponse>, ObservableSource<List<Product>>>() {
                     @Override
                     public ObservableSource<List<Product>> apply(List<ProductFullResponse> productResponses) throws Exception {
                         return mapListResponses(productResponses);
@@ -237,15 +237,15 @@ public final class ProductMapper {
     }
 
     private ObservableSource<List<Product>> mapListResponses(List<ProductFullResponse> list) {
-        return Observable.a(list)
-                .b(new Function<ProductFullResponse, ObservableSource<Product>>() {
+        return Observable.fromIterable(list)
+                .flatMap(new Function<ProductFullResponse, ObservableSource<Product>>() {
                     @Override
                     public ObservableSource<Product> apply(ProductFullResponse response) throws Exception {
                         return mapFullProduct(response);
                     }
                 })
-                .h()
-                .d();
+                .toList()
+                .toObservable();
     }
 
     private ObservableSource<Product> mapFullProduct(ProductFullResponse response) {
@@ -255,13 +255,13 @@ public final class ProductMapper {
 
     private ObservableSource<Product> mapFullResponseObservable(Observable<ProductFullResponse> upstream) {
         return upstream
-                .e(new Function<ProductFullResponse, ProductFullResponse>() {
+                .map(new Function<ProductFullResponse, ProductFullResponse>() {
                     @Override
                     public ProductFullResponse apply(ProductFullResponse wrapper) throws Exception {
                         return unwrapProductResponse(wrapper);
                     }
                 })
-                .b(new Function<ProductFullResponse, ObservableSource<Product>>() {
+                .flatMap(new Function<ProductFullResponse, ObservableSource<Product>>() {
                     @Override
                     public ObservableSource<Product> apply(ProductFullResponse response) throws Exception {
                         return mapFullResponse(response);
@@ -283,7 +283,7 @@ public final class ProductMapper {
     private ObservableSource<Product> mapFullResponse(ProductFullResponse response) {
         // Zips images, discounts and sizes so one Product is built only after all three child
         // lists have been mapped.
-        return Observable.a(
+        return Observable.zip(
                 Observable.just(response.getImages()).compose(detailMapper.imageResponsesToModels()),
                 Observable.just(response.getDiscounts()).compose(discountMapper.toDiscountListModel(DiscountType.PRODUCT)),
                 Observable.just(response.getSizes()).compose(mediaMapper.sizeListTransformer()),
@@ -443,7 +443,7 @@ public final class ProductMapper {
 
     private ObservableSource<Product> mapPresentationObservable(Observable<ProductDetails> upstream) {
         return upstream
-                .b(new Function<ProductDetails, ObservableSource<Product>>() {
+                .flatMap(new Function<ProductDetails, ObservableSource<Product>>() {
                     @Override
                     public ObservableSource<Product> apply(ProductDetails product) throws Exception {
                         return mapPresentationProduct(product);
@@ -454,20 +454,20 @@ public final class ProductMapper {
     private ObservableSource<Product> mapPresentationProduct(ProductDetails product) {
         // Mirror of mapProduct: zips contact, images and sizes so one domain Product is built per
         // ProductDetails.
-        return Observable.a(
-                Observable.just(product).b(new Function<ProductDetails, ObservableSource>() {
+        return Observable.zip(
+                Observable.just(product).flatMap(new Function<ProductDetails, ObservableSource<Contact>>() {
                     @Override
                     public ObservableSource apply(ProductDetails product) throws Exception {
                         return mapCustomization(product);
                     }
                 }),
-                Observable.just(product).b(new Function<ProductDetails, ObservableSource>() {
+                Observable.just(product).flatMap(new Function<ProductDetails, ObservableSource<List>>() {
                     @Override
                     public ObservableSource apply(ProductDetails product) throws Exception {
                         return mapPresentationFinishes(product);
                     }
                 }),
-                Observable.just(product).b(new Function<ProductDetails, ObservableSource>() {
+                Observable.just(product).flatMap(new Function<ProductDetails, ObservableSource<List>>() {
                     @Override
                     public ObservableSource apply(ProductDetails product) throws Exception {
                         return mapPresentationOptions(product);

@@ -21,47 +21,47 @@ public class ProductMapper2 {
 
     // region MODELS to VIEWS
 
-    public io.reactivex.p<List<com.taltaria.photoprinting.domain.model.OrderPhoto>, List<com.taltaria.photoprinting.presentation.model.ProductItem>> productListToViews() {
+    public io.reactivex.ObservableTransformer<List<com.taltaria.photoprinting.domain.model.OrderPhoto>, List<com.taltaria.photoprinting.presentation.model.ProductItem>> productListToViews() {
         // Each emitted list is mapped element by element and collected back into one list per
         // emission.
         return this::mapProductList;
     }
 
-    private io.reactivex.o mapProductList(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<List, io.reactivex.o>) this::productsToViewList);
+    private io.reactivex.ObservableSource mapProductList(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) this::productsToViewList);
     }
 
-    private io.reactivex.o productsToViewList(List models) {
+    private io.reactivex.ObservableSource productsToViewList(List models) {
         // The elements are flattened, mapped one at a time and gathered with toList, so an empty
         // input list yields an empty output list rather than no emission.
-        return io.reactivex.l.a(models).b((io.reactivex.b.f<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.o>) this::productToViewSingle).h().d();
+        return io.reactivex.Observable.fromIterable(models).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.ObservableSource>) this::productToViewSingle).toList().toObservable();
     }
 
-    private io.reactivex.o productToViewSingle(com.taltaria.photoprinting.domain.model.OrderPhoto src) {
-        return io.reactivex.l.b(src).a(this.productToViewTransformer());
+    private io.reactivex.ObservableSource productToViewSingle(com.taltaria.photoprinting.domain.model.OrderPhoto src) {
+        return io.reactivex.Observable.just(src).compose(this.productToViewTransformer());
     }
 
 // endregion MODELS to VIEWS
 
     // region MODEL to VIEW
 
-    public io.reactivex.p<com.taltaria.photoprinting.domain.model.OrderPhoto, com.taltaria.photoprinting.presentation.model.ProductItem> productToViewTransformer() {
+    public io.reactivex.ObservableTransformer<com.taltaria.photoprinting.domain.model.OrderPhoto, com.taltaria.photoprinting.presentation.model.ProductItem> productToViewTransformer() {
         return this::mapProductSingles;
     }
 
-    private io.reactivex.o mapProductSingles(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.o>) this::productToView);
+    private io.reactivex.ObservableSource mapProductSingles(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.ObservableSource>) this::productToView);
     }
 
-    private io.reactivex.o productToView(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
+    private io.reactivex.ObservableSource productToView(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
         // Zips the source with its three mapped parts. Each part stream must emit exactly once,
         // which is why a missing part is sent as an EMPTY or INSTANCE marker and never as a null,
         // since Rx streams do not carry nulls.
-        return io.reactivex.l.a(
-                io.reactivex.l.b(model),
-                io.reactivex.l.b(model).b((io.reactivex.b.f<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.o<com.taltaria.photoprinting.presentation.model.ProductDetails>>) this::mapSizeOption),
-                io.reactivex.l.b(model).b((io.reactivex.b.f<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.o<com.taltaria.photoprinting.presentation.model.CanvasSpec>>) this::mapPaperOption),
-                io.reactivex.l.b(model).b((io.reactivex.b.f<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.o<com.taltaria.photoprinting.presentation.model.ProductSize>>) this::mapFrameOption),
+        return io.reactivex.Observable.zip(
+                io.reactivex.Observable.just(model),
+                io.reactivex.Observable.just(model).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.ObservableSource<com.taltaria.photoprinting.presentation.model.ProductDetails>>) this::mapSizeOption),
+                io.reactivex.Observable.just(model).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.ObservableSource<com.taltaria.photoprinting.presentation.model.CanvasSpec>>) this::mapPaperOption),
+                io.reactivex.Observable.just(model).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.domain.model.OrderPhoto, io.reactivex.ObservableSource<com.taltaria.photoprinting.presentation.model.ProductSize>>) this::mapFrameOption),
                 ProductMapper2::combineProductView);
     }
 
@@ -69,26 +69,26 @@ public class ProductMapper2 {
      * A null product becomes ProductDetails.EMPTY so the zip still fires. combineProductView turns
      * the marker back into null.
      */
-    private io.reactivex.o mapSizeOption(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
+    private io.reactivex.ObservableSource mapSizeOption(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
         return model.getProduct() == null
-                ? io.reactivex.l.b(com.taltaria.photoprinting.presentation.model.ProductDetails.EMPTY)
-                : io.reactivex.l.b(model.getProduct()).a(this.labelMapper.productTransformer());
+                ? io.reactivex.Observable.just(com.taltaria.photoprinting.presentation.model.ProductDetails.EMPTY)
+                : io.reactivex.Observable.just(model.getProduct()).compose(this.labelMapper.productTransformer());
     }
 
-    private io.reactivex.o mapPaperOption(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
+    private io.reactivex.ObservableSource mapPaperOption(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
         return model.getTemplate() == null
-                ? io.reactivex.l.b(com.taltaria.photoprinting.presentation.model.CanvasSpec.EMPTY)
-                : io.reactivex.l.b(model.getTemplate()).a(this.languageMapper.productItemTransformer());
+                ? io.reactivex.Observable.just(com.taltaria.photoprinting.presentation.model.CanvasSpec.EMPTY)
+                : io.reactivex.Observable.just(model.getTemplate()).compose(this.languageMapper.productItemTransformer());
     }
 
     /**
      * The layout is mapped through a Single and converted back to an Observable so it can join the
      * zip with the other parts.
      */
-    private io.reactivex.o mapFrameOption(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
+    private io.reactivex.ObservableSource mapFrameOption(com.taltaria.photoprinting.domain.model.OrderPhoto model) {
         return model.getLayout() == null
-                ? io.reactivex.l.b(com.taltaria.photoprinting.presentation.model.ProductSize.INSTANCE)
-                : io.reactivex.s.a(model.getLayout()).a(this.imageMapper.presentationTransformer()).d();
+                ? io.reactivex.Observable.just(com.taltaria.photoprinting.presentation.model.ProductSize.INSTANCE)
+                : io.reactivex.Single.just(model.getLayout()).compose(this.imageMapper.presentationTransformer()).toObservable();
     }
 
     /**
@@ -152,51 +152,51 @@ public class ProductMapper2 {
 
     // region VIEW to MODEL
 
-    public io.reactivex.p<com.taltaria.photoprinting.presentation.model.ProductItem, com.taltaria.photoprinting.domain.model.OrderPhoto> viewToProductTransformer() {
+    public io.reactivex.ObservableTransformer<com.taltaria.photoprinting.presentation.model.ProductItem, com.taltaria.photoprinting.domain.model.OrderPhoto> viewToProductTransformer() {
         return this::mapViewSingles;
     }
 
-    private io.reactivex.o mapViewSingles(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.o>) this::viewToProduct);
+    private io.reactivex.ObservableSource mapViewSingles(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.ObservableSource>) this::viewToProduct);
     }
 
     /**
      * Mirror of productToView. The three parts are zipped with the view, using domain-side EMPTY
      * markers for absent parts.
      */
-    private io.reactivex.o viewToProduct(com.taltaria.photoprinting.presentation.model.ProductItem view) {
-        return io.reactivex.l.a(
-                io.reactivex.l.b(view),
-                io.reactivex.l.b(view).b((io.reactivex.b.f<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.o<com.taltaria.photoprinting.domain.model.Product>>) this::mapViewSizeOption),
-                io.reactivex.l.b(view).b((io.reactivex.b.f<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.o<com.taltaria.photoprinting.domain.model.Finish>>) this::mapViewPaperOption),
-                io.reactivex.l.b(view).b((io.reactivex.b.f<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.o<com.taltaria.photoprinting.domain.model.Finish2>>) this::mapViewFrameOption),
+    private io.reactivex.ObservableSource viewToProduct(com.taltaria.photoprinting.presentation.model.ProductItem view) {
+        return io.reactivex.Observable.zip(
+                io.reactivex.Observable.just(view),
+                io.reactivex.Observable.just(view).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.ObservableSource<com.taltaria.photoprinting.domain.model.Product>>) this::mapViewSizeOption),
+                io.reactivex.Observable.just(view).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.ObservableSource<com.taltaria.photoprinting.domain.model.Finish>>) this::mapViewPaperOption),
+                io.reactivex.Observable.just(view).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.ObservableSource<com.taltaria.photoprinting.domain.model.Finish2>>) this::mapViewFrameOption),
                 ProductMapper2::combineProduct);
     }
 
-    private io.reactivex.o mapViewSizeOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
+    private io.reactivex.ObservableSource mapViewSizeOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
         return view.getPreview() == null
-                ? io.reactivex.l.b(com.taltaria.photoprinting.domain.model.Product.EMPTY)
-                : io.reactivex.l.b(view.getPreview()).a(this.labelMapper.presentationTransformer());
+                ? io.reactivex.Observable.just(com.taltaria.photoprinting.domain.model.Product.EMPTY)
+                : io.reactivex.Observable.just(view.getPreview()).compose(this.labelMapper.presentationTransformer());
     }
 
-    private io.reactivex.o mapViewPaperOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
+    private io.reactivex.ObservableSource mapViewPaperOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
         return view.getFrame() == null
-                ? io.reactivex.l.b(com.taltaria.photoprinting.domain.model.Finish.EMPTY)
-                : io.reactivex.l.b(view.getFrame()).a(this.languageMapper.toFinishTransformer());
+                ? io.reactivex.Observable.just(com.taltaria.photoprinting.domain.model.Finish.EMPTY)
+                : io.reactivex.Observable.just(view.getFrame()).compose(this.languageMapper.toFinishTransformer());
     }
 
     /**
      * The cover goes through frameViewToModel, a Single round trip, because the image mapper
      * exposes a Single transformer.
      */
-    private io.reactivex.o mapViewFrameOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
+    private io.reactivex.ObservableSource mapViewFrameOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
         return view.getCover() == null
-                ? io.reactivex.l.b(com.taltaria.photoprinting.domain.model.Finish2.EMPTY)
-                : io.reactivex.l.b(view.getCover()).b(this::frameViewToModel);
+                ? io.reactivex.Observable.just(com.taltaria.photoprinting.domain.model.Finish2.EMPTY)
+                : io.reactivex.Observable.just(view.getCover()).flatMap(this::frameViewToModel);
     }
 
-    private io.reactivex.o frameViewToModel(com.taltaria.photoprinting.presentation.model.ProductSize src) {
-        return io.reactivex.s.a(src).a(this.imageMapper.toSizeTransformer()).d();
+    private io.reactivex.ObservableSource frameViewToModel(com.taltaria.photoprinting.presentation.model.ProductSize src) {
+        return io.reactivex.Single.just(src).compose(this.imageMapper.toSizeTransformer()).toObservable();
     }
 
     /**
@@ -260,21 +260,21 @@ public class ProductMapper2 {
 
     // region VIEWS to MODELS
 
-    public io.reactivex.p<List<com.taltaria.photoprinting.presentation.model.ProductItem>, List<com.taltaria.photoprinting.domain.model.OrderPhoto>> viewsToProductsTransformer() {
+    public io.reactivex.ObservableTransformer<List<com.taltaria.photoprinting.presentation.model.ProductItem>, List<com.taltaria.photoprinting.domain.model.OrderPhoto>> viewsToProductsTransformer() {
         return this::mapViewListFlow;
     }
 
-    private io.reactivex.o mapViewListFlow(io.reactivex.l src) {
-        return src.b((io.reactivex.b.f<List, io.reactivex.o>) this::viewsToProducts);
+    private io.reactivex.ObservableSource mapViewListFlow(io.reactivex.Observable src) {
+        return src.flatMap((io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) this::viewsToProducts);
     }
 
-    private io.reactivex.o viewsToProducts(List views) {
+    private io.reactivex.ObservableSource viewsToProducts(List views) {
         // An empty list of views emits one empty list.
-        return io.reactivex.l.a(views).b((io.reactivex.b.f<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.o>) this::viewToProductSingle).h().d();
+        return io.reactivex.Observable.fromIterable(views).flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.presentation.model.ProductItem, io.reactivex.ObservableSource>) this::viewToProductSingle).toList().toObservable();
     }
 
-    private io.reactivex.o viewToProductSingle(com.taltaria.photoprinting.presentation.model.ProductItem src) {
-        return io.reactivex.l.b(src).a(this.viewToProductTransformer());
+    private io.reactivex.ObservableSource viewToProductSingle(com.taltaria.photoprinting.presentation.model.ProductItem src) {
+        return io.reactivex.Observable.just(src).compose(this.viewToProductTransformer());
     }
 
 // endregion VIEWS to MODELS

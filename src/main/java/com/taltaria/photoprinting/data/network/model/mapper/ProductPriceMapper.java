@@ -22,7 +22,7 @@ import io.reactivex.functions.Function;
 public final class ProductPriceMapper {
     // Response to Model
     private ObservableSource<List<ProductPrice>> mapPriceObservable(Observable<List<ProductPriceResponse>> upstream) {
-        return upstream.b(new Function<List<ProductPriceResponse>, ObservableSource<List<ProductPrice>>>() {
+        return upstream.flatMap(new Function<List<ProductPriceResponse>, ObservableSource<List<ProductPrice>>>() {
             @Override
             public ObservableSource<List<ProductPrice>> apply(List<ProductPriceResponse> responses) throws Exception {
                 return mapPrices(responses);
@@ -37,25 +37,25 @@ public final class ProductPriceMapper {
     private ObservableSource<List<ProductPrice>> mapPrices(List<ProductPriceResponse> responses) {
         // Each element is mapped through its own single-item stream and then gathered back into
         // one list, so an empty input yields an empty list rather than no emission.
-        return Observable.a(responses)
-                .b(new Function<ProductPriceResponse, ObservableSource<ProductPrice>>() {
+        return Observable.fromIterable(responses)
+                .flatMap(new Function<ProductPriceResponse, ObservableSource<ProductPrice>>() {
                     @Override
                     public ObservableSource<ProductPrice> apply(ProductPriceResponse response) throws Exception {
                         return mapPrice(response);
                     }
                 })
-                .h()
-                .d();
+                .toList()
+                .toObservable();
     }
 
     private ObservableSource<ProductPrice> mapPrice(ProductPriceResponse response) {
         return Single.just(response)
                 .compose(priceItemTransformer())
-                .d();
+                .toObservable();
     }
 
     private static SingleSource<ProductPrice> mapPriceSingle(Single<ProductPriceResponse> upstream) {
-        return upstream.c(new Function<ProductPriceResponse, ProductPrice>() {
+        return upstream.map(new Function<ProductPriceResponse, ProductPrice>() {
             @Override
             public ProductPrice apply(ProductPriceResponse response) throws Exception {
                 return toPriceModel(response);
@@ -88,7 +88,7 @@ public final class ProductPriceMapper {
 
     // Model to View
     private ObservableSource<List<Item>> mapItemListObservable(Observable<List<ProductPrice>> upstream) {
-        return upstream.b(new Function<List<ProductPrice>, ObservableSource<List<Item>>>() {
+        return upstream.flatMap(new Function<List<ProductPrice>, ObservableSource<List<Item>>>() {
             @Override
             public ObservableSource<List<Item>> apply(List<ProductPrice> models) throws Exception {
                 return mapItems(models);
@@ -101,25 +101,25 @@ public final class ProductPriceMapper {
     }
 
     private ObservableSource<List<Item>> mapItems(List<ProductPrice> models) {
-        return Observable.a(models)
-                .b(new Function<ProductPrice, ObservableSource<Item>>() {
+        return Observable.fromIterable(models)
+                .flatMap(new Function<ProductPrice, ObservableSource<Item>>() {
                     @Override
                     public ObservableSource<Item> apply(ProductPrice model) throws Exception {
                         return mapItem(model);
                     }
                 })
-                .h()
-                .d();
+                .toList()
+                .toObservable();
     }
 
     private ObservableSource<Item> mapItem(ProductPrice model) {
         return Single.just(model)
                 .compose(itemModelTransformer())
-                .d();
+                .toObservable();
     }
 
     private static SingleSource<Item> mapItemSingle(Single<ProductPrice> upstream) {
-        return upstream.c(new Function<ProductPrice, Item>() {
+        return upstream.map(new Function<ProductPrice, Item>() {
             @Override
             public Item apply(ProductPrice model) throws Exception {
                 return toItem(model);
@@ -152,7 +152,7 @@ public final class ProductPriceMapper {
 
     // View to Model
     private ObservableSource<List<ProductPrice>> mapReverseObservable(Observable<List<Item>> upstream) {
-        return upstream.b(new Function<List<Item>, ObservableSource<List<ProductPrice>>>() {
+        return upstream.flatMap(new Function<List<Item>, ObservableSource<List<ProductPrice>>>() {
             @Override
             public ObservableSource<List<ProductPrice>> apply(List<Item> views) throws Exception {
                 return mapReverseItems(views);
@@ -165,25 +165,25 @@ public final class ProductPriceMapper {
     }
 
     private ObservableSource<List<ProductPrice>> mapReverseItems(List<Item> views) {
-        return Observable.a(views)
-                .b(new Function<Item, ObservableSource<ProductPrice>>() {
+        return Observable.fromIterable(views)
+                .flatMap(new Function<Item, ObservableSource<ProductPrice>>() {
                     @Override
                     public ObservableSource<ProductPrice> apply(Item view) throws Exception {
                         return mapReverseItem(view);
                     }
                 })
-                .h()
-                .d();
+                .toList()
+                .toObservable();
     }
 
     private ObservableSource<ProductPrice> mapReverseItem(Item view) {
         return Single.just(view)
                 .compose(reverseItemTransformer())
-                .d();
+                .toObservable();
     }
 
     private static SingleSource<ProductPrice> mapReverseItemSingle(Single<Item> upstream) {
-        return upstream.c(new Function<Item, ProductPrice>() {
+        return upstream.map(new Function<Item, ProductPrice>() {
             @Override
             public ProductPrice apply(Item view) throws Exception {
                 return toItemModel(view);

@@ -43,15 +43,15 @@ public final class ProductSizeMapper2 {
   }
 
   private ObservableSource mapSizeList(Observable<List<ProductSizeResponse>> upstream) {
-    return upstream.b(this::flattenSizes);
+    return upstream.flatMap(this::flattenSizes);
   }
 
   private ObservableSource flattenSizes(List<ProductSizeResponse> sizeResponses) {
     return Observable
             .fromIterable(sizeResponses)
-            .b(this::toSizeSingle)
-            .h()
-            .d();
+            .flatMap(this::toSizeSingle)
+            .toList()
+            .toObservable();
   }
 
   private ObservableSource toSizeSingle(ProductSizeResponse sizeResponse) {
@@ -62,7 +62,7 @@ public final class ProductSizeMapper2 {
 
   private ObservableSource mapSizeItems(
       Observable<ProductSizeResponse> upstream) {
-    return upstream.b(this::toSizeEntity);
+    return upstream.flatMap(this::toSizeEntity);
   }
 
   private ObservableTransformer<ProductSizeResponse, OrderGroup>
@@ -77,7 +77,7 @@ public final class ProductSizeMapper2 {
     // buildSizeEntity. A null prices, patterns or shipping-cost field on the response is passed
     // into the delegated transformers unchecked, unlike the null guards used in the Layout
     // mappings below.
-    return Observable.a(
+    return Observable.zip(
             Observable.just(sizeResponse),
             Observable
                 .just(sizeResponse.getPrices())
@@ -140,20 +140,20 @@ public final class ProductSizeMapper2 {
   }
 
   private ObservableSource mapProductList(Observable<List<OrderGroup>> upstream) {
-    return upstream.b(this::flattenProducts);
+    return upstream.flatMap(this::flattenProducts);
   }
 
   private ObservableSource flattenProducts(List<OrderGroup> products) {
     return Observable
             .fromIterable(products)
                 .compose(productItemTransformer())
-            .h()
-            .d();
+            .toList()
+            .toObservable();
   }
 
   private ObservableSource mapProductItems(
       Observable<OrderGroup> upstream) {
-    return upstream.b(this::toProductPresentation);
+    return upstream.flatMap(this::toProductPresentation);
   }
 
   public ObservableTransformer<OrderGroup, Layout>
@@ -166,14 +166,14 @@ public final class ProductSizeMapper2 {
    * instead of failing when the source list is null.
    */
   private ObservableSource toProductPresentation(OrderGroup product) {
-    return Observable.a(
+    return Observable.zip(
             Observable.just(product),
             Observable
                 .just(product)
-                .b(this::mapProductSizes),
+                .flatMap(this::mapProductSizes),
             Observable
                 .just(product)
-                .b(this::mapProductPrices),
+                .flatMap(this::mapProductPrices),
             (item, sizeList, priceList) ->
                 buildProductPresentation(item, sizeList, priceList));
   }
@@ -260,20 +260,20 @@ public final class ProductSizeMapper2 {
   }
 
   private ObservableSource mapPresentationList(Observable<List<Layout>> upstream) {
-    return upstream.b(this::flattenPresentations);
+    return upstream.flatMap(this::flattenPresentations);
   }
 
   private ObservableSource flattenPresentations(List<Layout> presentations) {
     return Observable
             .fromIterable(presentations)
                 .compose(presentationItemTransformer())
-            .h()
-            .d();
+            .toList()
+            .toObservable();
   }
 
   private ObservableSource mapPresentationItems(
       Observable<Layout> upstream) {
-    return upstream.b(this::toProductModel);
+    return upstream.flatMap(this::toProductModel);
   }
 
   public ObservableTransformer<Layout, OrderGroup>
@@ -285,14 +285,14 @@ public final class ProductSizeMapper2 {
    * Mirror of toProductPresentation. Null layers or shapes become empty lists rather than errors.
    */
   private ObservableSource toProductModel(Layout product) {
-    return Observable.a(
+    return Observable.zip(
             Observable.just(product),
             Observable
                 .just(product)
-                .b(this::mapPresentationSizes),
+                .flatMap(this::mapPresentationSizes),
             Observable
                 .just(product)
-                .b(this::mapPresentationPrices),
+                .flatMap(this::mapPresentationPrices),
             (item, sizeList, priceList) ->
                     buildProductModel(item, sizeList, priceList));
   }

@@ -23,9 +23,9 @@ public class ProductTypeMapper {
   private ObservableSource mapTypeList(
       Observable<List<TimestampedRecord>> upstream) {
     return upstream
-        .b(this::flattenTypes)
-        .h()
-        .d();
+        .flatMap(this::flattenTypes)
+        .toList()
+        .toObservable();
   }
 
   public ObservableTransformer<List<TimestampedRecord>, List<Reminder>>
@@ -42,7 +42,7 @@ public class ProductTypeMapper {
   private static ObservableSource mapTypeItems(
       Observable<TimestampedRecord> upstream) {
     return upstream
-        .e(ProductTypeMapper::toTypePresentation);
+        .map(ProductTypeMapper::toTypePresentation);
   }
 
   private ObservableTransformer<TimestampedRecord, Reminder>

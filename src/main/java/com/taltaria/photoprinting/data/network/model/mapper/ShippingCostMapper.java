@@ -24,7 +24,7 @@ public final class ShippingCostMapper {
 
   private ObservableSource mapShippingMap(
       Observable<Map<String, Map<String, List<ShippingCostResponse>>>> upstream) {
-    return upstream.b(this::flattenCountries);
+    return upstream.flatMap(this::flattenCountries);
   }
 
   /**
@@ -43,21 +43,21 @@ public final class ShippingCostMapper {
       Map<String, Map<String, List<ShippingCostResponse>>> entries) {
     return Observable
         .fromIterable(entries.entrySet())
-        .b(this::flattenCountryEntry)
-        .h()
-        .d();
+        .flatMap(this::flattenCountryEntry)
+        .toList()
+        .toObservable();
   }
 
   private ObservableSource flattenCountryEntry(Map.Entry<String, Map<String, List<ShippingCostResponse>>> entry) {
     return Observable
         .just(entry.getValue())
-        .b(this::flattenRegions);
+        .flatMap(this::flattenRegions);
   }
 
   private ObservableSource flattenRegions(Map<String, List<ShippingCostResponse>> entries) {
     return Observable
         .fromIterable(entries.entrySet())
-        .b(this::flattenRegionEntry);
+        .flatMap(this::flattenRegionEntry);
   }
 
   /**
@@ -67,7 +67,7 @@ public final class ShippingCostMapper {
   private ObservableSource flattenRegionEntry(Map.Entry<String, List<ShippingCostResponse>> entry) {
     return Observable
         .just(entry.getValue())
-        .b(
+        .flatMap(
             entries ->
                 flattenResponses(entry, entries));
   }
@@ -75,7 +75,7 @@ public final class ShippingCostMapper {
   private ObservableSource flattenResponses(
       Map.Entry<String, List<ShippingCostResponse>> entry,
       List<ShippingCostResponse> entries) {
-    return Observable.fromIterable(entries).b(
+    return Observable.fromIterable(entries).flatMap(
         response ->
             toShippingCostEntry(entry, response));
   }
@@ -89,12 +89,12 @@ public final class ShippingCostMapper {
       ShippingCostResponse response) {
     return Single
         .just(response)
-        .compose(responseSingleTransformer(entry.getKey())).d();
+        .compose(responseSingleTransformer(entry.getKey())).toObservable();
   }
 
   private static SingleSource mapResponseSingle(
       String country, Single<ShippingCostResponse> upstream) {
-    return upstream.c(response -> toShippingCost(country, response));
+    return upstream.map(response -> toShippingCost(country, response));
   }
 
   private SingleTransformer<ShippingCostResponse, OrderItem3>
@@ -128,7 +128,7 @@ public final class ShippingCostMapper {
 
   private ObservableSource mapListItems(
       Observable<List<OrderItem3>> upstream) {
-    return upstream.b(this::flattenList);
+    return upstream.flatMap(this::flattenList);
   }
 
   /**
@@ -142,9 +142,9 @@ public final class ShippingCostMapper {
   private ObservableSource flattenList(List<OrderItem3> items) {
     return Observable
         .fromIterable(items)
-        .b(this::mapItemToProduct)
-        .h()
-        .d();
+        .flatMap(this::mapItemToProduct)
+        .toList()
+        .toObservable();
   }
 
   private ObservableSource mapItemToProduct(OrderItem3 item) {
@@ -155,7 +155,7 @@ public final class ShippingCostMapper {
 
   private static ObservableSource mapItemsToPresentation(
       Observable<OrderItem3> upstream) {
-    return upstream.e(ShippingCostMapper::toPresentationItem);
+    return upstream.map(ShippingCostMapper::toPresentationItem);
   }
 
   public ObservableTransformer<OrderItem3, CartItem3>

@@ -21,7 +21,7 @@ public final class UserMapper {
 
   private SingleSource mapUserSingle(
       Single<UserProfile> upstream) {
-    return upstream.c(this::toUserPresentation);
+    return upstream.map(this::toUserPresentation);
   }
 
   public SingleTransformer<UserProfile, UserPresentation>
@@ -31,7 +31,7 @@ public final class UserMapper {
 
   private ObservableSource mapUserList(
       Observable<UserProfile> upstream) {
-    return upstream.e(this::toUserPresentation);
+    return upstream.map(this::toUserPresentation);
   }
 
   public ObservableTransformer<UserProfile, UserPresentation>
@@ -64,8 +64,8 @@ public final class UserMapper {
   private static ObservableSource mapUserResponses(
       Observable<UserResponse> upstream) {
     return upstream
-        .e(UserResponse::getUser)
-        .e(UserMapper::toUserEntity);
+        .map(UserResponse::getUser)
+        .map(UserMapper::toUserEntity);
   }
 
   public ObservableTransformer<UserResponse, UserProfile>

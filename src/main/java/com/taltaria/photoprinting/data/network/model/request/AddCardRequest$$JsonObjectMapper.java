@@ -14,18 +14,18 @@ public final class AddCardRequest$$JsonObjectMapper extends JsonMapper<AddCardRe
   @Override
   public AddCardRequest parse(JsonParser jsonParser) throws IOException {
     AddCardRequest instance = new AddCardRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,34 +33,34 @@ public final class AddCardRequest$$JsonObjectMapper extends JsonMapper<AddCardRe
   @Override
   public void parseField(AddCardRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("cvc".equals(fieldName)) {
-      instance.setCvc(jsonParser.a((String) null));
+      instance.setCvc(jsonParser.getValueAsString((String) null));
     } else if ("exp_month".equals(fieldName)) {
       // Read as an int from the current value token.
-      instance.setExpMonth(jsonParser.m());
+      instance.setExpMonth(jsonParser.getValueAsInt());
     } else if ("number".equals(fieldName)) {
-      instance.setNumber(jsonParser.a((String) null));
+      instance.setNumber(jsonParser.getValueAsString((String) null));
     } else if ("exp_year".equals(fieldName)) {
-      instance.setExpYear(jsonParser.m());
+      instance.setExpYear(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(AddCardRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCvc() != null) {
-      jsonGenerator.a("cvc", object.getCvc());
+      jsonGenerator.writeStringField("cvc", object.getCvc());
     }
     // Always written, even when unset, in which case it is sent as 0. The same applies to
     // exp_year.
-    jsonGenerator.a("exp_month", object.getExpMonth());
+    jsonGenerator.writeNumberField("exp_month", object.getExpMonth());
     if (object.getNumber() != null) {
-      jsonGenerator.a("number", object.getNumber());
+      jsonGenerator.writeStringField("number", object.getNumber());
     }
-    jsonGenerator.a("exp_year", object.getExpYear());
+    jsonGenerator.writeNumberField("exp_year", object.getExpYear());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,19 +14,19 @@ public final class AddDiscountToOrderRequest$$JsonObjectMapper extends JsonMappe
   @Override
   public AddDiscountToOrderRequest parse(JsonParser jsonParser) throws IOException {
     AddDiscountToOrderRequest instance = new AddDiscountToOrderRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any input that is not an object gives null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,21 +35,21 @@ public final class AddDiscountToOrderRequest$$JsonObjectMapper extends JsonMappe
   public void parseField(AddDiscountToOrderRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Any key other than code is ignored. The parse loop then moves past its value.
     if ("code".equals(fieldName)) {
-      instance.setCode(jsonParser.a((String) null));
+      instance.setCode(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(AddDiscountToOrderRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null code is omitted, so the body becomes an empty object.
     if (object.getCode() != null) {
-      jsonGenerator.a("code", object.getCode());
+      jsonGenerator.writeStringField("code", object.getCode());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

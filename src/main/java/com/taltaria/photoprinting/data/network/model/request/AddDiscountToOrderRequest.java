@@ -7,7 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
  * Definition of AddDiscountToOrderRequest
  */
 @JsonObject
-public class AddDiscountToOrderRequest extends BaseRequest {
+public class AddDiscountToOrderRequest extends PlaceholderRequest {
 
     @JsonField(name = "code")
     private String code;

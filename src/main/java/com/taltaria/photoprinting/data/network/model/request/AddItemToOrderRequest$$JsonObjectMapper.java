@@ -20,21 +20,21 @@ public final class AddItemToOrderRequest$$JsonObjectMapper extends JsonMapper<Ad
   public AddItemToOrderRequest parse(JsonParser jsonParser) throws IOException {
     AddItemToOrderRequest instance = new AddItemToOrderRequest();
     // If no token has been read yet, the parser first moves onto the first token.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, such as a JSON null, is skipped and the whole result is null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads name/value pairs until the object closes; each value is skipped past after parseField
     // reads it.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -43,19 +43,19 @@ public final class AddItemToOrderRequest$$JsonObjectMapper extends JsonMapper<Ad
   public void parseField(AddItemToOrderRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown keys match no branch, so they are ignored.
     if ("device_token".equals(fieldName)) {
-      instance.setDeviceToken(jsonParser.a((String) null));
+      instance.setDeviceToken(jsonParser.getValueAsString((String) null));
     } else if ("finish".equals(fieldName)) {
-      instance.setFinish(jsonParser.a((String) null));
+      instance.setFinish(jsonParser.getValueAsString((String) null));
     } else if ("firebase_token".equals(fieldName)) {
-      instance.setFirebaseToken(jsonParser.a((String) null));
+      instance.setFirebaseToken(jsonParser.getValueAsString((String) null));
     } else if ("no_media".equals(fieldName)) {
-      instance.setNoMedia(jsonParser.p());
+      instance.setNoMedia(jsonParser.getValueAsBoolean());
     } else if ("order_medias".equals(fieldName)) {
       // A non-array value, including null, clears the list instead of failing.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
-          String item1 = jsonParser.a((String) null);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String item1 = jsonParser.getValueAsString((String) null);
           collection1.add(item1);
         }
         instance.setOrderMedias(collection1);
@@ -63,57 +63,57 @@ public final class AddItemToOrderRequest$$JsonObjectMapper extends JsonMapper<Ad
         instance.setOrderMedias(null);
       }
     } else if ("prints_count".equals(fieldName)) {
-      instance.setPrintsCount(jsonParser.m());
+      instance.setPrintsCount(jsonParser.getValueAsInt());
     } else if ("product_id".equals(fieldName)) {
-      instance.setProductId(jsonParser.n());
+      instance.setProductId(jsonParser.getValueAsLong());
     } else if ("product_size_id".equals(fieldName)) {
-      instance.setProductSizeId(jsonParser.n());
+      instance.setProductSizeId(jsonParser.getValueAsLong());
     } else if ("quantity".equals(fieldName)) {
-      instance.setQuantity(jsonParser.m());
+      instance.setQuantity(jsonParser.getValueAsInt());
     } else if ("recipient_address".equals(fieldName)) {
       instance.setRecipientAddress(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_REQUEST_ADDITEMTOORDERREQUEST_RECIPIENTADDRESS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("shipping_id".equals(fieldName)) {
-      instance.setShippingId(jsonParser.n());
+      instance.setShippingId(jsonParser.getValueAsLong());
     }
   }
 
   @Override
   public void serialize(AddItemToOrderRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getDeviceToken() != null) {
-      jsonGenerator.a("device_token", object.getDeviceToken());
+      jsonGenerator.writeStringField("device_token", object.getDeviceToken());
     }
     if (object.getFinish() != null) {
-      jsonGenerator.a("finish", object.getFinish());
+      jsonGenerator.writeStringField("finish", object.getFinish());
     }
     if (object.getFirebaseToken() != null) {
-      jsonGenerator.a("firebase_token", object.getFirebaseToken());
+      jsonGenerator.writeStringField("firebase_token", object.getFirebaseToken());
     }
     // Written without a null check because these fields are primitives.
-    jsonGenerator.a("no_media", object.getNoMedia());
+    jsonGenerator.writeBooleanField("no_media", object.getNoMedia());
     List<String> lslist = object.getOrderMedias();
     if (lslist != null) {
-      jsonGenerator.a("order_medias");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("order_medias");
+      jsonGenerator.writeStartArray();
       for (String lsLocal : lslist) {
-        if (lsLocal != null) jsonGenerator.b(lsLocal);
+        if (lsLocal != null) jsonGenerator.writeString(lsLocal);
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
-    jsonGenerator.a("prints_count", object.getPrintsCount());
-    jsonGenerator.a("product_id", object.getProductId());
-    jsonGenerator.a("product_size_id", object.getProductSizeId());
-    jsonGenerator.a("quantity", object.getQuantity());
+    jsonGenerator.writeNumberField("prints_count", object.getPrintsCount());
+    jsonGenerator.writeNumberField("product_id", object.getProductId());
+    jsonGenerator.writeNumberField("product_size_id", object.getProductSizeId());
+    jsonGenerator.writeNumberField("quantity", object.getQuantity());
     if (object.getRecipientAddress() != null) {
-      jsonGenerator.a("recipient_address");
+      jsonGenerator.writeFieldName("recipient_address");
       // Passes true so that the nested address gets its own braces.
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_REQUEST_ADDITEMTOORDERREQUEST_RECIPIENTADDRESS__JSONOBJECTMAPPER.serialize(object.getRecipientAddress(), jsonGenerator, true);
     }
-    jsonGenerator.a("shipping_id", object.getShippingId());
+    jsonGenerator.writeNumberField("shipping_id", object.getShippingId());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -16,20 +16,20 @@ public final class AddItemToOrderRequest$RecipientAddress$$JsonObjectMapper exte
   @Override
   public AddItemToOrderRequest.RecipientAddress parse(JsonParser jsonParser) throws IOException {
     AddItemToOrderRequest.RecipientAddress instance = new AddItemToOrderRequest.RecipientAddress();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value, such as a JSON null, returns null, which leaves recipient_address unset.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each value is skipped past after it is read, so that nested values do not break the loop.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,21 +38,21 @@ public final class AddItemToOrderRequest$RecipientAddress$$JsonObjectMapper exte
   public void parseField(AddItemToOrderRequest.RecipientAddress instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unrecognised keys are ignored without an error.
     if ("address1".equals(fieldName)) {
-      instance.setAddress1(jsonParser.a((String) null));
+      instance.setAddress1(jsonParser.getValueAsString((String) null));
     } else if ("address2".equals(fieldName)) {
-      instance.setAddress2(jsonParser.a((String) null));
+      instance.setAddress2(jsonParser.getValueAsString((String) null));
     } else if ("city".equals(fieldName)) {
-      instance.setCity(jsonParser.a((String) null));
+      instance.setCity(jsonParser.getValueAsString((String) null));
     } else if ("country_iso_code".equals(fieldName)) {
-      instance.setCountryIsoCode(jsonParser.a((String) null));
+      instance.setCountryIsoCode(jsonParser.getValueAsString((String) null));
     } else if ("county".equals(fieldName)) {
-      instance.setCounty(jsonParser.a((String) null));
+      instance.setCounty(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     } else if ("postcode".equals(fieldName)) {
-      instance.setPostcode(jsonParser.a((String) null));
+      instance.setPostcode(jsonParser.getValueAsString((String) null));
     } else if ("surname".equals(fieldName)) {
-      instance.setSurname(jsonParser.a((String) null));
+      instance.setSurname(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -60,35 +60,35 @@ public final class AddItemToOrderRequest$RecipientAddress$$JsonObjectMapper exte
   public void serialize(AddItemToOrderRequest.RecipientAddress object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // The parent mapper passes true here, so the object is enclosed in braces.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null field is left out of the output rather than written as a JSON null.
     if (object.getAddress1() != null) {
-      jsonGenerator.a("address1", object.getAddress1());
+      jsonGenerator.writeStringField("address1", object.getAddress1());
     }
     if (object.getAddress2() != null) {
-      jsonGenerator.a("address2", object.getAddress2());
+      jsonGenerator.writeStringField("address2", object.getAddress2());
     }
     if (object.getCity() != null) {
-      jsonGenerator.a("city", object.getCity());
+      jsonGenerator.writeStringField("city", object.getCity());
     }
     if (object.getCountryIsoCode() != null) {
-      jsonGenerator.a("country_iso_code", object.getCountryIsoCode());
+      jsonGenerator.writeStringField("country_iso_code", object.getCountryIsoCode());
     }
     if (object.getCounty() != null) {
-      jsonGenerator.a("county", object.getCounty());
+      jsonGenerator.writeStringField("county", object.getCounty());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getPostcode() != null) {
-      jsonGenerator.a("postcode", object.getPostcode());
+      jsonGenerator.writeStringField("postcode", object.getPostcode());
     }
     if (object.getSurname() != null) {
-      jsonGenerator.a("surname", object.getSurname());
+      jsonGenerator.writeStringField("surname", object.getSurname());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,21 +15,21 @@ public final class ChangePasswordRequest$$JsonObjectMapper extends JsonMapper<Ch
   @Override
   public ChangePasswordRequest parse(JsonParser jsonParser) throws IOException {
     ChangePasswordRequest instance = new ChangePasswordRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object gives a null result, not an empty request.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // After parseField, the rest of the value is skipped, so unknown or nested values are consumed
     // safely.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,31 +38,31 @@ public final class ChangePasswordRequest$$JsonObjectMapper extends JsonMapper<Ch
   public void parseField(ChangePasswordRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys are matched exactly and are case sensitive. Other keys are ignored.
     if ("new_password".equals(fieldName)) {
-      instance.setNewPassword(jsonParser.a((String) null));
+      instance.setNewPassword(jsonParser.getValueAsString((String) null));
     } else if ("old_password".equals(fieldName)) {
-      instance.setOldPassword(jsonParser.a((String) null));
+      instance.setOldPassword(jsonParser.getValueAsString((String) null));
     } else if ("re_password".equals(fieldName)) {
-      instance.setRePassword(jsonParser.a((String) null));
+      instance.setRePassword(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(ChangePasswordRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null password is left out of the output, so the key is missing rather than sent as null.
     if (object.getNewPassword() != null) {
-      jsonGenerator.a("new_password", object.getNewPassword());
+      jsonGenerator.writeStringField("new_password", object.getNewPassword());
     }
     if (object.getOldPassword() != null) {
-      jsonGenerator.a("old_password", object.getOldPassword());
+      jsonGenerator.writeStringField("old_password", object.getOldPassword());
     }
     if (object.getRePassword() != null) {
-      jsonGenerator.a("re_password", object.getRePassword());
+      jsonGenerator.writeStringField("re_password", object.getRePassword());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,20 +15,20 @@ public final class CurrencyRequest$$JsonObjectMapper extends JsonMapper<Currency
   @Override
   public CurrencyRequest parse(JsonParser jsonParser) throws IOException {
     CurrencyRequest instance = new CurrencyRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null instead of an empty request.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads keys until the object closes, skipping past the rest of each value.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,21 +37,21 @@ public final class CurrencyRequest$$JsonObjectMapper extends JsonMapper<Currency
   public void parseField(CurrencyRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Other keys are ignored without an error.
     if ("currency_code".equals(fieldName)) {
-      instance.setCurrencyCode(jsonParser.a((String) null));
+      instance.setCurrencyCode(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(CurrencyRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null code writes an empty object when the braces are requested.
     if (object.getCurrencyCode() != null) {
-      jsonGenerator.a("currency_code", object.getCurrencyCode());
+      jsonGenerator.writeStringField("currency_code", object.getCurrencyCode());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

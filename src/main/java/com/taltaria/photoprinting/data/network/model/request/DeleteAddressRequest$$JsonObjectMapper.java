@@ -15,20 +15,20 @@ public final class DeleteAddressRequest$$JsonObjectMapper extends JsonMapper<Del
   @Override
   public DeleteAddressRequest parse(JsonParser jsonParser) throws IOException {
     DeleteAddressRequest instance = new DeleteAddressRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads keys until the object closes, skipping past each value after it is read.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,19 +37,19 @@ public final class DeleteAddressRequest$$JsonObjectMapper extends JsonMapper<Del
   public void parseField(DeleteAddressRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // The id is read as a long. Other keys are ignored.
     if ("address_id".equals(fieldName)) {
-      instance.setAddressId(jsonParser.n());
+      instance.setAddressId(jsonParser.getValueAsLong());
     }
   }
 
   @Override
   public void serialize(DeleteAddressRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Always written, because the id is a primitive, so an unset id goes out as 0.
-    jsonGenerator.a("address_id", object.getAddressId());
+    jsonGenerator.writeNumberField("address_id", object.getAddressId());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

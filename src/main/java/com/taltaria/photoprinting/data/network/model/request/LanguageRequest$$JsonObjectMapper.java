@@ -15,20 +15,20 @@ public final class LanguageRequest$$JsonObjectMapper extends JsonMapper<Language
   @Override
   public LanguageRequest parse(JsonParser jsonParser) throws IOException {
     LanguageRequest instance = new LanguageRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads keys until the object closes, skipping past the rest of each value.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,21 +37,21 @@ public final class LanguageRequest$$JsonObjectMapper extends JsonMapper<Language
   public void parseField(LanguageRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Other keys are ignored without an error.
     if ("language_code".equals(fieldName)) {
-      instance.setLanguageCode(jsonParser.a((String) null));
+      instance.setLanguageCode(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(LanguageRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null code writes an empty object when the braces are requested.
     if (object.getLanguageCode() != null) {
-      jsonGenerator.a("language_code", object.getLanguageCode());
+      jsonGenerator.writeStringField("language_code", object.getLanguageCode());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,20 +14,20 @@ public final class OrderDetailsRequest$$JsonObjectMapper extends JsonMapper<Orde
   @Override
   public OrderDetailsRequest parse(JsonParser jsonParser) throws IOException {
     OrderDetailsRequest instance = new OrderDetailsRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any input whose current token is not START_OBJECT yields null instead of an instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads pairs until END_OBJECT; an empty object returns an instance with the id left at 0.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,7 +36,7 @@ public final class OrderDetailsRequest$$JsonObjectMapper extends JsonMapper<Orde
   public void parseField(OrderDetailsRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown field names fall through untouched, so extra keys in the input are ignored.
     if ("order_product_id".equals(fieldName)) {
-      instance.setOrderProductId(jsonParser.n());
+      instance.setOrderProductId(jsonParser.getValueAsLong());
     }
   }
 
@@ -45,12 +45,12 @@ public final class OrderDetailsRequest$$JsonObjectMapper extends JsonMapper<Orde
     // Callers that embed this object inside another pass false and handle the surrounding calls
     // themselves.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Written even when 0, because a primitive cannot be absent.
-    jsonGenerator.a("order_product_id", object.getOrderProductId());
+    jsonGenerator.writeNumberField("order_product_id", object.getOrderProductId());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

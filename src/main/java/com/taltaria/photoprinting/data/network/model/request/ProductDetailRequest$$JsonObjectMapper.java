@@ -14,21 +14,21 @@ public final class ProductDetailRequest$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public ProductDetailRequest parse(JsonParser jsonParser) throws IOException {
     ProductDetailRequest instance = new ProductDetailRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object input returns null rather than an empty request.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Fields may arrive in any order; each pair is dispatched by name and unknown names are
     // skipped.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,26 +36,26 @@ public final class ProductDetailRequest$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public void parseField(ProductDetailRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.n());
+      instance.setId(jsonParser.getValueAsLong());
     } else if ("type".equals(fieldName)) {
       // A parsed type replaces the PRODUCT default set by the constructor.
-      instance.setType(jsonParser.a((String) null));
+      instance.setType(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(ProductDetailRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // id is always written, as 0 when unset.
-    jsonGenerator.a("id", object.getId());
+    jsonGenerator.writeNumberField("id", object.getId());
     // type is left out entirely when null; by default it is PRODUCT, so it is present.
     if (object.getType() != null) {
-      jsonGenerator.a("type", object.getType());
+      jsonGenerator.writeStringField("type", object.getType());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,20 +14,20 @@ public final class ProductParamRequest$$JsonObjectMapper extends JsonMapper<Prod
   @Override
   public ProductParamRequest parse(JsonParser jsonParser) throws IOException {
     ProductParamRequest instance = new ProductParamRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null for any input that is not an object.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // An object without slim leaves the flag false from the constructor.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,19 +36,19 @@ public final class ProductParamRequest$$JsonObjectMapper extends JsonMapper<Prod
   public void parseField(ProductParamRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys other than slim are ignored.
     if ("slim".equals(fieldName)) {
-      instance.setSlim(jsonParser.p());
+      instance.setSlim(jsonParser.getValueAsBoolean());
     }
   }
 
   @Override
   public void serialize(ProductParamRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // The flag is always written, including false.
-    jsonGenerator.a("slim", object.getSlim());
+    jsonGenerator.writeBooleanField("slim", object.getSlim());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

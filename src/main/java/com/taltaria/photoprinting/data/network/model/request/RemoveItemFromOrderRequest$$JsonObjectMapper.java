@@ -14,20 +14,20 @@ public final class RemoveItemFromOrderRequest$$JsonObjectMapper extends JsonMapp
   @Override
   public RemoveItemFromOrderRequest parse(JsonParser jsonParser) throws IOException {
     RemoveItemFromOrderRequest instance = new RemoveItemFromOrderRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null instead of an instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Loops over pairs until END_OBJECT; an empty object gives an id of 0.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,19 +36,19 @@ public final class RemoveItemFromOrderRequest$$JsonObjectMapper extends JsonMapp
   public void parseField(RemoveItemFromOrderRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Other keys are ignored.
     if ("order_product_id".equals(fieldName)) {
-      instance.setOrderProductId(jsonParser.n());
+      instance.setOrderProductId(jsonParser.getValueAsLong());
     }
   }
 
   @Override
   public void serialize(RemoveItemFromOrderRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Always written, as 0 when never set.
-    jsonGenerator.a("order_product_id", object.getOrderProductId());
+    jsonGenerator.writeNumberField("order_product_id", object.getOrderProductId());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,20 +14,20 @@ public final class ResetPasswordRequest$$JsonObjectMapper extends JsonMapper<Res
   @Override
   public ResetPasswordRequest parse(JsonParser jsonParser) throws IOException {
     ResetPasswordRequest instance = new ResetPasswordRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null when the input is not an object.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads fields until END_OBJECT; a missing username stays null.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,21 +36,21 @@ public final class ResetPasswordRequest$$JsonObjectMapper extends JsonMapper<Res
   public void parseField(ResetPasswordRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Any other key is skipped.
     if ("username".equals(fieldName)) {
-      instance.setUsername(jsonParser.a((String) null));
+      instance.setUsername(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(ResetPasswordRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null username is omitted, so the output can be an empty object.
     if (object.getUsername() != null) {
-      jsonGenerator.a("username", object.getUsername());
+      jsonGenerator.writeStringField("username", object.getUsername());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,20 +14,20 @@ public final class SessionRequest$$JsonObjectMapper extends JsonMapper<SessionRe
   @Override
   public SessionRequest parse(JsonParser jsonParser) throws IOException {
     SessionRequest instance = new SessionRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object produces null, not an empty request.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Fields are matched by name in any order, and absent ones stay null.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,13 +36,13 @@ public final class SessionRequest$$JsonObjectMapper extends JsonMapper<SessionRe
   public void parseField(SessionRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unrecognised keys are ignored rather than rejected.
     if ("currency".equals(fieldName)) {
-      instance.setCurrency(jsonParser.a((String) null));
+      instance.setCurrency(jsonParser.getValueAsString((String) null));
     } else if ("language".equals(fieldName)) {
-      instance.setLanguage(jsonParser.a((String) null));
+      instance.setLanguage(jsonParser.getValueAsString((String) null));
     } else if ("platform".equals(fieldName)) {
-      instance.setPlatform(jsonParser.a((String) null));
+      instance.setPlatform(jsonParser.getValueAsString((String) null));
     } else if ("public_key".equals(fieldName)) {
-      instance.setPublicKey(jsonParser.a((String) null));
+      instance.setPublicKey(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -53,23 +53,23 @@ public final class SessionRequest$$JsonObjectMapper extends JsonMapper<SessionRe
   @Override
   public void serialize(SessionRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Every field is optional: null values are not written, so nothing is emitted as JSON null.
     if (object.getCurrency() != null) {
-      jsonGenerator.a("currency", object.getCurrency());
+      jsonGenerator.writeStringField("currency", object.getCurrency());
     }
     if (object.getLanguage() != null) {
-      jsonGenerator.a("language", object.getLanguage());
+      jsonGenerator.writeStringField("language", object.getLanguage());
     }
     if (object.getPlatform() != null) {
-      jsonGenerator.a("platform", object.getPlatform());
+      jsonGenerator.writeStringField("platform", object.getPlatform());
     }
     if (object.getPublicKey() != null) {
-      jsonGenerator.a("public_key", object.getPublicKey());
+      jsonGenerator.writeStringField("public_key", object.getPublicKey());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

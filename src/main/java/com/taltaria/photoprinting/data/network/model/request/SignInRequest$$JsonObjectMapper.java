@@ -14,20 +14,20 @@ public final class SignInRequest$$JsonObjectMapper extends JsonMapper<SignInRequ
   @Override
   public SignInRequest parse(JsonParser jsonParser) throws IOException {
     SignInRequest instance = new SignInRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null for input that is not an object.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads fields until END_OBJECT; absent keys leave the matching field null.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,26 +36,26 @@ public final class SignInRequest$$JsonObjectMapper extends JsonMapper<SignInRequ
   public void parseField(SignInRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys other than password and username are ignored.
     if ("password".equals(fieldName)) {
-      instance.setPassword(jsonParser.a((String) null));
+      instance.setPassword(jsonParser.getValueAsString((String) null));
     } else if ("username".equals(fieldName)) {
-      instance.setUsername(jsonParser.a((String) null));
+      instance.setUsername(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(SignInRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null password or username is left out, not written as null.
     if (object.getPassword() != null) {
-      jsonGenerator.a("password", object.getPassword());
+      jsonGenerator.writeStringField("password", object.getPassword());
     }
     if (object.getUsername() != null) {
-      jsonGenerator.a("username", object.getUsername());
+      jsonGenerator.writeStringField("username", object.getUsername());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

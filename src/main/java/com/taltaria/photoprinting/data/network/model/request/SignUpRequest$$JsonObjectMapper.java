@@ -14,20 +14,20 @@ public final class SignUpRequest$$JsonObjectMapper extends JsonMapper<SignUpRequ
   @Override
   public SignUpRequest parse(JsonParser jsonParser) throws IOException {
     SignUpRequest instance = new SignUpRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null when the input is not an object.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Fields in any order; missing flags stay false and missing strings stay null.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,43 +36,43 @@ public final class SignUpRequest$$JsonObjectMapper extends JsonMapper<SignUpRequ
   public void parseField(SignUpRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown keys are ignored.
     if ("accept_terms".equals(fieldName)) {
-      instance.setAcceptTerms(jsonParser.p());
+      instance.setAcceptTerms(jsonParser.getValueAsBoolean());
     } else if ("email".equals(fieldName)) {
-      instance.setEmail(jsonParser.a((String) null));
+      instance.setEmail(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     } else if ("password".equals(fieldName)) {
-      instance.setPassword(jsonParser.a((String) null));
+      instance.setPassword(jsonParser.getValueAsString((String) null));
     } else if ("subscribe".equals(fieldName)) {
-      instance.setSubscribe(jsonParser.p());
+      instance.setSubscribe(jsonParser.getValueAsBoolean());
     } else if ("surname".equals(fieldName)) {
-      instance.setSurname(jsonParser.a((String) null));
+      instance.setSurname(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(SignUpRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // accept_terms and subscribe are always written, as false when unset.
-    jsonGenerator.a("accept_terms", object.getAcceptTerms());
+    jsonGenerator.writeBooleanField("accept_terms", object.getAcceptTerms());
     // String fields are written only when non-null.
     if (object.getEmail() != null) {
-      jsonGenerator.a("email", object.getEmail());
+      jsonGenerator.writeStringField("email", object.getEmail());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getPassword() != null) {
-      jsonGenerator.a("password", object.getPassword());
+      jsonGenerator.writeStringField("password", object.getPassword());
     }
-    jsonGenerator.a("subscribe", object.getSubscribe());
+    jsonGenerator.writeBooleanField("subscribe", object.getSubscribe());
     if (object.getSurname() != null) {
-      jsonGenerator.a("surname", object.getSurname());
+      jsonGenerator.writeStringField("surname", object.getSurname());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

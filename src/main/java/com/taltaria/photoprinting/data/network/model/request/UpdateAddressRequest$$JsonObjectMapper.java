@@ -14,20 +14,20 @@ public final class UpdateAddressRequest$$JsonObjectMapper extends JsonMapper<Upd
   @Override
   public UpdateAddressRequest parse(JsonParser jsonParser) throws IOException {
     UpdateAddressRequest instance = new UpdateAddressRequest();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input produces null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Fields are matched by name in any order; absent strings remain null and the id remains 0.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,25 +36,25 @@ public final class UpdateAddressRequest$$JsonObjectMapper extends JsonMapper<Upd
   public void parseField(UpdateAddressRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Branches follow key spelling order; any unmatched key is ignored.
     if ("address1".equals(fieldName)) {
-      instance.setAddress1(jsonParser.a((String) null));
+      instance.setAddress1(jsonParser.getValueAsString((String) null));
     } else if ("address2".equals(fieldName)) {
-      instance.setAddress2(jsonParser.a((String) null));
+      instance.setAddress2(jsonParser.getValueAsString((String) null));
     } else if ("address3".equals(fieldName)) {
-      instance.setAddress3(jsonParser.a((String) null));
+      instance.setAddress3(jsonParser.getValueAsString((String) null));
     } else if ("address_id".equals(fieldName)) {
-      instance.setAddressId(jsonParser.n());
+      instance.setAddressId(jsonParser.getValueAsLong());
     } else if ("city".equals(fieldName)) {
-      instance.setCity(jsonParser.a((String) null));
+      instance.setCity(jsonParser.getValueAsString((String) null));
     } else if ("country_iso_code".equals(fieldName)) {
-      instance.setCountryIsoCode(jsonParser.a((String) null));
+      instance.setCountryIsoCode(jsonParser.getValueAsString((String) null));
     } else if ("county".equals(fieldName)) {
-      instance.setCounty(jsonParser.a((String) null));
+      instance.setCounty(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     } else if ("postcode".equals(fieldName)) {
-      instance.setPostcode(jsonParser.a((String) null));
+      instance.setPostcode(jsonParser.getValueAsString((String) null));
     } else if ("surname".equals(fieldName)) {
-      instance.setSurname(jsonParser.a((String) null));
+      instance.setSurname(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -64,41 +64,41 @@ public final class UpdateAddressRequest$$JsonObjectMapper extends JsonMapper<Upd
   @Override
   public void serialize(UpdateAddressRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Each string is written only when non-null, so a partial update leaves unset fields out of
     // the body.
     if (object.getAddress1() != null) {
-      jsonGenerator.a("address1", object.getAddress1());
+      jsonGenerator.writeStringField("address1", object.getAddress1());
     }
     if (object.getAddress2() != null) {
-      jsonGenerator.a("address2", object.getAddress2());
+      jsonGenerator.writeStringField("address2", object.getAddress2());
     }
     if (object.getAddress3() != null) {
-      jsonGenerator.a("address3", object.getAddress3());
+      jsonGenerator.writeStringField("address3", object.getAddress3());
     }
     // address_id is always written, as 0 when never set.
-    jsonGenerator.a("address_id", object.getAddressId());
+    jsonGenerator.writeNumberField("address_id", object.getAddressId());
     if (object.getCity() != null) {
-      jsonGenerator.a("city", object.getCity());
+      jsonGenerator.writeStringField("city", object.getCity());
     }
     if (object.getCountryIsoCode() != null) {
-      jsonGenerator.a("country_iso_code", object.getCountryIsoCode());
+      jsonGenerator.writeStringField("country_iso_code", object.getCountryIsoCode());
     }
     if (object.getCounty() != null) {
-      jsonGenerator.a("county", object.getCounty());
+      jsonGenerator.writeStringField("county", object.getCounty());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getPostcode() != null) {
-      jsonGenerator.a("postcode", object.getPostcode());
+      jsonGenerator.writeStringField("postcode", object.getPostcode());
     }
     if (object.getSurname() != null) {
-      jsonGenerator.a("surname", object.getSurname());
+      jsonGenerator.writeStringField("surname", object.getSurname());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -20,22 +20,22 @@ public final class UpdateGiftVoucherToOrderRequest$$JsonObjectMapper extends Jso
         UpdateGiftVoucherToOrderRequest instance = new UpdateGiftVoucherToOrderRequest();
         // A parser that has not been advanced yet has no current token, so it is moved onto the
         // first token before checking for an object.
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Any value other than a JSON object gives null, not an empty request.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads one field name, moves onto its value and hands it to parseField. The
         // value is skipped afterwards, so a nested value that parseField ignores cannot end the
         // loop early.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -45,14 +45,14 @@ public final class UpdateGiftVoucherToOrderRequest$$JsonObjectMapper extends Jso
         // The start and end of the object are written only when asked. Passing false lets an outer
         // mapper place these fields inside an object it already opened.
         if (writeStartAndEnd) {
-            json.c();
+            json.writeStartObject();
         }
         // Always written, because a long cannot be null. An unset id goes out as 0.
-        json.a("order_product_id", object.getOrderProductId());
+        json.writeNumberField("order_product_id", object.getOrderProductId());
         // False keeps the parent's fields inside this object rather than opening a second one.
         parentObjectMapper.serialize(object, json, false);
         if (writeStartAndEnd) {
-            json.d();
+            json.writeEndObject();
         }
     }
 
@@ -61,7 +61,7 @@ public final class UpdateGiftVoucherToOrderRequest$$JsonObjectMapper extends Jso
         // Only order_product_id is handled here. Every other name goes to the parent mapper, so
         // inherited fields still parse.
         if ("order_product_id".equals(fieldName)) {
-            instance.setOrderProductId(jsonParser.n());
+            instance.setOrderProductId(jsonParser.getValueAsLong());
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }

@@ -20,21 +20,21 @@ public final class UpdateItemInOrderRequest$$JsonObjectMapper extends JsonMapper
         UpdateItemInOrderRequest instance = new UpdateItemInOrderRequest();
         // A parser that has not been advanced yet has no current token, so it is moved onto the
         // first token before checking for an object.
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Any value other than a JSON object gives null, not an empty request.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads one field name, moves onto its value and hands it to parseField, then
         // skips the rest of that value.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -44,14 +44,14 @@ public final class UpdateItemInOrderRequest$$JsonObjectMapper extends JsonMapper
         // The start and end of the object are written only when asked, so an outer mapper can
         // embed these fields in an object it already opened.
         if (writeStartAndEnd) {
-            json.c();
+            json.writeStartObject();
         }
         // Always written, because a long cannot be null. An unset id goes out as 0.
-        json.a("order_product_id", object.getOrderProductId());
+        json.writeNumberField("order_product_id", object.getOrderProductId());
         // False keeps the parent's fields inside this object rather than opening a second one.
         parentObjectMapper.serialize(object, json, false);
         if (writeStartAndEnd) {
-            json.d();
+            json.writeEndObject();
         }
     }
 
@@ -59,7 +59,7 @@ public final class UpdateItemInOrderRequest$$JsonObjectMapper extends JsonMapper
     public void parseField(UpdateItemInOrderRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Other names fall through to the parent mapper, so inherited fields still parse.
         if ("order_product_id".equals(fieldName)) {
-            instance.setOrderProductId(jsonParser.n());
+            instance.setOrderProductId(jsonParser.getValueAsLong());
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }

@@ -13,19 +13,19 @@ public final class UpdateUserRequest$$JsonObjectMapper extends JsonMapper<Update
 		UpdateUserRequest instance = new UpdateUserRequest();
 		// A parser that has not been advanced yet has no current token, so it is moved onto the
 		// first token first.
-		if (jsonParser.c() == null) {
-			jsonParser.a();
+		if (jsonParser.getCurrentToken() == null) {
+			jsonParser.nextToken();
 		}
 		// Any value other than a JSON object gives null, not an empty request.
-		if (jsonParser.c() != JsonToken.START_OBJECT) {
-			jsonParser.b();
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren();
 			return null;
 		}
-		while (jsonParser.a() != JsonToken.END_OBJECT) {
-			String fieldName = jsonParser.d();
-			jsonParser.a();
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jsonParser.getCurrentName();
+			jsonParser.nextToken();
 			parseField(instance, fieldName, jsonParser);
-			jsonParser.b();
+			jsonParser.skipChildren();
 		}
 		return instance;
 	}
@@ -33,28 +33,28 @@ public final class UpdateUserRequest$$JsonObjectMapper extends JsonMapper<Update
 	@Override
 	public void serialize(UpdateUserRequest object, JsonGenerator json, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			json.c();
+			json.writeStartObject();
 		}
 		// Each field is written only when it is not null. A request with every field null becomes
 		// an empty object.
 		if (object.getEmail() != null) {
-			json.a("email", object.getEmail());
+			json.writeStringField("email", object.getEmail());
 		}
 		
 		if (object.getName() != null) {
-			json.a("name", object.getName());
+			json.writeStringField("name", object.getName());
 		}
 		
 		if (object.getSurname() != null) {
-			json.a("surname", object.getSurname());
+			json.writeStringField("surname", object.getSurname());
 		}
 		
 		if (object.getPhone() != null) {
-			json.a("phone", object.getPhone());
+			json.writeStringField("phone", object.getPhone());
 		}
 
 		if (writeStartAndEnd) {
-			json.d();
+			json.writeEndObject();
 		}
 	}
 
@@ -63,19 +63,19 @@ public final class UpdateUserRequest$$JsonObjectMapper extends JsonMapper<Update
 		// Unknown field names match no branch and are ignored. A JSON null value sets the field to
 		// null.
 		if ("email".equals(fieldName)) {
-			instance.setEmail(jsonParser.a((String) null));
+			instance.setEmail(jsonParser.getValueAsString((String) null));
 		}
 		
 		else if ("name".equals(fieldName)) {
-			instance.setName(jsonParser.a((String) null));
+			instance.setName(jsonParser.getValueAsString((String) null));
 		}
 
 		else if ("surname".equals(fieldName)) {
-			instance.setSurname(jsonParser.a((String) null));
+			instance.setSurname(jsonParser.getValueAsString((String) null));
 		}
 
 		else if ("phone".equals(fieldName)) {
-			instance.setPhone(jsonParser.a((String) null));
+			instance.setPhone(jsonParser.getValueAsString((String) null));
 		}
 	}
 }

@@ -16,21 +16,21 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     UploadRequest instance = new UploadRequest();
     // A parser that has not been advanced yet has no current token, so it is moved onto the first
     // token first.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than a JSON object gives null, not an empty request.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads one field name, moves onto its value and hands it to parseField, then skips
     // the rest of that value.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,247 +41,247 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     // The start and end of the object are written only when asked, so an outer mapper can embed
     // these fields.
     if (writeStartAndEnd) {
-      json.c();
+      json.writeStartObject();
     }
     // The same pattern is used for every list field below. A null list drops the key entirely,
     // while an empty list is written as an empty array.
     List<String> lBORDERCOLOURS = object.getBorderColours();
     if (lBORDERCOLOURS != null) {
-      json.a("border_colour");
-      json.a();
+      json.writeFieldName("border_colour");
+      json.writeStartArray();
       for (String valueBORDERCOLOURS : lBORDERCOLOURS) {
         // A null element is written as JSON null rather than skipped, so later elements keep their
         // index and stay matched with the other lists.
         if(valueBORDERCOLOURS != null) {
-          json.b(valueBORDERCOLOURS);
+          json.writeString(valueBORDERCOLOURS);
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
 	// Longs are written with the long overload so ids are not cut down to int.
 	List<Long> lBORDERPATTERNIDS = object.getBorderPatternIds();
 	if (lBORDERPATTERNIDS != null) {
-		json.a("border_pattern_id");
-		json.a();
+		json.writeFieldName("border_pattern_id");
+		json.writeStartArray();
 		for (Long valueBORDERPATTERNIDS : lBORDERPATTERNIDS) {
 			if(valueBORDERPATTERNIDS != null) {
-				json.a(valueBORDERPATTERNIDS.longValue());
+				json.writeNumber(valueBORDERPATTERNIDS.longValue());
 			} else {
-				json.e();
+				json.writeNull();
 			}
 		}
-		json.b();
+		json.writeEndArray();
 	}
 
     List<String> lCHECKSUMS = object.getChecksums();
     if (lCHECKSUMS != null) {
-      json.a("checksum");
-      json.a();
+      json.writeFieldName("checksum");
+      json.writeStartArray();
       for (String valueCHECKSUMS : lCHECKSUMS) {
         if(valueCHECKSUMS != null) {
-          json.b(valueCHECKSUMS);
+          json.writeString(valueCHECKSUMS);
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     // Integers are unboxed only after the null check. Unboxing a null element would throw
     // NullPointerException.
     List<Integer> lCROPBOTTOMRIGHTXS = object.getCropBottomRightXs();
     if (lCROPBOTTOMRIGHTXS != null) {
-      json.a("crop_bottom_right_x");
-      json.a();
+      json.writeFieldName("crop_bottom_right_x");
+      json.writeStartArray();
       for (Integer valueCROPBOTTOMRIGHTXS : lCROPBOTTOMRIGHTXS) {
         if(valueCROPBOTTOMRIGHTXS != null) {
-          json.b(valueCROPBOTTOMRIGHTXS.intValue());
+          json.writeNumber(valueCROPBOTTOMRIGHTXS.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lCROPBOTTOMRIGHTYS = object.getCropBottomRightYs();
     if (lCROPBOTTOMRIGHTYS != null) {
-      json.a("crop_bottom_right_y");
-      json.a();
+      json.writeFieldName("crop_bottom_right_y");
+      json.writeStartArray();
       for (Integer valueCROPBOTTOMRIGHTYS : lCROPBOTTOMRIGHTYS) {
         if(valueCROPBOTTOMRIGHTYS != null) {
-          json.b(valueCROPBOTTOMRIGHTYS.intValue());
+          json.writeNumber(valueCROPBOTTOMRIGHTYS.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lCROPTOPLEFTXS = object.getCropTopLeftXs();
     if (lCROPTOPLEFTXS != null) {
-      json.a("crop_top_left_x");
-      json.a();
+      json.writeFieldName("crop_top_left_x");
+      json.writeStartArray();
       for (Integer valueCROPTOPLEFTXS : lCROPTOPLEFTXS) {
         if(valueCROPTOPLEFTXS != null) {
-          json.b(valueCROPTOPLEFTXS.intValue());
+          json.writeNumber(valueCROPTOPLEFTXS.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lCROPTOPLEFTYS = object.getCropTopLeftYs();
     if (lCROPTOPLEFTYS != null) {
-      json.a("crop_top_left_y");
-      json.a();
+      json.writeFieldName("crop_top_left_y");
+      json.writeStartArray();
       for (Integer valueCROPTOPLEFTYS : lCROPTOPLEFTYS) {
         if(valueCROPTOPLEFTYS != null) {
-          json.b(valueCROPTOPLEFTYS.intValue());
+          json.writeNumber(valueCROPTOPLEFTYS.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lCROPPEDMANUALLY = object.getCroppedManually();
     if (lCROPPEDMANUALLY != null) {
-      json.a("cropped_manually");
-      json.a();
+      json.writeFieldName("cropped_manually");
+      json.writeStartArray();
       for (Integer valueCROPPEDMANUALLY : lCROPPEDMANUALLY) {
         if(valueCROPPEDMANUALLY != null) {
-          json.b(valueCROPPEDMANUALLY.intValue());
+          json.writeNumber(valueCROPPEDMANUALLY.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     // A null custom id is sent as null, since addCustomId stores it without substituting a
     // default.
     List<String> lCustomIds = object.getCustomIds();
     if (lCustomIds != null) {
-      json.a("custom_id");
-      json.a();
+      json.writeFieldName("custom_id");
+      json.writeStartArray();
       for (String valueCustomId : lCustomIds) {
         if(valueCustomId != null) {
-          json.b(valueCustomId);
+          json.writeString(valueCustomId);
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lMEDIAQUANTITIES = object.getMediaQuantities();
     if (lMEDIAQUANTITIES != null) {
-      json.a("media_quantity");
-      json.a();
+      json.writeFieldName("media_quantity");
+      json.writeStartArray();
       for (Integer valueMEDIAQUANTITIES : lMEDIAQUANTITIES) {
         if(valueMEDIAQUANTITIES != null) {
-          json.b(valueMEDIAQUANTITIES.intValue());
+          json.writeNumber(valueMEDIAQUANTITIES.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     // Colours are sent as stored, already without '#' when added through addMessageBottomColour.
     List<String> lMESSAGEBOTTOMCOLOURS = object.getMessageBottomColours();
     if (lMESSAGEBOTTOMCOLOURS != null) {
-      json.a("message_bottom_colour");
-      json.a();
+      json.writeFieldName("message_bottom_colour");
+      json.writeStartArray();
       for (String valueMESSAGEBOTTOMCOLOURS : lMESSAGEBOTTOMCOLOURS) {
         if(valueMESSAGEBOTTOMCOLOURS != null) {
-          json.b(valueMESSAGEBOTTOMCOLOURS);
+          json.writeString(valueMESSAGEBOTTOMCOLOURS);
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<String> lMESSAGEBOTTOMFONTS = object.getMessageBottomFonts();
     if (lMESSAGEBOTTOMFONTS != null) {
-      json.a("message_bottom_font");
-      json.a();
+      json.writeFieldName("message_bottom_font");
+      json.writeStartArray();
       for (String valueMESSAGEBOTTOMFONTS : lMESSAGEBOTTOMFONTS) {
         if(valueMESSAGEBOTTOMFONTS != null) {
-          json.b(valueMESSAGEBOTTOMFONTS);
+          json.writeString(valueMESSAGEBOTTOMFONTS);
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     // Messages added through addMessageBottom are never null. Null elements here can only come
     // from a list given to the setter or from parsing.
     List<String> lMESSAGEBOTTOMS = object.getMessageBottoms();
     if (lMESSAGEBOTTOMS != null) {
-      json.a("message_bottom");
-      json.a();
+      json.writeFieldName("message_bottom");
+      json.writeStartArray();
       for (String valueMESSAGEBOTTOMS : lMESSAGEBOTTOMS) {
         if(valueMESSAGEBOTTOMS != null) {
-          json.b(valueMESSAGEBOTTOMS);
+          json.writeString(valueMESSAGEBOTTOMS);
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     // Ids are written with the long overload so values above the int range are kept.
     List<Long> lORDERPRODUCTIDS = object.getOrderProductIds();
     if (lORDERPRODUCTIDS != null) {
-      json.a("order_product_id");
-      json.a();
+      json.writeFieldName("order_product_id");
+      json.writeStartArray();
       for (Long valueORDERPRODUCTIDS : lORDERPRODUCTIDS) {
         if(valueORDERPRODUCTIDS != null) {
-          json.a(valueORDERPRODUCTIDS.longValue());
+          json.writeNumber(valueORDERPRODUCTIDS.longValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lROTATIONDEGREES = object.getRotationDegrees();
     if (lROTATIONDEGREES != null) {
-      json.a("rotation_degrees");
-      json.a();
+      json.writeFieldName("rotation_degrees");
+      json.writeStartArray();
       for (Integer valueROTATIONDEGREES : lROTATIONDEGREES) {
         if(valueROTATIONDEGREES != null) {
-          json.b(valueROTATIONDEGREES.intValue());
+          json.writeNumber(valueROTATIONDEGREES.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     List<Integer> lZOOMFACTORS = object.getZoomFactors();
     if (lZOOMFACTORS != null) {
-      json.a("zoom_factor");
-      json.a();
+      json.writeFieldName("zoom_factor");
+      json.writeStartArray();
       for (Integer valueZOOMFACTORS : lZOOMFACTORS) {
         if(valueZOOMFACTORS != null) {
-          json.b(valueZOOMFACTORS.intValue());
+          json.writeNumber(valueZOOMFACTORS.intValue());
         } else {
-          json.e();
+          json.writeNull();
         }
       }
-      json.b();
+      json.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      json.d();
+      json.writeEndObject();
     }
   }
 
@@ -291,18 +291,18 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     if ("border_colour".equals(fieldName)) {
       // Any value that is not an array, including JSON null, sets the field to null instead of an
       // empty list.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item;
           // A JSON null element is kept as a null entry, so positions stay lined up with the other
           // lists.
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
             // Parsed values are stored as they arrive. No '#' is removed and no defaults are
             // applied, unlike the add methods.
-            item = jsonParser.a((String) null);
+            item = jsonParser.getValueAsString((String) null);
           }
           collection.add(item);
         }
@@ -313,15 +313,15 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
 	else if ("border_pattern_id".equals(fieldName)) {
-		if (jsonParser.c() == JsonToken.START_ARRAY) {
+		if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
 			ArrayList<Long> collection = new ArrayList<Long>();
-			while (jsonParser.a() != JsonToken.END_ARRAY) {
+			while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 				Long item;
-				if (jsonParser.c() == JsonToken.VALUE_NULL) {
+				if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
 					item = null;
 				} else {
 					// Read as a long, so large ids are not cut down.
-					item = jsonParser.n();
+					item = jsonParser.getValueAsLong();
 				}
 				collection.add(item);
 			}
@@ -332,14 +332,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
 	}
 
     else if ("checksum".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.a((String) null);
+            item = jsonParser.getValueAsString((String) null);
           }
           collection.add(item);
         }
@@ -350,16 +350,16 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("crop_bottom_right_x".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
             // Read as an int. Each element is boxed into the list, with nulls already handled
             // above.
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -370,14 +370,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("crop_bottom_right_y".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -388,14 +388,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("crop_top_left_x".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -406,14 +406,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("crop_top_left_y".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -424,14 +424,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("cropped_manually".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -442,14 +442,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("custom_id".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.a((String) null);
+            item = jsonParser.getValueAsString((String) null);
           }
           collection.add(item);
         }
@@ -460,14 +460,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("media_quantity".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -478,14 +478,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("message_bottom_colour".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.a((String) null);
+            item = jsonParser.getValueAsString((String) null);
           }
           collection.add(item);
         }
@@ -496,14 +496,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("message_bottom_font".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.a((String) null);
+            item = jsonParser.getValueAsString((String) null);
           }
           collection.add(item);
         }
@@ -514,14 +514,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("message_bottom".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.a((String) null);
+            item = jsonParser.getValueAsString((String) null);
           }
           collection.add(item);
         }
@@ -532,15 +532,15 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("order_product_id".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Long> collection = new ArrayList<Long>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Long item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
             // Read as a long, matching the long overload used when this list is written.
-            item = jsonParser.n();
+            item = jsonParser.getValueAsLong();
           }
           collection.add(item);
         }
@@ -551,14 +551,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("rotation_degrees".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }
@@ -569,14 +569,14 @@ public final class UploadRequest$$JsonObjectMapper extends JsonMapper<UploadRequ
     }
 
     else if ("zoom_factor".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Integer item;
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             item = null;
           } else {
-            item = jsonParser.m();
+            item = jsonParser.getValueAsInt();
           }
           collection.add(item);
         }

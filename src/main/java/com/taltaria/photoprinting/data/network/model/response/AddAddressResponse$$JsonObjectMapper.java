@@ -20,21 +20,21 @@ public final class AddAddressResponse$$JsonObjectMapper extends JsonMapper<AddAd
   public AddAddressResponse parse(JsonParser jsonParser) throws IOException {
     AddAddressResponse instance = new AddAddressResponse();
     // A parser not yet advanced has no current token, so it is moved onto the first one.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object is skipped whole and yields null instead of an empty response.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skipping the rest of the value keeps the loop aligned on the next field name even when
       // parseField reads nothing.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -52,18 +52,18 @@ public final class AddAddressResponse$$JsonObjectMapper extends JsonMapper<AddAd
   @Override
   public void serialize(AddAddressResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getData() != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       ADD_ADDRESS_DATA_MAPPER.serialize(object.getData(), jsonGenerator, true);
     }
     // The parent writes into the object already opened here, so it must not open or close one of
     // its own.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,18 +15,18 @@ public final class AddAddressResponse$Data$$JsonObjectMapper extends JsonMapper<
   @Override
   public AddAddressResponse.Data parse(JsonParser jsonParser) throws IOException {
     AddAddressResponse.Data instance = new AddAddressResponse.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,20 +35,20 @@ public final class AddAddressResponse$Data$$JsonObjectMapper extends JsonMapper<
   public void parseField(AddAddressResponse.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("address_id".equals(fieldName)) {
       // Read as a long to match the long field.
-      instance.setAddressId(jsonParser.n());
+      instance.setAddressId(jsonParser.getValueAsLong());
     }
   }
 
   @Override
   public void serialize(AddAddressResponse.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Always written, even when 0, since a primitive has no absent state.
-    jsonGenerator.a("address_id", object.getAddressId());
+    jsonGenerator.writeNumberField("address_id", object.getAddressId());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

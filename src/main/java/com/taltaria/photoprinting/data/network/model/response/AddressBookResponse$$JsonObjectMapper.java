@@ -20,18 +20,18 @@ public final class AddressBookResponse$$JsonObjectMapper extends JsonMapper<Addr
   @Override
   public AddressBookResponse parse(JsonParser jsonParser) throws IOException {
     AddressBookResponse instance = new AddressBookResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -40,10 +40,10 @@ public final class AddressBookResponse$$JsonObjectMapper extends JsonMapper<Addr
   public void parseField(AddressBookResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // A non-array value such as null clears the list rather than failing.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<AddressBookResponse.Data> collection0 = new ArrayList<AddressBookResponse.Data>();
         // An empty array yields an empty list, not null.
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element is added as null, so the list may contain null entries.
           collection0.add(ADDRESS_BOOK_DATA_MAPPER.parse(jsonParser));
         }
@@ -59,13 +59,13 @@ public final class AddressBookResponse$$JsonObjectMapper extends JsonMapper<Addr
   @Override
   public void serialize(AddressBookResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     List<AddressBookResponse.Data> lslocaldata = object.getData();
     if (lslocaldata != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
 
       // Null entries are left out, so the written array can be shorter than the list.
       for (AddressBookResponse.Data lslocaldataElement : lslocaldata) {
@@ -74,11 +74,11 @@ public final class AddressBookResponse$$JsonObjectMapper extends JsonMapper<Addr
         }
       }
 
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class BaseResponse$$JsonObjectMapper extends JsonMapper<BaseRespons
   @Override
   public BaseResponse parse(JsonParser jsonParser) throws IOException {
     BaseResponse instance = new BaseResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,26 +33,26 @@ public final class BaseResponse$$JsonObjectMapper extends JsonMapper<BaseRespons
   @Override
   public void parseField(BaseResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("error_message".equals(fieldName)) {
-      instance.setErrorMessage(jsonParser.a((String) null));
+      instance.setErrorMessage(jsonParser.getValueAsString((String) null));
     } else if ("status_code".equals(fieldName)) {
       // A missing status_code leaves it at 0.
-      instance.setStatusCode(jsonParser.m());
+      instance.setStatusCode(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(BaseResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getErrorMessage() != null) {
-      jsonGenerator.a("error_message", object.getErrorMessage());
+      jsonGenerator.writeStringField("error_message", object.getErrorMessage());
     }
     // status_code is always written, so a response with no code sends 0.
-    jsonGenerator.a("status_code", object.getStatusCode());
+    jsonGenerator.writeNumberField("status_code", object.getStatusCode());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

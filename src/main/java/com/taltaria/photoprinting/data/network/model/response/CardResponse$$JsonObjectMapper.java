@@ -19,18 +19,18 @@ public final class CardResponse$$JsonObjectMapper extends JsonMapper<CardRespons
   @Override
   public CardResponse parse(JsonParser jsonParser) throws IOException {
     CardResponse instance = new CardResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,18 +38,18 @@ public final class CardResponse$$JsonObjectMapper extends JsonMapper<CardRespons
   @Override
   public void parseField(CardResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("brand".equals(fieldName)) {
-      instance.setBrand(jsonParser.a((String) null));
+      instance.setBrand(jsonParser.getValueAsString((String) null));
     } else if ("data".equals(fieldName)) {
       // Recursive parse; a non-object data value gives a null card.
       instance.setData(CARD_RESPONSE_MAPPER.parse(jsonParser));
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.a((String) null));
+      instance.setId(jsonParser.getValueAsString((String) null));
     } else if ("last4".equals(fieldName)) {
-      instance.setLast4(jsonParser.a((String) null));
+      instance.setLast4(jsonParser.getValueAsString((String) null));
     } else if ("exp_month".equals(fieldName)) {
-      instance.setExpMonth(jsonParser.m());
+      instance.setExpMonth(jsonParser.getValueAsInt());
     } else if ("exp_year".equals(fieldName)) {
-      instance.setExpYear(jsonParser.m());
+      instance.setExpYear(jsonParser.getValueAsInt());
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -58,28 +58,28 @@ public final class CardResponse$$JsonObjectMapper extends JsonMapper<CardRespons
   @Override
   public void serialize(CardResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getBrand() != null) {
-      jsonGenerator.a("brand", object.getBrand());
+      jsonGenerator.writeStringField("brand", object.getBrand());
     }
     if (object.getData() != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       CARD_RESPONSE_MAPPER.serialize(object.getData(), jsonGenerator, true);
     }
     if (object.getId() != null) {
-      jsonGenerator.a("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
     if (object.getLast4() != null) {
-      jsonGenerator.a("last4", object.getLast4());
+      jsonGenerator.writeStringField("last4", object.getLast4());
     }
-    jsonGenerator.a("exp_month", object.getExpMonth());
-    jsonGenerator.a("exp_year", object.getExpYear());
+    jsonGenerator.writeNumberField("exp_month", object.getExpMonth());
+    jsonGenerator.writeNumberField("exp_year", object.getExpYear());
     // Parent fields are appended after the card fields in the same object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -18,18 +18,18 @@ public final class CheckoutResponse$$JsonObjectMapper extends JsonMapper<Checkou
   @Override
   public CheckoutResponse parse(JsonParser jsonParser) throws IOException {
     CheckoutResponse instance = new CheckoutResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,7 +41,7 @@ public final class CheckoutResponse$$JsonObjectMapper extends JsonMapper<Checkou
     } else if ("status_code".equals(fieldName)) {
       // Matched before the parent branch, so the value lands in statusCode2 and never reaches the
       // parent mapper.
-      instance.setStatusCode(jsonParser.m());
+      instance.setStatusCode(jsonParser.getValueAsInt());
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -50,19 +50,19 @@ public final class CheckoutResponse$$JsonObjectMapper extends JsonMapper<Checkou
   @Override
   public void serialize(CheckoutResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getData() != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       CHECKOUT_DATA_MAPPER.serialize(object.getData(), jsonGenerator, true);
     }
     // status_code is written twice: this value here and the parent's field, which stays 0, in the
     // next call.
-    jsonGenerator.a("status_code", object.getStatusCode());
+    jsonGenerator.writeNumberField("status_code", object.getStatusCode());
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,18 +15,18 @@ public final class CheckoutResponse$Data$$JsonObjectMapper extends JsonMapper<Ch
   @Override
   public CheckoutResponse.Data parse(JsonParser jsonParser) throws IOException {
     CheckoutResponse.Data instance = new CheckoutResponse.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,23 +34,23 @@ public final class CheckoutResponse$Data$$JsonObjectMapper extends JsonMapper<Ch
   @Override
   public void parseField(CheckoutResponse.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("order_id".equals(fieldName)) {
-      instance.setOrderId(jsonParser.n());
+      instance.setOrderId(jsonParser.getValueAsLong());
     } else if ("success".equals(fieldName)) {
       // Read as a boolean to match the success field.
-      instance.setSuccess(jsonParser.p());
+      instance.setSuccess(jsonParser.getValueAsBoolean());
     }
   }
 
   @Override
   public void serialize(CheckoutResponse.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
-    jsonGenerator.a("order_id", object.getOrderId());
-    jsonGenerator.a("success", object.getSuccess());
+    jsonGenerator.writeNumberField("order_id", object.getOrderId());
+    jsonGenerator.writeBooleanField("success", object.getSuccess());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -21,22 +21,22 @@ public final class CountryListResponse$$JsonObjectMapper extends JsonMapper<Coun
     CountryListResponse object = new CountryListResponse();
     // A parser that has not yet been advanced has no current token, so it is moved onto the first
     // token before the check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any top-level value other than an object is skipped whole and yields null rather than a
     // half-filled response.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each loop step sits on a field name, moves onto its value, hands it to parseField, then
     // skips whatever parseField left unread.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -47,9 +47,9 @@ public final class CountryListResponse$$JsonObjectMapper extends JsonMapper<Coun
     if ("data".equals(fieldName)) {
       // A "data" value that is not an array, such as JSON null, leaves the list null rather than
       // empty, so callers must check for null.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CountryResponse> collection1 = new ArrayList<CountryResponse>();
-        while ((jsonParser.a()) != JsonToken.END_ARRAY) {
+        while ((jsonParser.nextToken()) != JsonToken.END_ARRAY) {
           // An element that is not an object comes back as null and is still added, so the list
           // can hold null entries.
           CountryResponse object1 = COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_COUNTRYRESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
@@ -66,13 +66,13 @@ public final class CountryListResponse$$JsonObjectMapper extends JsonMapper<Coun
   public void serialize(CountryListResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // When this is false the caller has already opened the enclosing object and will close it.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<CountryResponse> lslist = object.getCountries();
     // A null list writes no "data" key at all, while an empty list writes "data": [].
     if (lslist != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (CountryResponse lsobject : lslist) {
         // Null entries are dropped on output, so a parsed list with nulls does not round-trip at
         // the same length.
@@ -80,10 +80,10 @@ public final class CountryListResponse$$JsonObjectMapper extends JsonMapper<Coun
           COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_COUNTRYRESPONSE__JSONOBJECTMAPPER.serialize(lsobject, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class CountryResponse$$JsonObjectMapper extends JsonMapper<CountryR
   @Override
   public CountryResponse parse(JsonParser jsonParser) throws IOException {
     CountryResponse object = new CountryResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -34,40 +34,40 @@ public final class CountryResponse$$JsonObjectMapper extends JsonMapper<CountryR
   public void parseField(CountryResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
       // The id is read as a long; a missing key leaves the default 0.
-      object.setCountryId(jsonParser.n());
+      object.setCountryId(jsonParser.getValueAsLong());
     } else if ("iso_code".equals(fieldName)) {
       // Missing or null string fields stay null.
-      object.setIsoCode(jsonParser.a((String) null));
+      object.setIsoCode(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      object.setName(jsonParser.a((String) null));
+      object.setName(jsonParser.getValueAsString((String) null));
     } else if ("region_code".equals(fieldName)) {
-      object.setRegionCode(jsonParser.a((String) null));
+      object.setRegionCode(jsonParser.getValueAsString((String) null));
     } else if ("region_id".equals(fieldName)) {
-      object.setRegionId(jsonParser.n());
+      object.setRegionId(jsonParser.getValueAsLong());
     }
   }
 
   @Override
   public void serialize(CountryResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // The two numeric ids are always written, even when they are 0, because primitives have no
     // null state.
-    jsonGenerator.a("id", object.getCountryId());
+    jsonGenerator.writeNumberField("id", object.getCountryId());
     // Null strings are left out rather than written as JSON null.
     if (object.getIsoCode() != null) {
-      jsonGenerator.a("iso_code", object.getIsoCode());
+      jsonGenerator.writeStringField("iso_code", object.getIsoCode());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getRegionCode() != null) {
-      jsonGenerator.a("region_code", object.getRegionCode());
+      jsonGenerator.writeStringField("region_code", object.getRegionCode());
     }
-    jsonGenerator.a("region_id", object.getRegionId());
+    jsonGenerator.writeNumberField("region_id", object.getRegionId());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

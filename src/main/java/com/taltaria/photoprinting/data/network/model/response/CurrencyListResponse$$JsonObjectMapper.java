@@ -21,21 +21,21 @@ public final class CurrencyListResponse$$JsonObjectMapper extends JsonMapper<Cur
     CurrencyListResponse object = new CurrencyListResponse();
     // A parser that has not yet been advanced has no current token, so it is moved onto the first
     // token before the check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any top-level value other than an object is skipped whole and yields null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each step reads a field name, moves onto its value, parses it, then skips any unread child
     // tokens.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -44,9 +44,9 @@ public final class CurrencyListResponse$$JsonObjectMapper extends JsonMapper<Cur
   public void parseField(CurrencyListResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // A "data" value that is not an array leaves the list null rather than empty.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CurrencyResponse> collection1 = new ArrayList<CurrencyResponse>();
-        while ((jsonParser.a()) != JsonToken.END_ARRAY) {
+        while ((jsonParser.nextToken()) != JsonToken.END_ARRAY) {
           // An element that is not an object is added to the list as null.
           CurrencyResponse object1 = COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_CURRENCYRESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(object1);
@@ -61,22 +61,22 @@ public final class CurrencyListResponse$$JsonObjectMapper extends JsonMapper<Cur
   @Override
   public void serialize(CurrencyListResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<CurrencyResponse> lslist = object.getCurrencies();
     // A null list writes no "data" key at all, and null entries are skipped on output.
     if (lslist != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (CurrencyResponse lsobject : lslist) {
         if (lsobject != null) {
           COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_CURRENCYRESPONSE__JSONOBJECTMAPPER.serialize(lsobject, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class CurrencyResponse$$JsonObjectMapper extends JsonMapper<Currenc
   @Override
   public CurrencyResponse parse(JsonParser jsonParser) throws IOException {
     CurrencyResponse object = new CurrencyResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -33,35 +33,35 @@ public final class CurrencyResponse$$JsonObjectMapper extends JsonMapper<Currenc
   @Override
   public void parseField(CurrencyResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("code".equals(fieldName)) {
-      object.setCode(jsonParser.a((String) null));
+      object.setCode(jsonParser.getValueAsString((String) null));
     } else if ("glyph".equals(fieldName)) {
-      object.setGlyph(jsonParser.a((String) null));
+      object.setGlyph(jsonParser.getValueAsString((String) null));
     } else if ("id".equals(fieldName)) {
       // A missing id leaves the default 0.
-      object.setCurrencyId(jsonParser.n());
+      object.setCurrencyId(jsonParser.getValueAsLong());
     } else if ("name".equals(fieldName)) {
-      object.setName(jsonParser.a((String) null));
+      object.setName(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(CurrencyResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are left out, but id is always written.
     if (object.getCode() != null) {
-      jsonGenerator.a("code", object.getCode());
+      jsonGenerator.writeStringField("code", object.getCode());
     }
     if (object.getGlyph() != null) {
-      jsonGenerator.a("glyph", object.getGlyph());
+      jsonGenerator.writeStringField("glyph", object.getGlyph());
     }
-    jsonGenerator.a("id", object.getCurrencyId());
+    jsonGenerator.writeNumberField("id", object.getCurrencyId());
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -18,18 +18,18 @@ public final class DeleteAddressResponse$$JsonObjectMapper extends JsonMapper<De
   @Override
   public DeleteAddressResponse parse(JsonParser jsonParser) throws IOException {
     DeleteAddressResponse object = new DeleteAddressResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -39,7 +39,7 @@ public final class DeleteAddressResponse$$JsonObjectMapper extends JsonMapper<De
     if ("data".equals(fieldName)) {
       // An explicit JSON null keeps success null, which differs from false; any other value is
       // read as a boolean.
-      object.setSuccess(jsonParser.c() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(jsonParser.p()));
+      object.setSuccess(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(jsonParser.getValueAsBoolean()));
     } else {
       parentObjectMapper.parseField(object, fieldName, jsonParser);
     }
@@ -48,17 +48,17 @@ public final class DeleteAddressResponse$$JsonObjectMapper extends JsonMapper<De
   @Override
   public void serialize(DeleteAddressResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null flag writes no "data" key.
     if (object.getSuccess() != null) {
-      jsonGenerator.a("data", object.getSuccess().booleanValue());
+      jsonGenerator.writeBooleanField("data", object.getSuccess().booleanValue());
     }
     // Parent fields are written into the object already opened here, so false stops the parent
     // from opening or closing another one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -21,21 +21,21 @@ public final class DiscountListResponse$$JsonObjectMapper extends JsonMapper<Dis
     DiscountListResponse object = new DiscountListResponse();
     // A parser that has not yet been advanced has no current token, so it is moved onto the first
     // token before the check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any top-level value other than an object is skipped whole and yields null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each step reads a field name, moves onto its value, parses it, then skips any unread child
     // tokens.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -44,9 +44,9 @@ public final class DiscountListResponse$$JsonObjectMapper extends JsonMapper<Dis
   public void parseField(DiscountListResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // A "data" value that is not an array leaves the list null rather than empty.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DiscountResponse> collection1 = new ArrayList<DiscountResponse>();
-        while ((jsonParser.a()) != JsonToken.END_ARRAY) {
+        while ((jsonParser.nextToken()) != JsonToken.END_ARRAY) {
           // An element that is not an object is added to the list as null.
           DiscountResponse object1 = COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_DISCOUNTRESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(object1);
@@ -61,22 +61,22 @@ public final class DiscountListResponse$$JsonObjectMapper extends JsonMapper<Dis
   @Override
   public void serialize(DiscountListResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<DiscountResponse> lslist = object.getDiscounts();
     // A null list writes no "data" key at all, and null entries are skipped on output.
     if (lslist != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (DiscountResponse lsobject : lslist) {
         if (lsobject != null) {
           COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_DISCOUNTRESPONSE__JSONOBJECTMAPPER.serialize(lsobject, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -21,22 +21,22 @@ public final class FacebookPhotosResponse$$JsonObjectMapper extends JsonMapper<F
   @Override
   public FacebookPhotosResponse parse(JsonParser jsonParser) throws IOException {
     FacebookPhotosResponse instance = new FacebookPhotosResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any root value that does not match START_OBJECT yields null instead of an empty instance, so
     // callers must handle a null result.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // The loop reads keys until END_OBJECT. Each value goes to parseField, and the call after it
     // keeps the stream aligned for the next key even when the key was ignored.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -46,9 +46,9 @@ public final class FacebookPhotosResponse$$JsonObjectMapper extends JsonMapper<F
     if ("data".equals(fieldName)) {
       // A non-array "data" value clears the list to null rather than leaving an earlier value. An
       // empty array gives an empty list, not null.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FacebookPhotosResponse.Data> collection = new ArrayList<FacebookPhotosResponse.Data>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection.add(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_DATA__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.setData(collection);
@@ -65,26 +65,26 @@ public final class FacebookPhotosResponse$$JsonObjectMapper extends JsonMapper<F
   @Override
   public void serialize(FacebookPhotosResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<FacebookPhotosResponse.Data> lslocaldata = object.getData();
     if (lslocaldata != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (FacebookPhotosResponse.Data lslocaldataElement : lslocaldata) {
         if (lslocaldataElement != null) {
           COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_DATA__JSONOBJECTMAPPER.serialize(lslocaldataElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (object.getPaging() != null) {
-      jsonGenerator.a("paging");
+      jsonGenerator.writeFieldName("paging");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_PAGING__JSONOBJECTMAPPER.serialize(object.getPaging(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

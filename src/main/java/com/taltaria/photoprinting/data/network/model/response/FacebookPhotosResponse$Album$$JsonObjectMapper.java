@@ -14,19 +14,19 @@ public final class FacebookPhotosResponse$Album$$JsonObjectMapper extends JsonMa
   @Override
   public FacebookPhotosResponse.Album parse(JsonParser jsonParser) throws IOException {
     FacebookPhotosResponse.Album instance = new FacebookPhotosResponse.Album();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value that does not match START_OBJECT gives null, not an empty Album.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,30 +34,30 @@ public final class FacebookPhotosResponse$Album$$JsonObjectMapper extends JsonMa
   @Override
   public void parseField(FacebookPhotosResponse.Album instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("created_time".equals(fieldName)) {
-      instance.setCreatedTime(jsonParser.a((String) null));
+      instance.setCreatedTime(jsonParser.getValueAsString((String) null));
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.a((String) null));
+      instance.setId(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(FacebookPhotosResponse.Album object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCreatedTime() != null) {
-      jsonGenerator.a("created_time", object.getCreatedTime());
+      jsonGenerator.writeStringField("created_time", object.getCreatedTime());
     }
     if (object.getId() != null) {
-      jsonGenerator.a("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,19 +14,19 @@ public final class FacebookPhotosResponse$Cursors$$JsonObjectMapper extends Json
   @Override
   public FacebookPhotosResponse.Cursors parse(JsonParser jsonParser) throws IOException {
     FacebookPhotosResponse.Cursors instance = new FacebookPhotosResponse.Cursors();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value that does not match START_OBJECT gives null, which leaves Paging.cursors null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,25 +34,25 @@ public final class FacebookPhotosResponse$Cursors$$JsonObjectMapper extends Json
   @Override
   public void parseField(FacebookPhotosResponse.Cursors instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("after".equals(fieldName)) {
-      instance.setAfter(jsonParser.a((String) null));
+      instance.setAfter(jsonParser.getValueAsString((String) null));
     } else if ("before".equals(fieldName)) {
-      instance.setBefore(jsonParser.a((String) null));
+      instance.setBefore(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(FacebookPhotosResponse.Cursors object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getAfter() != null) {
-      jsonGenerator.a("after", object.getAfter());
+      jsonGenerator.writeStringField("after", object.getAfter());
     }
     if (object.getBefore() != null) {
-      jsonGenerator.a("before", object.getBefore());
+      jsonGenerator.writeStringField("before", object.getBefore());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

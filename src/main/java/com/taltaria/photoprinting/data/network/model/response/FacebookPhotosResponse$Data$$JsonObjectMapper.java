@@ -20,20 +20,20 @@ public final class FacebookPhotosResponse$Data$$JsonObjectMapper extends JsonMap
   @Override
   public FacebookPhotosResponse.Data parse(JsonParser jsonParser) throws IOException {
     FacebookPhotosResponse.Data instance = new FacebookPhotosResponse.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any array element that does not match START_OBJECT yields null here. The outer list still
     // adds that null as an entry.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,13 +41,13 @@ public final class FacebookPhotosResponse$Data$$JsonObjectMapper extends JsonMap
   @Override
   public void parseField(FacebookPhotosResponse.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.a((String) null));
+      instance.setId(jsonParser.getValueAsString((String) null));
     } else if ("images".equals(fieldName)) {
       // A non-array "images" value sets the list to null. An empty array gives an empty list, so
       // null and empty mean different inputs.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FacebookPhotosResponse.Images> collection = new ArrayList<FacebookPhotosResponse.Images>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects become null entries, so consumers must skip nulls.
           collection.add(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_IMAGES__JSONOBJECTMAPPER.parse(jsonParser));
         }
@@ -61,25 +61,25 @@ public final class FacebookPhotosResponse$Data$$JsonObjectMapper extends JsonMap
   @Override
   public void serialize(FacebookPhotosResponse.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getId() != null) {
-      jsonGenerator.a("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
     java.util.List<FacebookPhotosResponse.Images> lslocalimages = object.getImages();
     if (lslocalimages != null) {
-      jsonGenerator.a("images");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("images");
+      jsonGenerator.writeStartArray();
       for (FacebookPhotosResponse.Images lslocalimagesElement : lslocalimages) {
         if (lslocalimagesElement != null) {
           COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_IMAGES__JSONOBJECTMAPPER.serialize(lslocalimagesElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

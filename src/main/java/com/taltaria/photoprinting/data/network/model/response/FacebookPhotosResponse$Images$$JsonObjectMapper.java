@@ -14,20 +14,20 @@ public final class FacebookPhotosResponse$Images$$JsonObjectMapper extends JsonM
   @Override
   public FacebookPhotosResponse.Images parse(JsonParser jsonParser) throws IOException {
     FacebookPhotosResponse.Images instance = new FacebookPhotosResponse.Images();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value that does not match START_OBJECT gives null, which becomes a null list entry in
     // the caller.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,26 +35,26 @@ public final class FacebookPhotosResponse$Images$$JsonObjectMapper extends JsonM
   @Override
   public void parseField(FacebookPhotosResponse.Images instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("height".equals(fieldName)) {
-      instance.setHeight(jsonParser.m());
+      instance.setHeight(jsonParser.getValueAsInt());
     } else if ("source".equals(fieldName)) {
-      instance.setSource(jsonParser.a((String) null));
+      instance.setSource(jsonParser.getValueAsString((String) null));
     } else if ("width".equals(fieldName)) {
-      instance.setWidth(jsonParser.m());
+      instance.setWidth(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(FacebookPhotosResponse.Images object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("height", object.getHeight());
+    jsonGenerator.writeNumberField("height", object.getHeight());
     if (object.getSource() != null) {
-      jsonGenerator.a("source", object.getSource());
+      jsonGenerator.writeStringField("source", object.getSource());
     }
-    jsonGenerator.a("width", object.getWidth());
+    jsonGenerator.writeNumberField("width", object.getWidth());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

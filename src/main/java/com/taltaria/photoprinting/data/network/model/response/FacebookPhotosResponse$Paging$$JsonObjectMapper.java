@@ -17,20 +17,20 @@ public final class FacebookPhotosResponse$Paging$$JsonObjectMapper extends JsonM
   @Override
   public FacebookPhotosResponse.Paging parse(JsonParser jsonParser) throws IOException {
     FacebookPhotosResponse.Paging instance = new FacebookPhotosResponse.Paging();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value that does not match START_OBJECT yields null, so FacebookPhotosResponse.paging can
     // be null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -40,24 +40,24 @@ public final class FacebookPhotosResponse$Paging$$JsonObjectMapper extends JsonM
     if ("cursors".equals(fieldName)) {
       instance.setCursors(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_CURSORS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("next".equals(fieldName)) {
-      instance.setNext(jsonParser.a((String) null));
+      instance.setNext(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(FacebookPhotosResponse.Paging object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCursors() != null) {
-      jsonGenerator.a("cursors");
+      jsonGenerator.writeFieldName("cursors");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_FACEBOOKPHOTOSRESPONSE_CURSORS__JSONOBJECTMAPPER.serialize(object.getCursors(), jsonGenerator, true);
     }
     if (object.getNext() != null) {
-      jsonGenerator.a("next", object.getNext());
+      jsonGenerator.writeStringField("next", object.getNext());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -18,20 +18,20 @@ public final class InstagramAccessTokenResponse$$JsonObjectMapper extends JsonMa
   @Override
   public InstagramAccessTokenResponse parse(JsonParser jsonParser) throws IOException {
     InstagramAccessTokenResponse instance = new InstagramAccessTokenResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any root value that does not match START_OBJECT gives null rather than an instance with a
     // null token.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,7 +39,7 @@ public final class InstagramAccessTokenResponse$$JsonObjectMapper extends JsonMa
   @Override
   public void parseField(InstagramAccessTokenResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("access_token".equals(fieldName)) {
-      instance.setAccessToken(jsonParser.a((String) null));
+      instance.setAccessToken(jsonParser.getValueAsString((String) null));
     } else if ("user".equals(fieldName)) {
       // Set to null when the value is not an object, since the User mapper returns null then.
       instance.setUser(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMACCESSTOKENRESPONSE_USER__JSONOBJECTMAPPER.parse(jsonParser));
@@ -49,17 +49,17 @@ public final class InstagramAccessTokenResponse$$JsonObjectMapper extends JsonMa
   @Override
   public void serialize(InstagramAccessTokenResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getAccessToken() != null) {
-      jsonGenerator.a("access_token", object.getAccessToken());
+      jsonGenerator.writeStringField("access_token", object.getAccessToken());
     }
     if (object.getUser() != null) {
-      jsonGenerator.a("user");
+      jsonGenerator.writeFieldName("user");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMACCESSTOKENRESPONSE_USER__JSONOBJECTMAPPER.serialize(object.getUser(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,19 +14,19 @@ public final class InstagramAccessTokenResponse$User$$JsonObjectMapper extends J
   @Override
   public InstagramAccessTokenResponse.User parse(JsonParser jsonParser) throws IOException {
     InstagramAccessTokenResponse.User instance = new InstagramAccessTokenResponse.User();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value that does not match START_OBJECT yields null, leaving the response's user null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,49 +34,49 @@ public final class InstagramAccessTokenResponse$User$$JsonObjectMapper extends J
   @Override
   public void parseField(InstagramAccessTokenResponse.User instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("bio".equals(fieldName)) {
-      instance.setBio(jsonParser.a((String) null));
+      instance.setBio(jsonParser.getValueAsString((String) null));
     } else if ("full_name".equals(fieldName)) {
-      instance.setFullName(jsonParser.a((String) null));
+      instance.setFullName(jsonParser.getValueAsString((String) null));
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.a((String) null));
+      instance.setId(jsonParser.getValueAsString((String) null));
     } else if ("is_business".equals(fieldName)) {
       // Only this key feeds the primitive boolean. When it is absent, the value stays false.
-      instance.setBusiness(jsonParser.p());
+      instance.setBusiness(jsonParser.getValueAsBoolean());
     } else if ("profile_picture".equals(fieldName)) {
-      instance.setProfilePicture(jsonParser.a((String) null));
+      instance.setProfilePicture(jsonParser.getValueAsString((String) null));
     } else if ("username".equals(fieldName)) {
-      instance.setUsername(jsonParser.a((String) null));
+      instance.setUsername(jsonParser.getValueAsString((String) null));
     } else if ("website".equals(fieldName)) {
-      instance.setWebsite(jsonParser.a((String) null));
+      instance.setWebsite(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(InstagramAccessTokenResponse.User object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getBio() != null) {
-      jsonGenerator.a("bio", object.getBio());
+      jsonGenerator.writeStringField("bio", object.getBio());
     }
     if (object.getFullName() != null) {
-      jsonGenerator.a("full_name", object.getFullName());
+      jsonGenerator.writeStringField("full_name", object.getFullName());
     }
     if (object.getId() != null) {
-      jsonGenerator.a("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
-    jsonGenerator.a("is_business", object.isBusiness());
+    jsonGenerator.writeBooleanField("is_business", object.isBusiness());
     if (object.getProfilePicture() != null) {
-      jsonGenerator.a("profile_picture", object.getProfilePicture());
+      jsonGenerator.writeStringField("profile_picture", object.getProfilePicture());
     }
     if (object.getUsername() != null) {
-      jsonGenerator.a("username", object.getUsername());
+      jsonGenerator.writeStringField("username", object.getUsername());
     }
     if (object.getWebsite() != null) {
-      jsonGenerator.a("website", object.getWebsite());
+      jsonGenerator.writeStringField("website", object.getWebsite());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

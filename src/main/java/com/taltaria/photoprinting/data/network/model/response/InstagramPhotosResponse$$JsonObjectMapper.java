@@ -20,22 +20,22 @@ public final class InstagramPhotosResponse$$JsonObjectMapper extends JsonMapper<
   @Override
   public InstagramPhotosResponse parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse instanceInstagramPhotosResponse = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object, including JSON null, makes parse return null rather than an
     // empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Keys are handled one at a time until the object closes, so their order in the JSON does not
     // matter.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceInstagramPhotosResponse, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceInstagramPhotosResponse;
   }
@@ -49,9 +49,9 @@ public final class InstagramPhotosResponse$$JsonObjectMapper extends JsonMapper<
     if ("data".equals(fieldName)) {
       // A value that is not an array, such as null or an object, clears the list to null instead
       // of failing.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<InstagramPhotosResponse.Data> collection1 = new java.util.ArrayList<InstagramPhotosResponse.Data>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           InstagramPhotosResponse.Data item1;
           item1 = COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMPHOTOSRESPONSE_DATA__JSONOBJECTMAPPER.parse(jsonParser);
           // An entry that is not an object comes back from the Data mapper as null and is still
@@ -76,13 +76,13 @@ public final class InstagramPhotosResponse$$JsonObjectMapper extends JsonMapper<
   @Override
   public void serialize(InstagramPhotosResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null list leaves out the whole data key, while an empty list is written as an empty array.
     java.util.List<InstagramPhotosResponse.Data> lsitData1 = object.getData();
     if (lsitData1 != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
 
       for (InstagramPhotosResponse.Data lsitDataElement1 : lsitData1) {
         // Null entries are dropped, so writing and then reading a list that held nulls gives a
@@ -92,21 +92,21 @@ public final class InstagramPhotosResponse$$JsonObjectMapper extends JsonMapper<
         }
       }
 
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     // Meta and pagination are left out entirely when null rather than written as JSON null.
     if (object.getMeta() != null) {
-      jsonGenerator.a("meta");
+      jsonGenerator.writeFieldName("meta");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMPHOTOSRESPONSE_META__JSONOBJECTMAPPER.serialize(object.getMeta(), jsonGenerator, true);
     }
 
     if (object.getPagination() != null) {
-      jsonGenerator.a("pagination");
+      jsonGenerator.writeFieldName("pagination");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMPHOTOSRESPONSE_PAGINATION__JSONOBJECTMAPPER.serialize(object.getPagination(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$Comments$$JsonObjectMapper extends Js
   @Override
   public InstagramPhotosResponse.Comments parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Comments instanceComments = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Comments();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceComments, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceComments;
   }
@@ -34,19 +34,19 @@ public final class InstagramPhotosResponse$Comments$$JsonObjectMapper extends Js
   public void parseField(InstagramPhotosResponse.Comments instanceComments, String fieldName, JsonParser jsonParser) throws IOException {
     // Only count is read; any other key inside the object is ignored.
     if ("count".equals(fieldName)) {
-      instanceComments.setCount(jsonParser.m());
+      instanceComments.setCount(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.Comments object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Always written, so a missing count read earlier comes back out as 0.
-    jsonGenerator.a("count", object.getCount());
+    jsonGenerator.writeNumberField("count", object.getCount());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -19,19 +19,19 @@ public final class InstagramPhotosResponse$Images$$JsonObjectMapper extends Json
   @Override
   public InstagramPhotosResponse.Images parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Images instanceImages = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Images();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value makes the whole Images entry null, not just one of its sizes.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceImages, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceImages;
   }
@@ -51,25 +51,25 @@ public final class InstagramPhotosResponse$Images$$JsonObjectMapper extends Json
   @Override
   public void serialize(InstagramPhotosResponse.Images object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Sizes that are null are left out instead of being written as JSON null.
     if (object.getLowResolution() != null) {
-      jsonGenerator.a("low_resolution");
+      jsonGenerator.writeFieldName("low_resolution");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMPHOTOSRESPONSE_LOWRESOLUTION__JSONOBJECTMAPPER.serialize(object.getLowResolution(), jsonGenerator, true);
     }
 
     if (object.getStandardResolution() != null) {
-      jsonGenerator.a("standard_resolution");
+      jsonGenerator.writeFieldName("standard_resolution");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMPHOTOSRESPONSE_STANDARDRESOLUTION__JSONOBJECTMAPPER.serialize(object.getStandardResolution(), jsonGenerator, true);
     }
 
     if (object.getThumbnail() != null) {
-      jsonGenerator.a("thumbnail");
+      jsonGenerator.writeFieldName("thumbnail");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_INSTAGRAMPHOTOSRESPONSE_THUMBNAIL__JSONOBJECTMAPPER.serialize(object.getThumbnail(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

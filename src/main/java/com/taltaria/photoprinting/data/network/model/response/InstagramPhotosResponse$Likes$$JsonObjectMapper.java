@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$Likes$$JsonObjectMapper extends JsonM
   @Override
   public InstagramPhotosResponse.Likes parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Likes instanceLikes = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Likes();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceLikes, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceLikes;
   }
@@ -34,19 +34,19 @@ public final class InstagramPhotosResponse$Likes$$JsonObjectMapper extends JsonM
   public void parseField(InstagramPhotosResponse.Likes instanceLikes, String fieldName, JsonParser jsonParser) throws IOException {
     // Only count is read, so other keys inside the object are ignored.
     if ("count".equals(fieldName)) {
-      instanceLikes.setCount(jsonParser.m());
+      instanceLikes.setCount(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.Likes object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Always written as a number, so a count that was missing on input comes out as 0.
-    jsonGenerator.a("count", object.getCount());
+    jsonGenerator.writeNumberField("count", object.getCount());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$LowResolution$$JsonObjectMapper exten
   @Override
   public InstagramPhotosResponse.LowResolution parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.LowResolution instanceLowResolution = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.LowResolution();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceLowResolution, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceLowResolution;
   }
@@ -34,28 +34,28 @@ public final class InstagramPhotosResponse$LowResolution$$JsonObjectMapper exten
   public void parseField(InstagramPhotosResponse.LowResolution instanceLowResolution, String fieldName, JsonParser jsonParser) throws IOException {
     // Height and width go into ints, so a missing key keeps 0; unknown keys are ignored.
     if ("height".equals(fieldName)) {
-      instanceLowResolution.setHeight(jsonParser.m());
+      instanceLowResolution.setHeight(jsonParser.getValueAsInt());
     } else if ("url".equals(fieldName)) {
-      instanceLowResolution.setUrl(jsonParser.a((String) null));
+      instanceLowResolution.setUrl(jsonParser.getValueAsString((String) null));
     } else if ("width".equals(fieldName)) {
-      instanceLowResolution.setWidth(jsonParser.m());
+      instanceLowResolution.setWidth(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.LowResolution object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Height and width are always written, while url is left out when null.
-    jsonGenerator.a("height", object.getHeight());
+    jsonGenerator.writeNumberField("height", object.getHeight());
 
     if (object.getUrl() != null) {
-      jsonGenerator.a("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
-    jsonGenerator.a("width", object.getWidth());
+    jsonGenerator.writeNumberField("width", object.getWidth());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$Meta$$JsonObjectMapper extends JsonMa
   @Override
   public InstagramPhotosResponse.Meta parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Meta instanceMeta = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Meta();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceMeta, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceMeta;
   }
@@ -34,19 +34,19 @@ public final class InstagramPhotosResponse$Meta$$JsonObjectMapper extends JsonMa
   public void parseField(InstagramPhotosResponse.Meta instanceMeta, String fieldName, JsonParser jsonParser) throws IOException {
     // Only code is read; any other key is ignored.
     if ("code".equals(fieldName)) {
-      instanceMeta.setCode(jsonParser.m());
+      instanceMeta.setCode(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.Meta object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Always written, so a missing code read earlier is written back as 0.
-    jsonGenerator.a("code", object.getCode());
+    jsonGenerator.writeNumberField("code", object.getCode());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

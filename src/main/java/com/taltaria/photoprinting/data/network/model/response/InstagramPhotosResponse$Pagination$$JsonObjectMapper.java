@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$Pagination$$JsonObjectMapper extends 
   @Override
   public InstagramPhotosResponse.Pagination parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Pagination instancePagination = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Pagination();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instancePagination, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instancePagination;
   }
@@ -34,28 +34,28 @@ public final class InstagramPhotosResponse$Pagination$$JsonObjectMapper extends 
   public void parseField(InstagramPhotosResponse.Pagination instancePagination, String fieldName, JsonParser jsonParser) throws IOException {
     // Both values are kept as strings; unknown keys are ignored.
     if ("next_max_id".equals(fieldName)) {
-      instancePagination.setNextMaxId(jsonParser.a((String) null));
+      instancePagination.setNextMaxId(jsonParser.getValueAsString((String) null));
     } else if ("next_url".equals(fieldName)) {
-      instancePagination.setNextUrl(jsonParser.a((String) null));
+      instancePagination.setNextUrl(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.Pagination object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Each key is left out when its value is null, so a last page is written without next values
     // and reads back as null.
     if (object.getNextMaxId() != null) {
-      jsonGenerator.a("next_max_id", object.getNextMaxId());
+      jsonGenerator.writeStringField("next_max_id", object.getNextMaxId());
     }
 
     if (object.getNextUrl() != null) {
-      jsonGenerator.a("next_url", object.getNextUrl());
+      jsonGenerator.writeStringField("next_url", object.getNextUrl());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$StandardResolution$$JsonObjectMapper 
   @Override
   public InstagramPhotosResponse.StandardResolution parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.StandardResolution instanceStandardResolution = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.StandardResolution();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceStandardResolution, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceStandardResolution;
   }
@@ -34,29 +34,29 @@ public final class InstagramPhotosResponse$StandardResolution$$JsonObjectMapper 
   public void parseField(InstagramPhotosResponse.StandardResolution instanceStandardResolution, String fieldName, JsonParser jsonParser) throws IOException {
     // Height and width go into ints and keep 0 when missing; unknown keys are ignored.
     if ("height".equals(fieldName)) {
-      instanceStandardResolution.setHeight(jsonParser.m());
+      instanceStandardResolution.setHeight(jsonParser.getValueAsInt());
     } else if ("url".equals(fieldName)) {
-      instanceStandardResolution.setUrl(jsonParser.a((String) null));
+      instanceStandardResolution.setUrl(jsonParser.getValueAsString((String) null));
     } else if ("width".equals(fieldName)) {
-      instanceStandardResolution.setWidth(jsonParser.m());
+      instanceStandardResolution.setWidth(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.StandardResolution object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Height and width are always written, so absent dimensions come out as 0; url is left out
     // when null.
-    jsonGenerator.a("height", object.getHeight());
+    jsonGenerator.writeNumberField("height", object.getHeight());
 
     if (object.getUrl() != null) {
-      jsonGenerator.a("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
-    jsonGenerator.a("width", object.getWidth());
+    jsonGenerator.writeNumberField("width", object.getWidth());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

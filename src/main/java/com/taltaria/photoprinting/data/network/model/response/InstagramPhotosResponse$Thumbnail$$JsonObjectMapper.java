@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$Thumbnail$$JsonObjectMapper extends J
   @Override
   public InstagramPhotosResponse.Thumbnail parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Thumbnail instanceThumbnail = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.Thumbnail();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceThumbnail, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceThumbnail;
   }
@@ -34,28 +34,28 @@ public final class InstagramPhotosResponse$Thumbnail$$JsonObjectMapper extends J
   public void parseField(InstagramPhotosResponse.Thumbnail instanceThumbnail, String fieldName, JsonParser jsonParser) throws IOException {
     // Height and width keep 0 when missing; keys with no branch are ignored.
     if ("height".equals(fieldName)) {
-      instanceThumbnail.setHeight(jsonParser.m());
+      instanceThumbnail.setHeight(jsonParser.getValueAsInt());
     } else if ("url".equals(fieldName)) {
-      instanceThumbnail.setUrl(jsonParser.a((String) null));
+      instanceThumbnail.setUrl(jsonParser.getValueAsString((String) null));
     } else if ("width".equals(fieldName)) {
-      instanceThumbnail.setWidth(jsonParser.m());
+      instanceThumbnail.setWidth(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.Thumbnail object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Height and width are always written, while url is left out when null.
-    jsonGenerator.a("height", object.getHeight());
+    jsonGenerator.writeNumberField("height", object.getHeight());
 
     if (object.getUrl() != null) {
-      jsonGenerator.a("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
-    jsonGenerator.a("width", object.getWidth());
+    jsonGenerator.writeNumberField("width", object.getWidth());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

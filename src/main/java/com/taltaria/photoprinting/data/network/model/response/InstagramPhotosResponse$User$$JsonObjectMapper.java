@@ -14,18 +14,18 @@ public final class InstagramPhotosResponse$User$$JsonObjectMapper extends JsonMa
   @Override
   public InstagramPhotosResponse.User parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws java.io.IOException {
     com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.User instanceUser = new com.taltaria.photoprinting.data.network.model.response.InstagramPhotosResponse.User();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instanceUser, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instanceUser;
   }
@@ -34,40 +34,40 @@ public final class InstagramPhotosResponse$User$$JsonObjectMapper extends JsonMa
   public void parseField(InstagramPhotosResponse.User instanceUser, String fieldName, JsonParser jsonParser) throws IOException {
     // All four values are read as strings; keys with no branch are ignored.
     if ("full_name".equals(fieldName)) {
-      instanceUser.setFullName(jsonParser.a((String) null));
+      instanceUser.setFullName(jsonParser.getValueAsString((String) null));
     } else if ("id".equals(fieldName)) {
-      instanceUser.setId(jsonParser.a((String) null));
+      instanceUser.setId(jsonParser.getValueAsString((String) null));
     } else if ("profile_picture".equals(fieldName)) {
-      instanceUser.setProfilePicture(jsonParser.a((String) null));
+      instanceUser.setProfilePicture(jsonParser.getValueAsString((String) null));
     } else if ("username".equals(fieldName)) {
-      instanceUser.setUsername(jsonParser.a((String) null));
+      instanceUser.setUsername(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(InstagramPhotosResponse.User object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Each string is written only when non-null, so a user with no fields set is written as an
     // empty object.
     if (object.getFullName() != null) {
-      jsonGenerator.a("full_name", object.getFullName());
+      jsonGenerator.writeStringField("full_name", object.getFullName());
     }
 
     if (object.getId() != null) {
-      jsonGenerator.a("id", object.getId());
+      jsonGenerator.writeStringField("id", object.getId());
     }
 
     if (object.getProfilePicture() != null) {
-      jsonGenerator.a("profile_picture", object.getProfilePicture());
+      jsonGenerator.writeStringField("profile_picture", object.getProfilePicture());
     }
 
     if (object.getUsername() != null) {
-      jsonGenerator.a("username", object.getUsername());
+      jsonGenerator.writeStringField("username", object.getUsername());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -23,21 +23,21 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
   public LabelListResponse parse(JsonParser jsonParser) throws IOException {
     LabelListResponse instance = new LabelListResponse();
     // A fresh parser has no current token yet, so it is advanced once before the start check.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object is skipped and yields null rather than an empty response.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, moves onto its value, parses it, then skips whatever the field
     // left unread so the loop stays on the next name.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,30 +47,30 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
     if ("data".equals(fieldName)) {
       // A "data" value that is not an object, including an explicit null, leaves data null instead
       // of an empty map.
-      if (jsonParser.c() == JsonToken.START_OBJECT) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
         HashMap<String, ArrayList<HashMap<String, String>>> mapValue = new HashMap<String, ArrayList<HashMap<String, String>>>();
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-          String mapKey = jsonParser.f();
-          jsonParser.a(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String mapKey = jsonParser.getText();
+          jsonParser.nextToken(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             mapValue.put(mapKey, null);
-          } else if (jsonParser.c() == JsonToken.START_ARRAY) {
+          } else if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList<HashMap<String, String>> collection1 = new ArrayList<HashMap<String, String>>();
-            while (jsonParser.a() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
               HashMap<String, String> collection1Item;
               // A non-object array element is kept as a null entry, so list positions match the
               // JSON array.
-              if (jsonParser.c() == JsonToken.START_OBJECT) {
+              if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
                 collection1Item = new HashMap<String, String>();
-                while (jsonParser.a() != JsonToken.END_OBJECT) {
-                  String collection1ItemKey = jsonParser.f();
-                  jsonParser.a(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
-                  if (jsonParser.c() == JsonToken.VALUE_NULL) {
+                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                  String collection1ItemKey = jsonParser.getText();
+                  jsonParser.nextToken(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
+                  if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                     collection1Item.put(collection1ItemKey, null);
                   } else {
                     // Non-null scalars are read as text, so numbers and booleans arrive as their
                     // string form.
-                    collection1Item.put(collection1ItemKey, jsonParser.a((String)null));
+                    collection1Item.put(collection1ItemKey, jsonParser.getValueAsString((String)null));
                   }
                 }
               } else {
@@ -97,39 +97,39 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
   @Override
   public void serialize(LabelListResponse labelListResponse, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     Map<String, ArrayList<HashMap<String, String>>> lslocalData = labelListResponse.getData();
     if (lslocalData != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.c();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartObject();
 
       for (Map.Entry<String, ArrayList<HashMap<String, String>>> entry : lslocalData.entrySet()) {
-        jsonGenerator.a(entry.getKey().toString());
+        jsonGenerator.writeFieldName(entry.getKey().toString());
         // Keys whose list is null get a name with no value written after it.
         if (entry.getValue() != null) {
           List<HashMap<String,String>> localList2 = (List<HashMap<String,String>>) entry.getValue();
           if (localList2 != null) {
-            jsonGenerator.a();
+            jsonGenerator.writeStartArray();
             for (HashMap<String,String> localElement2 : localList2) {
               if (localElement2 != null && localElement2 != null) {
-                jsonGenerator.c();
+                jsonGenerator.writeStartObject();
                 for (Map.Entry<String, String> entry2 : localElement2.entrySet()) {
-                  jsonGenerator.a(entry2.getKey().toString());
+                  jsonGenerator.writeFieldName(entry2.getKey().toString());
                   // Null inner values also get only a name written, and null list elements are
                   // dropped rather than written as null.
                   if (entry2.getValue() != null) {
-                    jsonGenerator.b(entry2.getValue());
+                    jsonGenerator.writeString(entry2.getValue());
                   }
                 }
-                jsonGenerator.d();
+                jsonGenerator.writeEndObject();
               }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
           }
         }
       }
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
 
     // Base fields are written inside the same object, so false stops the parent from opening a
@@ -137,7 +137,7 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
     parentObjectMapper.serialize(labelListResponse, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -21,19 +21,19 @@ public final class LanguageListResponse$$JsonObjectMapper extends JsonMapper<Lan
   public LanguageListResponse parse(JsonParser jsonParser) throws IOException {
     LanguageListResponse instance = new LanguageListResponse();
     // Advances onto the first token when the parser has not started yet.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and returns null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,9 +42,9 @@ public final class LanguageListResponse$$JsonObjectMapper extends JsonMapper<Lan
   public void parseField(LanguageListResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // Anything but an array under "data" leaves the list null.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<LanguageResponse> collection1 = new ArrayList<LanguageResponse>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // The element mapper returns null for a non-object element, and that null is still added
           // to the list.
           LanguageResponse collection1Item = languageResponseMapper.parse(jsonParser);
@@ -60,12 +60,12 @@ public final class LanguageListResponse$$JsonObjectMapper extends JsonMapper<Lan
   @Override
   public void serialize(LanguageListResponse languageResponse, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<LanguageResponse> lsdata = languageResponse.getData();
     if (lsdata != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       // Null elements are skipped, so a parse-then-serialize round trip can shorten the list.
       for (LanguageResponse lsdataElement : lsdata) {
         if (lsdataElement != null) {
@@ -73,10 +73,10 @@ public final class LanguageListResponse$$JsonObjectMapper extends JsonMapper<Lan
           languageResponseMapper.serialize(lsdataElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

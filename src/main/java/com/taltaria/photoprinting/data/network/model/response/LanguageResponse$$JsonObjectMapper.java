@@ -15,19 +15,19 @@ public final class LanguageResponse$$JsonObjectMapper extends JsonMapper<Languag
   public LanguageResponse parse(JsonParser jsonParser) throws IOException {
     LanguageResponse instance = new LanguageResponse();
     // A parser that has not started is moved onto its first token.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and yields null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,36 +36,36 @@ public final class LanguageResponse$$JsonObjectMapper extends JsonMapper<Languag
   public void parseField(LanguageResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
       // Reads the value as a long; a missing field never reaches here, leaving id at 0.
-      instance.setId(jsonParser.n());
+      instance.setId(jsonParser.getValueAsLong());
     } else if ("iso_code".equals(fieldName)) {
       // Null is the default when the value is not a plain scalar.
-      instance.setIsoCode(jsonParser.a((String)null));
+      instance.setIsoCode(jsonParser.getValueAsString((String)null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String)null));
+      instance.setName(jsonParser.getValueAsString((String)null));
     } else if ("name_native".equals(fieldName)) {
-      instance.setNameNative(jsonParser.a((String)null));
+      instance.setNameNative(jsonParser.getValueAsString((String)null));
     }
   }
 
   @Override
   public void serialize(LanguageResponse languageResponse, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // The id is always written, even when it is 0, while the string fields below are left out when
     // null.
-    jsonGenerator.a("id", languageResponse.getId());
+    jsonGenerator.writeNumberField("id", languageResponse.getId());
     if (languageResponse.getIsoCode() != null) {
-      jsonGenerator.a("iso_code", languageResponse.getIsoCode());
+      jsonGenerator.writeStringField("iso_code", languageResponse.getIsoCode());
     }
     if (languageResponse.getName() != null) {
-      jsonGenerator.a("name", languageResponse.getName());
+      jsonGenerator.writeStringField("name", languageResponse.getName());
     }
     if (languageResponse.getNameNative() != null) {
-      jsonGenerator.a("name_native", languageResponse.getNameNative());
+      jsonGenerator.writeStringField("name_native", languageResponse.getNameNative());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -23,20 +23,20 @@ public final class OccasionListResponse$$JsonObjectMapper extends JsonMapper<Occ
   public OccasionListResponse parse(JsonParser jsonParser) throws IOException {
     OccasionListResponse instance = new OccasionListResponse();
     // Moves onto the first token when parsing has not begun.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and returns null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // After each field its unread remainder is skipped so the loop lands on the next name.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,28 +45,28 @@ public final class OccasionListResponse$$JsonObjectMapper extends JsonMapper<Occ
   public void parseField(OccasionListResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // Any non-object "data", null included, sets data to null.
-      if (jsonParser.c() == JsonToken.START_OBJECT) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
         HashMap<String, ArrayList<HashMap<String, String>>> mapValue = new HashMap<String, ArrayList<HashMap<String, String>>>();
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-          String mapKey = jsonParser.f();
-          jsonParser.a(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
-          if (jsonParser.c() == JsonToken.VALUE_NULL) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String mapKey = jsonParser.getText();
+          jsonParser.nextToken(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             mapValue.put(mapKey, null);
-          } else if (jsonParser.c() == JsonToken.START_ARRAY) {
+          } else if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList<HashMap<String, String>> collection1 = new ArrayList<HashMap<String, String>>();
-            while (jsonParser.a() != JsonToken.END_ARRAY) {
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
               HashMap<String, String> collection1Item;
               // Non-object elements become null entries and keep their position.
-              if (jsonParser.c() == JsonToken.START_OBJECT) {
+              if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
                 collection1Item = new HashMap<String, String>();
-                while (jsonParser.a() != JsonToken.END_OBJECT) {
-                  String collection1ItemKey = jsonParser.f();
-                  jsonParser.a(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
-                  if (jsonParser.c() == JsonToken.VALUE_NULL) {
+                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                  String collection1ItemKey = jsonParser.getText();
+                  jsonParser.nextToken(); // We need to call the first nextToken here so we don't return the field name instead of the start of the object
+                  if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                     collection1Item.put(collection1ItemKey, null);
                   } else {
                     // Scalars are stored as text, so numbers come back as strings.
-                    collection1Item.put(collection1ItemKey, jsonParser.a((String)null));
+                    collection1Item.put(collection1ItemKey, jsonParser.getValueAsString((String)null));
                   }
                 }
               } else {
@@ -92,45 +92,45 @@ public final class OccasionListResponse$$JsonObjectMapper extends JsonMapper<Occ
   @Override
   public void serialize(OccasionListResponse occasionListResponse, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     Map<String, ArrayList<HashMap<String, String>>> lslocalData = occasionListResponse.getData();
     if (lslocalData != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.c();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartObject();
 
       for (Map.Entry<String, ArrayList<HashMap<String, String>>> entry : lslocalData.entrySet()) {
-        jsonGenerator.a(entry.getKey().toString());
+        jsonGenerator.writeFieldName(entry.getKey().toString());
         // A null list writes only its key name.
         if (entry.getValue() != null) {
           List<HashMap<String,String>> localList2 = (List<HashMap<String,String>>) entry.getValue();
           if (localList2 != null) {
-            jsonGenerator.a();
+            jsonGenerator.writeStartArray();
             for (HashMap<String,String> localElement2 : localList2) {
               if (localElement2 != null && localElement2 != null) {
-                jsonGenerator.c();
+                jsonGenerator.writeStartObject();
                 for (Map.Entry<String, String> entry2 : localElement2.entrySet()) {
-                  jsonGenerator.a(entry2.getKey().toString());
+                  jsonGenerator.writeFieldName(entry2.getKey().toString());
                   // A null inner value writes only its name; null list elements are omitted.
                   if (entry2.getValue() != null) {
-                    jsonGenerator.b(entry2.getValue());
+                    jsonGenerator.writeString(entry2.getValue());
                   }
                 }
-                jsonGenerator.d();
+                jsonGenerator.writeEndObject();
               }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
           }
         }
       }
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
 
     // False keeps the base fields inside this object instead of opening a new one.
     parentObjectMapper.serialize(occasionListResponse, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

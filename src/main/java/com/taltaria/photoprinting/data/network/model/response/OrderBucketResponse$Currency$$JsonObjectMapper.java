@@ -15,19 +15,19 @@ public final class OrderBucketResponse$Currency$$JsonObjectMapper extends JsonMa
   @Override
   public OrderBucketResponse.Currency parse(JsonParser jsonParser) throws IOException {
     OrderBucketResponse.Currency instance = new OrderBucketResponse.Currency();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value, such as JSON null, makes this return null rather than an empty Currency.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,27 +35,27 @@ public final class OrderBucketResponse$Currency$$JsonObjectMapper extends JsonMa
   @Override
   public void parseField(OrderBucketResponse.Currency instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("code".equals(fieldName)) {
-      instance.setCode(jsonParser.a((String) null));
+      instance.setCode(jsonParser.getValueAsString((String) null));
     } else if ("glyph".equals(fieldName)) {
-      instance.setGlyph(jsonParser.a((String) null));
+      instance.setGlyph(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(OrderBucketResponse.Currency object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null parts are left out entirely rather than written as JSON null, so absent and null look
     // the same after a round trip.
     if (object.getCode() != null) {
-      jsonGenerator.a("code", object.getCode());
+      jsonGenerator.writeStringField("code", object.getCode());
     }
     if (object.getGlyph() != null) {
-      jsonGenerator.a("glyph", object.getGlyph());
+      jsonGenerator.writeStringField("glyph", object.getGlyph());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

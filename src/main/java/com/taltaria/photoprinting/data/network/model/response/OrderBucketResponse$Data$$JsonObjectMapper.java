@@ -25,19 +25,19 @@ public final class OrderBucketResponse$Data$$JsonObjectMapper extends JsonMapper
   @Override
   public OrderBucketResponse.Data parse(JsonParser jsonParser) throws IOException {
     OrderBucketResponse.Data instance = new OrderBucketResponse.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object "data" value yields null, and the outer setter stores that null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -48,27 +48,27 @@ public final class OrderBucketResponse$Data$$JsonObjectMapper extends JsonMapper
   @Override
   public void parseField(OrderBucketResponse.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("card_last4".equals(fieldName)) {
-      instance.setCardLast4(jsonParser.a((String) null));
+      instance.setCardLast4(jsonParser.getValueAsString((String) null));
     } else if ("currency".equals(fieldName)) {
       instance.setCurrency(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_CURRENCY__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("discount".equals(fieldName)) {
-      instance.setDiscount(jsonParser.o());
+      instance.setDiscount(jsonParser.getValueAsDouble());
     } else if ("discount_code".equals(fieldName)) {
-      instance.setDiscountCode(jsonParser.a((String) null));
+      instance.setDiscountCode(jsonParser.getValueAsString((String) null));
     } else if ("discount_details".equals(fieldName)) {
       instance.setDiscountDetails(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_DISCOUNTRESPONSE__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("email".equals(fieldName)) {
-      instance.setEmail(jsonParser.a((String) null));
+      instance.setEmail(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     } else if ("order_number".equals(fieldName)) {
-      instance.setOrderNumber(jsonParser.m());
+      instance.setOrderNumber(jsonParser.getValueAsInt());
     } else if ("order_products".equals(fieldName)) {
       // Only a real array builds a list. Any other value, including null, clears the field rather
       // than leaving its earlier value.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<OrderBucketResponse.OrderProduct> orderProducts = new ArrayList<OrderBucketResponse.OrderProduct>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element is added as a null entry, keeping its position in the list.
           orderProducts.add(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_ORDERPRODUCT__JSONOBJECTMAPPER.parse(jsonParser));
         }
@@ -78,78 +78,78 @@ public final class OrderBucketResponse$Data$$JsonObjectMapper extends JsonMapper
         instance.setOrderProducts((List<OrderBucketResponse.OrderProduct>) null);
       }
     } else if ("phone".equals(fieldName)) {
-      instance.setPhone(jsonParser.a((String) null));
+      instance.setPhone(jsonParser.getValueAsString((String) null));
     } else if ("shipping".equals(fieldName)) {
-      instance.setShipping(jsonParser.o());
+      instance.setShipping(jsonParser.getValueAsDouble());
     } else if ("status".equals(fieldName)) {
       instance.setStatus((OrderStatus) orderStatusConverter.parse(jsonParser));
     } else if ("subtotal".equals(fieldName)) {
-      instance.setSubtotal(jsonParser.o());
+      instance.setSubtotal(jsonParser.getValueAsDouble());
     } else if ("surname".equals(fieldName)) {
-      instance.setSurname(jsonParser.a((String) null));
+      instance.setSurname(jsonParser.getValueAsString((String) null));
     } else if ("total".equals(fieldName)) {
-      instance.setTotal(jsonParser.o());
+      instance.setTotal(jsonParser.getValueAsDouble());
     } else if ("vat".equals(fieldName)) {
-      instance.setVat(jsonParser.m());
+      instance.setVat(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(OrderBucketResponse.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCardLast4() != null) {
-      jsonGenerator.a("card_last4", object.getCardLast4());
+      jsonGenerator.writeStringField("card_last4", object.getCardLast4());
     }
     if (object.getCurrency() != null) {
-      jsonGenerator.a("currency");
+      jsonGenerator.writeFieldName("currency");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_CURRENCY__JSONOBJECTMAPPER.serialize(object.getCurrency(), jsonGenerator, true);
     }
     // Primitive fields are always written, so a payload that lacked them comes back with explicit
     // zeros. Object and string fields appear only when non-null.
-    jsonGenerator.a("discount", object.getDiscount());
+    jsonGenerator.writeNumberField("discount", object.getDiscount());
     if (object.getDiscountCode() != null) {
-      jsonGenerator.a("discount_code", object.getDiscountCode());
+      jsonGenerator.writeStringField("discount_code", object.getDiscountCode());
     }
     if (object.getDiscountDetails() != null) {
-      jsonGenerator.a("discount_details");
+      jsonGenerator.writeFieldName("discount_details");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_DISCOUNTRESPONSE__JSONOBJECTMAPPER.serialize(object.getDiscountDetails(), jsonGenerator, true);
     }
     if (object.getEmail() != null) {
-      jsonGenerator.a("email", object.getEmail());
+      jsonGenerator.writeStringField("email", object.getEmail());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
-    jsonGenerator.a("order_number", object.getOrderNumber());
+    jsonGenerator.writeNumberField("order_number", object.getOrderNumber());
     List<OrderBucketResponse.OrderProduct> orderProducts = object.getOrderProducts();
     if (orderProducts != null) {
-      jsonGenerator.a("order_products");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("order_products");
+      jsonGenerator.writeStartArray();
       for (OrderBucketResponse.OrderProduct orderProduct : orderProducts) {
         // Null product entries are skipped, so a list of 3 holding one null is written as 2 items.
         if (orderProduct != null) {
           COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_ORDERPRODUCT__JSONOBJECTMAPPER.serialize(orderProduct, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (object.getPhone() != null) {
-      jsonGenerator.a("phone", object.getPhone());
+      jsonGenerator.writeStringField("phone", object.getPhone());
     }
-    jsonGenerator.a("shipping", object.getShipping());
+    jsonGenerator.writeNumberField("shipping", object.getShipping());
     // The status is passed through even when null, and the converter alone decides what is written
     // under "status".
     orderStatusConverter.serialize(object.getStatus(), "status", true, jsonGenerator);
-    jsonGenerator.a("subtotal", object.getSubtotal());
+    jsonGenerator.writeNumberField("subtotal", object.getSubtotal());
     if (object.getSurname() != null) {
-      jsonGenerator.a("surname", object.getSurname());
+      jsonGenerator.writeStringField("surname", object.getSurname());
     }
-    jsonGenerator.a("total", object.getTotal());
-    jsonGenerator.a("vat", object.getVat());
+    jsonGenerator.writeNumberField("total", object.getTotal());
+    jsonGenerator.writeNumberField("vat", object.getVat());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

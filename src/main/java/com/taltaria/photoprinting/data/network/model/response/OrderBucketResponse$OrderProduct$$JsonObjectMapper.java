@@ -21,19 +21,19 @@ public final class OrderBucketResponse$OrderProduct$$JsonObjectMapper extends Js
   @Override
   public OrderBucketResponse.OrderProduct parse(JsonParser jsonParser) throws IOException {
     OrderBucketResponse.OrderProduct instance = new OrderBucketResponse.OrderProduct();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object element returns null, which Data's list then stores as a null entry.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -43,22 +43,22 @@ public final class OrderBucketResponse$OrderProduct$$JsonObjectMapper extends Js
     if ("border_colours".equals(fieldName)) {
       // Array handling is the same for both border lists. A non-array value sets null, and an
       // empty array gives an empty list.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> borderColours = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Array items are read one by one, with null as the default value, so a null item stays
           // in the list.
-          borderColours.add(jsonParser.a((String) null));
+          borderColours.add(jsonParser.getValueAsString((String) null));
         }
         instance.setBorderColours(borderColours);
       } else {
         instance.setBorderColours((List<String>) null);
       }
     } else if ("border_patterns".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> borderPatterns = new ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
-          borderPatterns.add(jsonParser.a((String) null));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          borderPatterns.add(jsonParser.getValueAsString((String) null));
         }
         instance.setBorderPatterns(borderPatterns);
       } else {
@@ -67,201 +67,201 @@ public final class OrderBucketResponse$OrderProduct$$JsonObjectMapper extends Js
     } else if ("bundle".equals(fieldName)) {
       // The boolean flags bundle, has_message_bottom, has_message_top and wrap_image are all set
       // directly. A missing key leaves them false.
-      instance.setBundle(jsonParser.p());
+      instance.setBundle(jsonParser.getValueAsBoolean());
     } else if ("finish".equals(fieldName)) {
-      instance.setFinish(jsonParser.a((String) null));
+      instance.setFinish(jsonParser.getValueAsString((String) null));
     } else if ("format".equals(fieldName)) {
-      instance.setFormat(jsonParser.a((String) null));
+      instance.setFormat(jsonParser.getValueAsString((String) null));
     } else if ("frame_colour".equals(fieldName)) {
-      instance.setFrameColour(jsonParser.a((String) null));
+      instance.setFrameColour(jsonParser.getValueAsString((String) null));
     } else if ("has_message_bottom".equals(fieldName)) {
-      instance.setHasMessageBottom(jsonParser.p());
+      instance.setHasMessageBottom(jsonParser.getValueAsBoolean());
     } else if ("has_message_top".equals(fieldName)) {
-      instance.setHasMessageTop(jsonParser.p());
+      instance.setHasMessageTop(jsonParser.getValueAsBoolean());
     } else if ("images_count".equals(fieldName)) {
-      instance.setImagesCount(jsonParser.m());
+      instance.setImagesCount(jsonParser.getValueAsInt());
     } else if ("media_app_id".equals(fieldName)) {
-      instance.setMediaAppId(jsonParser.a((String) null));
+      instance.setMediaAppId(jsonParser.getValueAsString((String) null));
     } else if ("media_image_url".equals(fieldName)) {
-      instance.setMediaImageUrl(jsonParser.a((String) null));
+      instance.setMediaImageUrl(jsonParser.getValueAsString((String) null));
     } else if ("message_bottom".equals(fieldName)) {
-      instance.setMessageBottom(jsonParser.a((String) null));
+      instance.setMessageBottom(jsonParser.getValueAsString((String) null));
     } else if ("message_bottom_colour".equals(fieldName)) {
-      instance.setMessageBottomColour(jsonParser.a((String) null));
+      instance.setMessageBottomColour(jsonParser.getValueAsString((String) null));
     } else if ("message_bottom_font".equals(fieldName)) {
-      instance.setMessageBottomFont(jsonParser.a((String) null));
+      instance.setMessageBottomFont(jsonParser.getValueAsString((String) null));
     } else if ("message_top".equals(fieldName)) {
-      instance.setMessageTop(jsonParser.a((String) null));
+      instance.setMessageTop(jsonParser.getValueAsString((String) null));
     } else if ("message_top_colour".equals(fieldName)) {
-      instance.setMessageTopColour(jsonParser.a((String) null));
+      instance.setMessageTopColour(jsonParser.getValueAsString((String) null));
     } else if ("message_top_font".equals(fieldName)) {
-      instance.setMessageTopFont(jsonParser.a((String) null));
+      instance.setMessageTopFont(jsonParser.getValueAsString((String) null));
     } else if ("min_set".equals(fieldName)) {
-      instance.setMinSet(jsonParser.a((String) null));
+      instance.setMinSet(jsonParser.getValueAsString((String) null));
     } else if ("mount_colour".equals(fieldName)) {
-      instance.setMountColour(jsonParser.a((String) null));
+      instance.setMountColour(jsonParser.getValueAsString((String) null));
     } else if ("mount_pattern".equals(fieldName)) {
-      instance.setMountPattern(jsonParser.a((String) null));
+      instance.setMountPattern(jsonParser.getValueAsString((String) null));
     } else if ("order_product_id".equals(fieldName)) {
       // Ids are read into long fields, while the counts and sizes are read into int fields.
-      instance.setOrderProductId(jsonParser.n());
+      instance.setOrderProductId(jsonParser.getValueAsLong());
     } else if ("orientation".equals(fieldName)) {
-      instance.setOrientation(jsonParser.a((String) null));
+      instance.setOrientation(jsonParser.getValueAsString((String) null));
     } else if ("price".equals(fieldName)) {
-      instance.setPrice(jsonParser.o());
+      instance.setPrice(jsonParser.getValueAsDouble());
     } else if ("prints_count".equals(fieldName)) {
-      instance.setPrintsCount(jsonParser.m());
+      instance.setPrintsCount(jsonParser.getValueAsInt());
     } else if ("product_id".equals(fieldName)) {
-      instance.setProductId(jsonParser.n());
+      instance.setProductId(jsonParser.getValueAsLong());
     } else if ("product_name".equals(fieldName)) {
-      instance.setProductName(jsonParser.a((String) null));
+      instance.setProductName(jsonParser.getValueAsString((String) null));
     } else if ("product_size_height".equals(fieldName)) {
-      instance.setProductSizeHeight(jsonParser.m());
+      instance.setProductSizeHeight(jsonParser.getValueAsInt());
     } else if ("product_size_id".equals(fieldName)) {
-      instance.setProductSizeId(jsonParser.n());
+      instance.setProductSizeId(jsonParser.getValueAsLong());
     } else if ("product_size_sku".equals(fieldName)) {
-      instance.setProductSizeSku(jsonParser.a((String) null));
+      instance.setProductSizeSku(jsonParser.getValueAsString((String) null));
     } else if ("product_size_width".equals(fieldName)) {
-      instance.setProductSizeWidth(jsonParser.m());
+      instance.setProductSizeWidth(jsonParser.getValueAsInt());
     } else if ("product_slug".equals(fieldName)) {
-      instance.setProductSlug(jsonParser.a((String) null));
+      instance.setProductSlug(jsonParser.getValueAsString((String) null));
     } else if ("product_type".equals(fieldName)) {
-      instance.setProductType(jsonParser.a((String) null));
+      instance.setProductType(jsonParser.getValueAsString((String) null));
     } else if ("quantity".equals(fieldName)) {
-      instance.setQuantity(jsonParser.m());
+      instance.setQuantity(jsonParser.getValueAsInt());
     } else if ("recipient_address".equals(fieldName)) {
       // Nested objects are set to whatever the sub-mapper returns, which may be null.
       instance.setRecipientAddress(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_RECIPIENTADDRESS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("recipient_name".equals(fieldName)) {
-      instance.setRecipientName(jsonParser.a((String) null));
+      instance.setRecipientName(jsonParser.getValueAsString((String) null));
     } else if ("shipping".equals(fieldName)) {
       instance.setShipping(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_SHIPPING__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("wrap_colour".equals(fieldName)) {
-      instance.setWrapColour(jsonParser.a((String) null));
+      instance.setWrapColour(jsonParser.getValueAsString((String) null));
     } else if ("wrap_image".equals(fieldName)) {
-      instance.setWrapImage(jsonParser.p());
+      instance.setWrapImage(jsonParser.getValueAsBoolean());
     }
   }
 
   @Override
   public void serialize(OrderBucketResponse.OrderProduct object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null list entries are left out of the output, while the list itself is written even when
     // empty.
     List<String> borderColours = object.getBorderColours();
     if (borderColours != null) {
-      jsonGenerator.a("border_colours");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("border_colours");
+      jsonGenerator.writeStartArray();
       for (String borderColour : borderColours) {
         if (borderColour != null) {
-          jsonGenerator.b(borderColour);
+          jsonGenerator.writeString(borderColour);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     List<String> borderPatterns = object.getBorderPatterns();
     if (borderPatterns != null) {
-      jsonGenerator.a("border_patterns");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("border_patterns");
+      jsonGenerator.writeStartArray();
       for (String borderPattern : borderPatterns) {
         if (borderPattern != null) {
-          jsonGenerator.b(borderPattern);
+          jsonGenerator.writeString(borderPattern);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     // Booleans and numbers are always written, even at their defaults of false and 0. Strings and
     // objects are written only when non-null.
-    jsonGenerator.a("bundle", object.getBundle());
+    jsonGenerator.writeBooleanField("bundle", object.getBundle());
     if (object.getFinish() != null) {
-      jsonGenerator.a("finish", object.getFinish());
+      jsonGenerator.writeStringField("finish", object.getFinish());
     }
     if (object.getFormat() != null) {
-      jsonGenerator.a("format", object.getFormat());
+      jsonGenerator.writeStringField("format", object.getFormat());
     }
     if (object.getFrameColour() != null) {
-      jsonGenerator.a("frame_colour", object.getFrameColour());
+      jsonGenerator.writeStringField("frame_colour", object.getFrameColour());
     }
-    jsonGenerator.a("has_message_bottom", object.getHasMessageBottom());
-    jsonGenerator.a("has_message_top", object.getHasMessageTop());
-    jsonGenerator.a("images_count", object.getImagesCount());
+    jsonGenerator.writeBooleanField("has_message_bottom", object.getHasMessageBottom());
+    jsonGenerator.writeBooleanField("has_message_top", object.getHasMessageTop());
+    jsonGenerator.writeNumberField("images_count", object.getImagesCount());
     if (object.getMediaAppId() != null) {
-      jsonGenerator.a("media_app_id", object.getMediaAppId());
+      jsonGenerator.writeStringField("media_app_id", object.getMediaAppId());
     }
     if (object.getMediaImageUrl() != null) {
-      jsonGenerator.a("media_image_url", object.getMediaImageUrl());
+      jsonGenerator.writeStringField("media_image_url", object.getMediaImageUrl());
     }
     if (object.getMessageBottom() != null) {
-      jsonGenerator.a("message_bottom", object.getMessageBottom());
+      jsonGenerator.writeStringField("message_bottom", object.getMessageBottom());
     }
     if (object.getMessageBottomColour() != null) {
-      jsonGenerator.a("message_bottom_colour", object.getMessageBottomColour());
+      jsonGenerator.writeStringField("message_bottom_colour", object.getMessageBottomColour());
     }
     if (object.getMessageBottomFont() != null) {
-      jsonGenerator.a("message_bottom_font", object.getMessageBottomFont());
+      jsonGenerator.writeStringField("message_bottom_font", object.getMessageBottomFont());
     }
     if (object.getMessageTop() != null) {
-      jsonGenerator.a("message_top", object.getMessageTop());
+      jsonGenerator.writeStringField("message_top", object.getMessageTop());
     }
     if (object.getMessageTopColour() != null) {
-      jsonGenerator.a("message_top_colour", object.getMessageTopColour());
+      jsonGenerator.writeStringField("message_top_colour", object.getMessageTopColour());
     }
     if (object.getMessageTopFont() != null) {
-      jsonGenerator.a("message_top_font", object.getMessageTopFont());
+      jsonGenerator.writeStringField("message_top_font", object.getMessageTopFont());
     }
     if (object.getMinSet() != null) {
-      jsonGenerator.a("min_set", object.getMinSet());
+      jsonGenerator.writeStringField("min_set", object.getMinSet());
     }
     if (object.getMountColour() != null) {
-      jsonGenerator.a("mount_colour", object.getMountColour());
+      jsonGenerator.writeStringField("mount_colour", object.getMountColour());
     }
     if (object.getMountPattern() != null) {
-      jsonGenerator.a("mount_pattern", object.getMountPattern());
+      jsonGenerator.writeStringField("mount_pattern", object.getMountPattern());
     }
-    jsonGenerator.a("order_product_id", object.getOrderProductId());
+    jsonGenerator.writeNumberField("order_product_id", object.getOrderProductId());
     if (object.getOrientation() != null) {
-      jsonGenerator.a("orientation", object.getOrientation());
+      jsonGenerator.writeStringField("orientation", object.getOrientation());
     }
-    jsonGenerator.a("price", object.getPrice());
-    jsonGenerator.a("prints_count", object.getPrintsCount());
-    jsonGenerator.a("product_id", object.getProductId());
+    jsonGenerator.writeNumberField("price", object.getPrice());
+    jsonGenerator.writeNumberField("prints_count", object.getPrintsCount());
+    jsonGenerator.writeNumberField("product_id", object.getProductId());
     if (object.getProductName() != null) {
-      jsonGenerator.a("product_name", object.getProductName());
+      jsonGenerator.writeStringField("product_name", object.getProductName());
     }
-    jsonGenerator.a("product_size_height", object.getProductSizeHeight());
-    jsonGenerator.a("product_size_id", object.getProductSizeId());
+    jsonGenerator.writeNumberField("product_size_height", object.getProductSizeHeight());
+    jsonGenerator.writeNumberField("product_size_id", object.getProductSizeId());
     if (object.getProductSizeSku() != null) {
-      jsonGenerator.a("product_size_sku", object.getProductSizeSku());
+      jsonGenerator.writeStringField("product_size_sku", object.getProductSizeSku());
     }
-    jsonGenerator.a("product_size_width", object.getProductSizeWidth());
+    jsonGenerator.writeNumberField("product_size_width", object.getProductSizeWidth());
     if (object.getProductSlug() != null) {
-      jsonGenerator.a("product_slug", object.getProductSlug());
+      jsonGenerator.writeStringField("product_slug", object.getProductSlug());
     }
     if (object.getProductType() != null) {
-      jsonGenerator.a("product_type", object.getProductType());
+      jsonGenerator.writeStringField("product_type", object.getProductType());
     }
-    jsonGenerator.a("quantity", object.getQuantity());
+    jsonGenerator.writeNumberField("quantity", object.getQuantity());
     if (object.getRecipientAddress() != null) {
-      jsonGenerator.a("recipient_address");
+      jsonGenerator.writeFieldName("recipient_address");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_RECIPIENTADDRESS__JSONOBJECTMAPPER.serialize(object.getRecipientAddress(), jsonGenerator, true);
     }
     if (object.getRecipientName() != null) {
-      jsonGenerator.a("recipient_name", object.getRecipientName());
+      jsonGenerator.writeStringField("recipient_name", object.getRecipientName());
     }
     if (object.getShipping() != null) {
-      jsonGenerator.a("shipping");
+      jsonGenerator.writeFieldName("shipping");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_ORDERBUCKETRESPONSE_SHIPPING__JSONOBJECTMAPPER.serialize(object.getShipping(), jsonGenerator, true);
     }
     if (object.getWrapColour() != null) {
-      jsonGenerator.a("wrap_colour", object.getWrapColour());
+      jsonGenerator.writeStringField("wrap_colour", object.getWrapColour());
     }
     // "wrap_image" is written last only because output follows alphabetical key order. JSON
     // readers do not depend on that order.
-    jsonGenerator.a("wrap_image", object.getWrapImage());
+    jsonGenerator.writeBooleanField("wrap_image", object.getWrapImage());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

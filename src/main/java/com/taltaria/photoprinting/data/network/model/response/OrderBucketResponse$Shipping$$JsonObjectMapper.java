@@ -14,19 +14,19 @@ public final class OrderBucketResponse$Shipping$$JsonObjectMapper extends JsonMa
   @Override
   public OrderBucketResponse.Shipping parse(JsonParser jsonParser) throws IOException {
     OrderBucketResponse.Shipping instance = new OrderBucketResponse.Shipping();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value makes this return null, which becomes the product line's shipping.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,28 +35,28 @@ public final class OrderBucketResponse$Shipping$$JsonObjectMapper extends JsonMa
   public void parseField(OrderBucketResponse.Shipping instance, String fieldName, JsonParser jsonParser) throws IOException {
     // "cost" goes into a double and "id" into an int, and each stays 0 when its key is missing.
     if ("cost".equals(fieldName)) {
-      instance.setCost(jsonParser.o());
+      instance.setCost(jsonParser.getValueAsDouble());
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.m());
+      instance.setId(jsonParser.getValueAsInt());
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(OrderBucketResponse.Shipping object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Cost and id are always written because they are primitives. "name" appears only when
     // non-null.
-    jsonGenerator.a("cost", object.getCost());
-    jsonGenerator.a("id", object.getId());
+    jsonGenerator.writeNumberField("cost", object.getCost());
+    jsonGenerator.writeNumberField("id", object.getId());
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

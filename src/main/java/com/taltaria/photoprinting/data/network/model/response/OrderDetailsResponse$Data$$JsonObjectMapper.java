@@ -20,18 +20,18 @@ public final class OrderDetailsResponse$Data$$JsonObjectMapper extends JsonMappe
   @Override
   public OrderDetailsResponse.Data parse(JsonParser jsonParser) throws IOException {
     OrderDetailsResponse.Data instance = new OrderDetailsResponse.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,15 +39,15 @@ public final class OrderDetailsResponse$Data$$JsonObjectMapper extends JsonMappe
   @Override
   public void parseField(OrderDetailsResponse.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("finish".equals(fieldName)) {
-      instance.setFinish(jsonParser.a((String) null));
+      instance.setFinish(jsonParser.getValueAsString((String) null));
     } else if ("format".equals(fieldName)) {
-      instance.setFormat(jsonParser.a((String) null));
+      instance.setFormat(jsonParser.getValueAsString((String) null));
     } else if ("frame_colour".equals(fieldName)) {
-      instance.setFrameColour(jsonParser.a((String) null));
+      instance.setFrameColour(jsonParser.getValueAsString((String) null));
     } else if ("media".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<OrderDetailsResponse.Media> collection = new ArrayList<OrderDetailsResponse.Media>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           OrderDetailsResponse.Media media = mediaMapper.parse(jsonParser);
           collection.add(media);
         }
@@ -56,85 +56,85 @@ public final class OrderDetailsResponse$Data$$JsonObjectMapper extends JsonMappe
         instance.setMedia(null);
       }
     } else if ("mount_colour".equals(fieldName)) {
-      instance.setMountColour(jsonParser.a((String) null));
+      instance.setMountColour(jsonParser.getValueAsString((String) null));
     } else if ("mount_pattern".equals(fieldName)) {
-      instance.setMountPattern(jsonParser.a((String) null));
+      instance.setMountPattern(jsonParser.getValueAsString((String) null));
     } else if ("order_product_id".equals(fieldName)) {
-      instance.setOrderProductId(jsonParser.n());
+      instance.setOrderProductId(jsonParser.getValueAsLong());
     } else if ("product_id".equals(fieldName)) {
-      instance.setProductId(jsonParser.n());
+      instance.setProductId(jsonParser.getValueAsLong());
     } else if ("product_size_id".equals(fieldName)) {
-      instance.setProductSizeId(jsonParser.n());
+      instance.setProductSizeId(jsonParser.getValueAsLong());
     } else if ("quantity".equals(fieldName)) {
-      instance.setQuantity(jsonParser.m());
+      instance.setQuantity(jsonParser.getValueAsInt());
     } else if ("recipient_address".equals(fieldName)) {
       instance.setRecipientAddress(recipientAddressMapper.parse(jsonParser));
     } else if ("shipping_id".equals(fieldName)) {
-      instance.setShippingId(jsonParser.n());
+      instance.setShippingId(jsonParser.getValueAsLong());
     } else if ("wrap_colour".equals(fieldName)) {
-      instance.setWrapColour(jsonParser.a((String) null));
+      instance.setWrapColour(jsonParser.getValueAsString((String) null));
     } else if ("wrap_image".equals(fieldName)) {
-      instance.setWrapImage(jsonParser.p());
+      instance.setWrapImage(jsonParser.getValueAsBoolean());
     }
   }
 
   @Override
   public void serialize(OrderDetailsResponse.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getFinish() != null) {
-      jsonGenerator.a("finish", object.getFinish());
+      jsonGenerator.writeStringField("finish", object.getFinish());
     }
 
     if (object.getFormat() != null) {
-      jsonGenerator.a("format", object.getFormat());
+      jsonGenerator.writeStringField("format", object.getFormat());
     }
 
     if (object.getFrameColour() != null) {
-      jsonGenerator.a("frame_colour", object.getFrameColour());
+      jsonGenerator.writeStringField("frame_colour", object.getFrameColour());
     }
 
     List<OrderDetailsResponse.Media> mediaList = object.getMedia();
     if (mediaList != null) {
-      jsonGenerator.a("media");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("media");
+      jsonGenerator.writeStartArray();
       for (OrderDetailsResponse.Media media : mediaList) {
         if (media != null) {
           mediaMapper.serialize(media, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (object.getMountColour() != null) {
-      jsonGenerator.a("mount_colour", object.getMountColour());
+      jsonGenerator.writeStringField("mount_colour", object.getMountColour());
     }
 
     if (object.getMountPattern() != null) {
-      jsonGenerator.a("mount_pattern", object.getMountPattern());
+      jsonGenerator.writeStringField("mount_pattern", object.getMountPattern());
     }
 
-    jsonGenerator.a("order_product_id", object.getOrderProductId());
-    jsonGenerator.a("product_id", object.getProductId());
-    jsonGenerator.a("product_size_id", object.getProductSizeId());
-    jsonGenerator.a("quantity", object.getQuantity());
+    jsonGenerator.writeNumberField("order_product_id", object.getOrderProductId());
+    jsonGenerator.writeNumberField("product_id", object.getProductId());
+    jsonGenerator.writeNumberField("product_size_id", object.getProductSizeId());
+    jsonGenerator.writeNumberField("quantity", object.getQuantity());
 
     if (object.getRecipientAddress() != null) {
-      jsonGenerator.a("recipient_address");
+      jsonGenerator.writeFieldName("recipient_address");
       recipientAddressMapper.serialize(object.getRecipientAddress(), jsonGenerator, true);
     }
 
-    jsonGenerator.a("shipping_id", object.getShippingId());
+    jsonGenerator.writeNumberField("shipping_id", object.getShippingId());
 
     if (object.getWrapColour() != null) {
-      jsonGenerator.a("wrap_colour", object.getWrapColour());
+      jsonGenerator.writeStringField("wrap_colour", object.getWrapColour());
     }
 
-    jsonGenerator.a("wrap_image", object.getWrapImage());
+    jsonGenerator.writeBooleanField("wrap_image", object.getWrapImage());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class OrderDetailsResponse$Media$$JsonObjectMapper extends JsonMapp
   @Override
   public OrderDetailsResponse.Media parse(JsonParser jsonParser) throws IOException {
     OrderDetailsResponse.Media instance = new OrderDetailsResponse.Media();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,121 +33,121 @@ public final class OrderDetailsResponse$Media$$JsonObjectMapper extends JsonMapp
   @Override
   public void parseField(OrderDetailsResponse.Media instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("border_colour".equals(fieldName)) {
-      instance.setBorderColour(jsonParser.a((String) null));
+      instance.setBorderColour(jsonParser.getValueAsString((String) null));
     } else if ("border_pattern_id".equals(fieldName)) {
-      instance.setBorderPatternId(jsonParser.n());
+      instance.setBorderPatternId(jsonParser.getValueAsLong());
     } else if ("checksum".equals(fieldName)) {
-      instance.setChecksum(jsonParser.a((String) null));
+      instance.setChecksum(jsonParser.getValueAsString((String) null));
     } else if ("crop_bottom_right_x".equals(fieldName)) {
-      instance.setCropBottomRightX(jsonParser.m());
+      instance.setCropBottomRightX(jsonParser.getValueAsInt());
     } else if ("crop_bottom_right_y".equals(fieldName)) {
-      instance.setCropBottomRightY(jsonParser.m());
+      instance.setCropBottomRightY(jsonParser.getValueAsInt());
     } else if ("crop_top_left_x".equals(fieldName)) {
-      instance.setCropTopLeftX(jsonParser.m());
+      instance.setCropTopLeftX(jsonParser.getValueAsInt());
     } else if ("crop_top_left_y".equals(fieldName)) {
-      instance.setCropTopLeftY(jsonParser.m());
+      instance.setCropTopLeftY(jsonParser.getValueAsInt());
     } else if ("media_app_id".equals(fieldName)) {
-      instance.setMediaAppId(jsonParser.n());
+      instance.setMediaAppId(jsonParser.getValueAsLong());
     } else if ("media_id".equals(fieldName)) {
-      instance.setMediaId(jsonParser.n());
+      instance.setMediaId(jsonParser.getValueAsLong());
     } else if ("media_quantity".equals(fieldName)) {
-      instance.setMediaQuantity(jsonParser.m());
+      instance.setMediaQuantity(jsonParser.getValueAsInt());
     } else if ("message_bottom".equals(fieldName)) {
-      instance.setMessageBottom(jsonParser.a((String) null));
+      instance.setMessageBottom(jsonParser.getValueAsString((String) null));
     } else if ("message_bottom_colour".equals(fieldName)) {
-      instance.setMessageBottomColour(jsonParser.a((String) null));
+      instance.setMessageBottomColour(jsonParser.getValueAsString((String) null));
     } else if ("message_bottom_font".equals(fieldName)) {
-      instance.setMessageBottomFont(jsonParser.a((String) null));
+      instance.setMessageBottomFont(jsonParser.getValueAsString((String) null));
     } else if ("message_top".equals(fieldName)) {
-      instance.setMessageTop(jsonParser.a((String) null));
+      instance.setMessageTop(jsonParser.getValueAsString((String) null));
     } else if ("message_top_colour".equals(fieldName)) {
-      instance.setMessageTopColour(jsonParser.a((String) null));
+      instance.setMessageTopColour(jsonParser.getValueAsString((String) null));
     } else if ("message_top_font".equals(fieldName)) {
-      instance.setMessageTopFont(jsonParser.a((String) null));
+      instance.setMessageTopFont(jsonParser.getValueAsString((String) null));
     } else if ("order_media_id".equals(fieldName)) {
-      instance.setOrderMediaId(jsonParser.n());
+      instance.setOrderMediaId(jsonParser.getValueAsLong());
     } else if ("rotation_degrees".equals(fieldName)) {
-      instance.setRotationDegrees(jsonParser.m());
+      instance.setRotationDegrees(jsonParser.getValueAsInt());
     } else if ("thumb_big_url".equals(fieldName)) {
-      instance.setThumbBigUrl(jsonParser.a((String) null));
+      instance.setThumbBigUrl(jsonParser.getValueAsString((String) null));
     } else if ("thumb_scale".equals(fieldName)) {
-      instance.setThumbScale(jsonParser.m());
+      instance.setThumbScale(jsonParser.getValueAsInt());
     } else if ("thumb_scale_small".equals(fieldName)) {
-      instance.setThumbScaleSmall(jsonParser.o());
+      instance.setThumbScaleSmall(jsonParser.getValueAsDouble());
     } else if ("thumb_url".equals(fieldName)) {
-      instance.setThumbUrl(jsonParser.a((String) null));
+      instance.setThumbUrl(jsonParser.getValueAsString((String) null));
     } else if ("url".equals(fieldName)) {
-      instance.setUrl(jsonParser.a((String) null));
+      instance.setUrl(jsonParser.getValueAsString((String) null));
     } else if ("zoom_factor".equals(fieldName)) {
-      instance.setZoomFactor(jsonParser.m());
+      instance.setZoomFactor(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(OrderDetailsResponse.Media object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getBorderColour() != null) {
-      jsonGenerator.a("border_colour", object.getBorderColour());
+      jsonGenerator.writeStringField("border_colour", object.getBorderColour());
     }
 
-    jsonGenerator.a("border_pattern_id", object.getBorderPatternId());
+    jsonGenerator.writeNumberField("border_pattern_id", object.getBorderPatternId());
     if (object.getChecksum() != null) {
-      jsonGenerator.a("checksum", object.getChecksum());
+      jsonGenerator.writeStringField("checksum", object.getChecksum());
     }
 
-    jsonGenerator.a("crop_bottom_right_x", object.getCropBottomRightX());
-    jsonGenerator.a("crop_bottom_right_y", object.getCropBottomRightY());
-    jsonGenerator.a("crop_top_left_x", object.getCropTopLeftX());
-    jsonGenerator.a("crop_top_left_y", object.getCropTopLeftY());
-    jsonGenerator.a("media_app_id", object.getMediaAppId());
-    jsonGenerator.a("media_id", object.getMediaId());
-    jsonGenerator.a("media_quantity", object.getMediaQuantity());
+    jsonGenerator.writeNumberField("crop_bottom_right_x", object.getCropBottomRightX());
+    jsonGenerator.writeNumberField("crop_bottom_right_y", object.getCropBottomRightY());
+    jsonGenerator.writeNumberField("crop_top_left_x", object.getCropTopLeftX());
+    jsonGenerator.writeNumberField("crop_top_left_y", object.getCropTopLeftY());
+    jsonGenerator.writeNumberField("media_app_id", object.getMediaAppId());
+    jsonGenerator.writeNumberField("media_id", object.getMediaId());
+    jsonGenerator.writeNumberField("media_quantity", object.getMediaQuantity());
     if (object.getMessageBottom() != null) {
-      jsonGenerator.a("message_bottom", object.getMessageBottom());
+      jsonGenerator.writeStringField("message_bottom", object.getMessageBottom());
     }
 
     if (object.getMessageBottomColour() != null) {
-      jsonGenerator.a("message_bottom_colour", object.getMessageBottomColour());
+      jsonGenerator.writeStringField("message_bottom_colour", object.getMessageBottomColour());
     }
 
     if (object.getMessageBottomFont() != null) {
-      jsonGenerator.a("message_bottom_font", object.getMessageBottomFont());
+      jsonGenerator.writeStringField("message_bottom_font", object.getMessageBottomFont());
     }
 
     if (object.getMessageTop() != null) {
-      jsonGenerator.a("message_top", object.getMessageTop());
+      jsonGenerator.writeStringField("message_top", object.getMessageTop());
     }
 
     if (object.getMessageTopColour() != null) {
-      jsonGenerator.a("message_top_colour", object.getMessageTopColour());
+      jsonGenerator.writeStringField("message_top_colour", object.getMessageTopColour());
     }
 
     if (object.getMessageTopFont() != null) {
-      jsonGenerator.a("message_top_font", object.getMessageTopFont());
+      jsonGenerator.writeStringField("message_top_font", object.getMessageTopFont());
     }
 
-    jsonGenerator.a("order_media_id", object.getOrderMediaId());
-    jsonGenerator.a("rotation_degrees", object.getRotationDegrees());
+    jsonGenerator.writeNumberField("order_media_id", object.getOrderMediaId());
+    jsonGenerator.writeNumberField("rotation_degrees", object.getRotationDegrees());
     if (object.getThumbBigUrl() != null) {
-      jsonGenerator.a("thumb_big_url", object.getThumbBigUrl());
+      jsonGenerator.writeStringField("thumb_big_url", object.getThumbBigUrl());
     }
 
-    jsonGenerator.a("thumb_scale", object.getThumbScale());
-    jsonGenerator.a("thumb_scale_small", object.getThumbScaleSmall());
+    jsonGenerator.writeNumberField("thumb_scale", object.getThumbScale());
+    jsonGenerator.writeNumberField("thumb_scale_small", object.getThumbScaleSmall());
     if (object.getThumbUrl() != null) {
-      jsonGenerator.a("thumb_url", object.getThumbUrl());
+      jsonGenerator.writeStringField("thumb_url", object.getThumbUrl());
     }
 
     if (object.getUrl() != null) {
-      jsonGenerator.a("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
 
-    jsonGenerator.a("zoom_factor", object.getZoomFactor());
+    jsonGenerator.writeNumberField("zoom_factor", object.getZoomFactor());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

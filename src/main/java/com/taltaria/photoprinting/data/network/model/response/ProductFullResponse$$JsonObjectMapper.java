@@ -31,24 +31,24 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
         // The result object is created before the token check. Only its filled form is ever
         // returned; on the early exit the caller gets null instead.
         ProductFullResponse currentObject = new ProductFullResponse();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A value that is not a JSON object, such as null or an array, yields null rather than an
         // empty product. Callers and nested fields like "data" must handle that null.
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads one key and moves to its value before dispatching. Fields may arrive in
         // any order, and a repeated key overwrites the earlier value.
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             // Keys that no branch matches still reach the BaseResponse mapper through the final
             // else.
             parseField(currentObject, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return currentObject;
     }
@@ -56,39 +56,39 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
     @Override
     public void parseField(ProductFullResponse instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         if ("is_base".equals(fieldName)) {
-            instance.setBase(jsonParser.p());
+            instance.setBase(jsonParser.getValueAsBoolean());
         } else if ("bundle".equals(fieldName)) {
-            instance.setBundle(jsonParser.p());
+            instance.setBundle(jsonParser.getValueAsBoolean());
         } else if ("category_name".equals(fieldName)) {
-            instance.setCategoryName(jsonParser.a((String)null));
+            instance.setCategoryName(jsonParser.getValueAsString((String)null));
         } else if ("category_order".equals(fieldName)) {
-            instance.setCategoryOrder(jsonParser.m());
+            instance.setCategoryOrder(jsonParser.getValueAsInt());
         } else if ("category_strapline".equals(fieldName)) {
-            instance.setCategoryStrapline(jsonParser.a((String)null));
+            instance.setCategoryStrapline(jsonParser.getValueAsString((String)null));
         } else if ("colour_pattern_description".equals(fieldName)) {
-            instance.setColourPatternDescription(jsonParser.a((String)null));
+            instance.setColourPatternDescription(jsonParser.getValueAsString((String)null));
         } else if ("colour_pattern_title".equals(fieldName)) {
-            instance.setColourPatternTitle(jsonParser.a((String)null));
+            instance.setColourPatternTitle(jsonParser.getValueAsString((String)null));
         } else if ("customisation_title".equals(fieldName)) {
-            instance.setCustomisationTitle(jsonParser.a((String)null));
+            instance.setCustomisationTitle(jsonParser.getValueAsString((String)null));
         } else if ("data".equals(fieldName)) {
             // Recursive parse into the same type. A non-object "data" value sets data to null
             // because of the start-object check in parse.
             instance.setData(PRODUCT_FULL_RESPONSE_MAPPER.parse(jsonParser));
         } else if ("delivery".equals(fieldName)) {
-            instance.setDelivery(jsonParser.a((String)null));
+            instance.setDelivery(jsonParser.getValueAsString((String)null));
         } else if ("description".equals(fieldName)) {
-            instance.setDescription(jsonParser.a((String)null));
+            instance.setDescription(jsonParser.getValueAsString((String)null));
         } else if ("description_title".equals(fieldName)) {
-            instance.setDescriptionTitle(jsonParser.a((String)null));
+            instance.setDescriptionTitle(jsonParser.getValueAsString((String)null));
         } else if ("detail_title".equals(fieldName)) {
-            instance.setDetailTitle(jsonParser.a((String)null));
+            instance.setDetailTitle(jsonParser.getValueAsString((String)null));
         } else if ("discount".equals(fieldName)) {
             // Only an array builds a list. Any other value, including JSON null, stores null in
             // place of the default empty list. getDiscounts still hides that null from callers.
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 java.util.ArrayList<com.taltaria.photoprinting.data.network.model.response.DiscountResponse> collectionList = new java.util.ArrayList<com.taltaria.photoprinting.data.network.model.response.DiscountResponse>();
-                while (jsonParser.a() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
                     // Elements go in as the element mapper returns them, with no filtering, so the
                     // list keeps one entry per array element.
                     collectionList.add(DISCOUNT_RESPONSE_MAPPER.parse(jsonParser));
@@ -99,44 +99,44 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
                 instance.setDiscounts((List)null);
             }
         } else if ("finish".equals(fieldName)) {
-            instance.setFinish(jsonParser.a((String)null));
+            instance.setFinish(jsonParser.getValueAsString((String)null));
         } else if ("finish_description".equals(fieldName)) {
-            instance.setFinishDescription(jsonParser.a((String)null));
+            instance.setFinishDescription(jsonParser.getValueAsString((String)null));
         } else if ("finish_title".equals(fieldName)) {
-            instance.setFinishTitle(jsonParser.a((String)null));
+            instance.setFinishTitle(jsonParser.getValueAsString((String)null));
         } else if ("format".equals(fieldName)) {
-            instance.setFormat(jsonParser.a((String)null));
+            instance.setFormat(jsonParser.getValueAsString((String)null));
         } else if ("frame_colour".equals(fieldName)) {
-            instance.setFrameColour(jsonParser.a((String)null));
+            instance.setFrameColour(jsonParser.getValueAsString((String)null));
         } else if ("has_border_colour".equals(fieldName)) {
-            instance.setHasBorderColour(jsonParser.p());
+            instance.setHasBorderColour(jsonParser.getValueAsBoolean());
         } else if ("has_border_pattern".equals(fieldName)) {
-            instance.setHasBorderPattern(jsonParser.p());
+            instance.setHasBorderPattern(jsonParser.getValueAsBoolean());
         } else if ("has_frame".equals(fieldName)) {
-            instance.setHasFrame(jsonParser.p());
+            instance.setHasFrame(jsonParser.getValueAsBoolean());
         } else if ("has_message_bottom".equals(fieldName)) {
-            instance.setHasMessageBottom(jsonParser.p());
+            instance.setHasMessageBottom(jsonParser.getValueAsBoolean());
         } else if ("has_message_top".equals(fieldName)) {
-            instance.setHasMessageTop(jsonParser.p());
+            instance.setHasMessageTop(jsonParser.getValueAsBoolean());
         } else if ("has_mount".equals(fieldName)) {
-            instance.setHasMount(jsonParser.p());
+            instance.setHasMount(jsonParser.getValueAsBoolean());
         } else if ("has_mount_colour".equals(fieldName)) {
-            instance.setHasMountColour(jsonParser.p());
+            instance.setHasMountColour(jsonParser.getValueAsBoolean());
         } else if ("has_mount_pattern".equals(fieldName)) {
-            instance.setHasMountPattern(jsonParser.p());
+            instance.setHasMountPattern(jsonParser.getValueAsBoolean());
         } else if ("has_wrap".equals(fieldName)) {
-            instance.setHasWrap(jsonParser.p());
+            instance.setHasWrap(jsonParser.getValueAsBoolean());
         } else if ("has_wrap_colour".equals(fieldName)) {
-            instance.setHasWrapColour(jsonParser.p());
+            instance.setHasWrapColour(jsonParser.getValueAsBoolean());
         } else if ("has_wrap_image".equals(fieldName)) {
-            instance.setHasWrapImage(jsonParser.p());
+            instance.setHasWrapImage(jsonParser.getValueAsBoolean());
         } else if ("id".equals(fieldName)) {
             // Read as a long to match the productId field.
-            instance.setProductId(jsonParser.n());
+            instance.setProductId(jsonParser.getValueAsLong());
         } else if ("images".equals(fieldName)) {
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 java.util.ArrayList<ProductImageResponse> collectionList = new java.util.ArrayList<>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collectionList.add(PRODUCT_IMAGE_RESPONSE_MAPPER.parse(jsonParser));
                 }
                 instance.setImages(collectionList);
@@ -146,30 +146,30 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
                 instance.setImages((List)null);
             }
         } else if ("inspirational_description".equals(fieldName)) {
-            instance.setInspirationalDescription(jsonParser.a((String)null));
+            instance.setInspirationalDescription(jsonParser.getValueAsString((String)null));
         } else if ("inspirational_title".equals(fieldName)) {
-            instance.setInspirationalTitle(jsonParser.a((String)null));
+            instance.setInspirationalTitle(jsonParser.getValueAsString((String)null));
         } else if ("message_bottom_font".equals(fieldName)) {
-            instance.setMessageBottomFont(jsonParser.a((String)null));
+            instance.setMessageBottomFont(jsonParser.getValueAsString((String)null));
         } else if ("message_description".equals(fieldName)) {
-            instance.setMessageDescription(jsonParser.a((String)null));
+            instance.setMessageDescription(jsonParser.getValueAsString((String)null));
         } else if ("message_title".equals(fieldName)) {
-            instance.setMessageTitle(jsonParser.a((String)null));
+            instance.setMessageTitle(jsonParser.getValueAsString((String)null));
         } else if ("message_top_font".equals(fieldName)) {
-            instance.setMessageTopFont(jsonParser.a((String)null));
+            instance.setMessageTopFont(jsonParser.getValueAsString((String)null));
         } else if ("meta_description".equals(fieldName)) {
-            instance.setMetaDescription(jsonParser.a((String)null));
+            instance.setMetaDescription(jsonParser.getValueAsString((String)null));
         } else if ("meta_title".equals(fieldName)) {
-            instance.setMetaTitle(jsonParser.a((String)null));
+            instance.setMetaTitle(jsonParser.getValueAsString((String)null));
         } else if ("name".equals(fieldName)) {
-            instance.setName(jsonParser.a((String)null));
+            instance.setName(jsonParser.getValueAsString((String)null));
         } else if ("options".equals(fieldName)) {
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 java.util.ArrayList<String> collectionList = new java.util.ArrayList<>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is read as a string with null as the fallback, so the list can
                     // contain null entries.
-                    collectionList.add(jsonParser.a((String)null));
+                    collectionList.add(jsonParser.getValueAsString((String)null));
                 }
                 instance.setOptions(collectionList);
             } else {
@@ -178,33 +178,33 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
                 instance.setOptions((List)null);
             }
         } else if ("order".equals(fieldName)) {
-            instance.setOrder(jsonParser.m());
+            instance.setOrder(jsonParser.getValueAsInt());
         } else if ("packaging_description".equals(fieldName)) {
-            instance.setPackagingDescription(jsonParser.a((String)null));
+            instance.setPackagingDescription(jsonParser.getValueAsString((String)null));
         } else if ("packaging_title".equals(fieldName)) {
-            instance.setPackagingTitle(jsonParser.a((String)null));
+            instance.setPackagingTitle(jsonParser.getValueAsString((String)null));
         } else if ("type".equals(fieldName)) {
             // Parsing of "type" is left entirely to ProductTypeConverter; its result is cast to
             // ProductType and stored as is.
             instance.setType((ProductType)PRODUCT_TYPE_CONVERTER.parse(jsonParser));
         } else if ("seo_text".equals(fieldName)) {
-            instance.setSeoText(jsonParser.a((String)null));
+            instance.setSeoText(jsonParser.getValueAsString((String)null));
         } else if ("shipping_description".equals(fieldName)) {
-            instance.setShippingDescription(jsonParser.a((String)null));
+            instance.setShippingDescription(jsonParser.getValueAsString((String)null));
         } else if ("shipping_title".equals(fieldName)) {
-            instance.setShippingTitle(jsonParser.a((String)null));
+            instance.setShippingTitle(jsonParser.getValueAsString((String)null));
         } else if ("shop_description".equals(fieldName)) {
-            instance.setShopDescription(jsonParser.a((String)null));
+            instance.setShopDescription(jsonParser.getValueAsString((String)null));
         } else if ("shop_title".equals(fieldName)) {
-            instance.setShopTitle(jsonParser.a((String)null));
+            instance.setShopTitle(jsonParser.getValueAsString((String)null));
         } else if ("size_description".equals(fieldName)) {
-            instance.setSizeDescription(jsonParser.a((String)null));
+            instance.setSizeDescription(jsonParser.getValueAsString((String)null));
         } else if ("size_title".equals(fieldName)) {
-            instance.setSizeTitle(jsonParser.a((String)null));
+            instance.setSizeTitle(jsonParser.getValueAsString((String)null));
         } else if ("sizes".equals(fieldName)) {
-            if (jsonParser.c() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 java.util.ArrayList<ProductSizeResponse> collectionList = new java.util.ArrayList<>();
-                while (jsonParser.a() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collectionList.add(PRODUCT_SIZE_RESPONSE_MAPPER.parse(jsonParser));
                 }
                 instance.setSizes(collectionList);
@@ -214,9 +214,9 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
                 instance.setSizes((List)null);
             }
         } else if ("slug".equals(fieldName)) {
-            instance.setSlug(jsonParser.a((String)null));
+            instance.setSlug(jsonParser.getValueAsString((String)null));
         } else if ("strapline".equals(fieldName)) {
-            instance.setStrapline(jsonParser.a((String)null));
+            instance.setStrapline(jsonParser.getValueAsString((String)null));
         } else {
             // Every key not matched above, including any unknown key, is passed to the
             // BaseResponse mapper. Fields declared in BaseResponse are filled there.
@@ -229,190 +229,190 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
         // When false, the caller has already opened the object and will close it. This happens
         // when a subclass mapper calls into this one.
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // Booleans and ints are written on every call, even at their defaults, while null strings
         // are left out. So a round trip adds keys such as "is_base": false that may not have been
         // in the input.
-        jsonGenerator.a("is_base", object.isBase());
-        jsonGenerator.a("bundle", object.isBundle());
+        jsonGenerator.writeBooleanField("is_base", object.isBase());
+        jsonGenerator.writeBooleanField("bundle", object.isBundle());
         if (object.getCategoryName() != null) {
-            jsonGenerator.a("category_name", object.getCategoryName());
+            jsonGenerator.writeStringField("category_name", object.getCategoryName());
         }
-        jsonGenerator.a("category_order", object.getCategoryOrder());
+        jsonGenerator.writeNumberField("category_order", object.getCategoryOrder());
         if (object.getCategoryStrapline() != null) {
-            jsonGenerator.a("category_strapline", object.getCategoryStrapline());
+            jsonGenerator.writeStringField("category_strapline", object.getCategoryStrapline());
         }
         if (object.getColourPatternDescription() != null) {
-            jsonGenerator.a("colour_pattern_description", object.getColourPatternDescription());
+            jsonGenerator.writeStringField("colour_pattern_description", object.getColourPatternDescription());
         }
         if (object.getColourPatternTitle() != null) {
-            jsonGenerator.a("colour_pattern_title", object.getColourPatternTitle());
+            jsonGenerator.writeStringField("colour_pattern_title", object.getColourPatternTitle());
         }
         if (object.getCustomisationTitle() != null) {
-            jsonGenerator.a("customisation_title", object.getCustomisationTitle());
+            jsonGenerator.writeStringField("customisation_title", object.getCustomisationTitle());
         }
         // Writes the nested product as a complete object of its own, passing true. The outer
         // object's other keys are written alongside it.
         if (object.getData() != null) {
-            jsonGenerator.a("data");
+            jsonGenerator.writeFieldName("data");
             PRODUCT_FULL_RESPONSE_MAPPER.serialize(object.getData(), jsonGenerator, true);
         }
         if (object.getDelivery() != null) {
-            jsonGenerator.a("delivery", object.getDelivery());
+            jsonGenerator.writeStringField("delivery", object.getDelivery());
         }
         if (object.getDescription() != null) {
-            jsonGenerator.a("description", object.getDescription());
+            jsonGenerator.writeStringField("description", object.getDescription());
         }
         if (object.getDescriptionTitle() != null) {
-            jsonGenerator.a("description_title", object.getDescriptionTitle());
+            jsonGenerator.writeStringField("description_title", object.getDescriptionTitle());
         }
         if (object.getDetailTitle() != null) {
-            jsonGenerator.a("detail_title", object.getDetailTitle());
+            jsonGenerator.writeStringField("detail_title", object.getDetailTitle());
         }
         // getDiscounts never returns null, so "discount" is always written, as an empty array when
         // there are none.
         java.util.List<DiscountResponse> lslocaldiscounts = object.getDiscounts();
         if (lslocaldiscounts != null) {
-            jsonGenerator.a("discount");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("discount");
+            jsonGenerator.writeStartArray();
             for (DiscountResponse lslocaldiscounts_element : lslocaldiscounts) {
                 // Null elements are skipped, so the written array can be shorter than the list.
                 if (lslocaldiscounts_element != null) {
                     DISCOUNT_RESPONSE_MAPPER.serialize(lslocaldiscounts_element, jsonGenerator, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (object.getFinish() != null) {
-            jsonGenerator.a("finish", object.getFinish());
+            jsonGenerator.writeStringField("finish", object.getFinish());
         }
         if (object.getFinishDescription() != null) {
-            jsonGenerator.a("finish_description", object.getFinishDescription());
+            jsonGenerator.writeStringField("finish_description", object.getFinishDescription());
         }
         if (object.getFinishTitle() != null) {
-            jsonGenerator.a("finish_title", object.getFinishTitle());
+            jsonGenerator.writeStringField("finish_title", object.getFinishTitle());
         }
         if (object.getFormat() != null) {
-            jsonGenerator.a("format", object.getFormat());
+            jsonGenerator.writeStringField("format", object.getFormat());
         }
         if (object.getFrameColour() != null) {
-            jsonGenerator.a("frame_colour", object.getFrameColour());
+            jsonGenerator.writeStringField("frame_colour", object.getFrameColour());
         }
-        jsonGenerator.a("has_border_colour", object.hasBorderColour());
-        jsonGenerator.a("has_border_pattern", object.hasBorderPattern());
-        jsonGenerator.a("has_frame", object.hasFrame());
-        jsonGenerator.a("has_message_bottom", object.hasMessageBottom());
-        jsonGenerator.a("has_message_top", object.hasMessageTop());
-        jsonGenerator.a("has_mount", object.hasMount());
-        jsonGenerator.a("has_mount_colour", object.hasMountColour());
-        jsonGenerator.a("has_mount_pattern", object.hasMountPattern());
-        jsonGenerator.a("has_wrap", object.hasWrap());
-        jsonGenerator.a("has_wrap_colour", object.hasWrapColour());
-        jsonGenerator.a("has_wrap_image", object.hasWrapImage());
-        jsonGenerator.a("id", object.getProductId());
+        jsonGenerator.writeBooleanField("has_border_colour", object.hasBorderColour());
+        jsonGenerator.writeBooleanField("has_border_pattern", object.hasBorderPattern());
+        jsonGenerator.writeBooleanField("has_frame", object.hasFrame());
+        jsonGenerator.writeBooleanField("has_message_bottom", object.hasMessageBottom());
+        jsonGenerator.writeBooleanField("has_message_top", object.hasMessageTop());
+        jsonGenerator.writeBooleanField("has_mount", object.hasMount());
+        jsonGenerator.writeBooleanField("has_mount_colour", object.hasMountColour());
+        jsonGenerator.writeBooleanField("has_mount_pattern", object.hasMountPattern());
+        jsonGenerator.writeBooleanField("has_wrap", object.hasWrap());
+        jsonGenerator.writeBooleanField("has_wrap_colour", object.hasWrapColour());
+        jsonGenerator.writeBooleanField("has_wrap_image", object.hasWrapImage());
+        jsonGenerator.writeNumberField("id", object.getProductId());
         // getImages never returns null, so "images" is always written, even as an empty array.
         java.util.List<ProductImageResponse> lslocalimages = object.getImages();
         if (lslocalimages != null) {
-            jsonGenerator.a("images");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("images");
+            jsonGenerator.writeStartArray();
             for (ProductImageResponse lslocalimages_element : lslocalimages) {
                 if (lslocalimages_element != null) {
                     PRODUCT_IMAGE_RESPONSE_MAPPER.serialize(lslocalimages_element, jsonGenerator, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (object.getInspirationalDescription() != null) {
-            jsonGenerator.a("inspirational_description", object.getInspirationalDescription());
+            jsonGenerator.writeStringField("inspirational_description", object.getInspirationalDescription());
         }
         if (object.getInspirationalTitle() != null) {
-            jsonGenerator.a("inspirational_title", object.getInspirationalTitle());
+            jsonGenerator.writeStringField("inspirational_title", object.getInspirationalTitle());
         }
         if (object.getMessageBottomFont() != null) {
-            jsonGenerator.a("message_bottom_font", object.getMessageBottomFont());
+            jsonGenerator.writeStringField("message_bottom_font", object.getMessageBottomFont());
         }
         if (object.getMessageDescription() != null) {
-            jsonGenerator.a("message_description", object.getMessageDescription());
+            jsonGenerator.writeStringField("message_description", object.getMessageDescription());
         }
         if (object.getMessageTitle() != null) {
-            jsonGenerator.a("message_title", object.getMessageTitle());
+            jsonGenerator.writeStringField("message_title", object.getMessageTitle());
         }
         if (object.getMessageTopFont() != null) {
-            jsonGenerator.a("message_top_font", object.getMessageTopFont());
+            jsonGenerator.writeStringField("message_top_font", object.getMessageTopFont());
         }
         if (object.getMetaDescription() != null) {
-            jsonGenerator.a("meta_description", object.getMetaDescription());
+            jsonGenerator.writeStringField("meta_description", object.getMetaDescription());
         }
         if (object.getMetaTitle() != null) {
-            jsonGenerator.a("meta_title", object.getMetaTitle());
+            jsonGenerator.writeStringField("meta_title", object.getMetaTitle());
         }
         if (object.getName() != null) {
-            jsonGenerator.a("name", object.getName());
+            jsonGenerator.writeStringField("name", object.getName());
         }
         // Only options can be null here, and then its key is left out entirely.
         java.util.List<String> lslocaloptions = object.getOptions();
         if (lslocaloptions != null) {
-            jsonGenerator.a("options");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("options");
+            jsonGenerator.writeStartArray();
             for (String lslocaloptions_element : lslocaloptions) {
                 if (lslocaloptions_element != null) {
                     // Null strings in options are dropped from the output, so a list read with
                     // null entries comes back shorter.
-                    jsonGenerator.b(lslocaloptions_element);
+                    jsonGenerator.writeString(lslocaloptions_element);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         // Written even when 0, like the other primitive ints.
-        jsonGenerator.a("order", object.getOrder());
+        jsonGenerator.writeNumberField("order", object.getOrder());
         if (object.getPackagingDescription() != null) {
-            jsonGenerator.a("packaging_description", object.getPackagingDescription());
+            jsonGenerator.writeStringField("packaging_description", object.getPackagingDescription());
         }
         if (object.getPackagingTitle() != null) {
-            jsonGenerator.a("packaging_title", object.getPackagingTitle());
+            jsonGenerator.writeStringField("packaging_title", object.getPackagingTitle());
         }
         // Output of "type", including when it is null, is decided by ProductTypeConverter, not by
         // a null check here.
         PRODUCT_TYPE_CONVERTER.serialize(object.getType(), "type", true, jsonGenerator);
         if (object.getSeoText() != null) {
-            jsonGenerator.a("seo_text", object.getSeoText());
+            jsonGenerator.writeStringField("seo_text", object.getSeoText());
         }
         if (object.getShippingDescription() != null) {
-            jsonGenerator.a("shipping_description", object.getShippingDescription());
+            jsonGenerator.writeStringField("shipping_description", object.getShippingDescription());
         }
         if (object.getShippingTitle() != null) {
-            jsonGenerator.a("shipping_title", object.getShippingTitle());
+            jsonGenerator.writeStringField("shipping_title", object.getShippingTitle());
         }
         if (object.getShopDescription() != null) {
-            jsonGenerator.a("shop_description", object.getShopDescription());
+            jsonGenerator.writeStringField("shop_description", object.getShopDescription());
         }
         if (object.getShopTitle() != null) {
-            jsonGenerator.a("shop_title", object.getShopTitle());
+            jsonGenerator.writeStringField("shop_title", object.getShopTitle());
         }
         if (object.getSizeDescription() != null) {
-            jsonGenerator.a("size_description", object.getSizeDescription());
+            jsonGenerator.writeStringField("size_description", object.getSizeDescription());
         }
         if (object.getSizeTitle() != null) {
-            jsonGenerator.a("size_title", object.getSizeTitle());
+            jsonGenerator.writeStringField("size_title", object.getSizeTitle());
         }
         // getSizes never returns null, so "sizes" is always written.
         java.util.List<ProductSizeResponse> lslocalsizes = object.getSizes();
         if (lslocalsizes != null) {
-            jsonGenerator.a("sizes");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("sizes");
+            jsonGenerator.writeStartArray();
             for (ProductSizeResponse lslocalsizes_element : lslocalsizes) {
                 if (lslocalsizes_element != null) {
                     PRODUCT_SIZE_RESPONSE_MAPPER.serialize(lslocalsizes_element, jsonGenerator, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         if (object.getSlug() != null) {
-            jsonGenerator.a("slug", object.getSlug());
+            jsonGenerator.writeStringField("slug", object.getSlug());
         }
         if (object.getStrapline() != null) {
-            jsonGenerator.a("strapline", object.getStrapline());
+            jsonGenerator.writeStringField("strapline", object.getStrapline());
         }
         // The parent's fields go last into the same object. Passing false stops the parent mapper
         // from opening or closing an object of its own.
@@ -420,7 +420,7 @@ public final class ProductFullResponse$$JsonObjectMapper extends JsonMapper<Prod
         // This must match the opening at the start of serialize, or the output has an unbalanced
         // object.
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -17,23 +17,23 @@ public final class ProductImageResponse$$JsonObjectMapper extends JsonMapper<Pro
   public ProductImageResponse parse(JsonParser jsonParser) throws IOException {
     ProductImageResponse instance = new ProductImageResponse();
     // A fresh parser has no current token yet, so it is advanced once to reach the first one.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, such as a JSON null, is skipped and yields null instead of an
     // empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // Moves from the field name onto its value, which parseField expects as the current token.
-      jsonParser.a();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any children of the value so that an unread nested object or array does not break
       // the loop.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,15 +41,15 @@ public final class ProductImageResponse$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public void parseField(ProductImageResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("alt_text".equals(fieldName)) {
-      instance.setAltText(jsonParser.a((String) null));
+      instance.setAltText(jsonParser.getValueAsString((String) null));
     } else if ("link".equals(fieldName)) {
-      instance.setLink(jsonParser.a((String) null));
+      instance.setLink(jsonParser.getValueAsString((String) null));
     } else if ("order".equals(fieldName)) {
-      instance.setOrder(jsonParser.m());
+      instance.setOrder(jsonParser.getValueAsInt());
     } else if ("type".equals(fieldName)) {
       instance.setImageType(PRODUCT_IMAGE_TYPE_CONVERTER.parse(jsonParser));
     } else if ("url".equals(fieldName)) {
-      instance.setUrl(jsonParser.a((String) null));
+      instance.setUrl(jsonParser.getValueAsString((String) null));
     } else {
       // Unknown names go to the BaseResponse mapper, which owns the shared fields.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -59,25 +59,25 @@ public final class ProductImageResponse$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public void serialize(ProductImageResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getAltText() != null) {
-      jsonGenerator.a("alt_text", object.getAltText());
+      jsonGenerator.writeStringField("alt_text", object.getAltText());
     }
     if (object.getLink() != null) {
-      jsonGenerator.a("link", object.getLink());
+      jsonGenerator.writeStringField("link", object.getLink());
     }
     // Always written, even when it is the default 0, because it is a primitive.
-    jsonGenerator.a("order", object.getOrder());
+    jsonGenerator.writeNumberField("order", object.getOrder());
     // The converter decides how a null type is written.
     PRODUCT_IMAGE_TYPE_CONVERTER.serialize(object.getImageType(), "type", true, jsonGenerator);
     if (object.getUrl() != null) {
-      jsonGenerator.a("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
     // Parent fields are written inside this object, so the parent must not open or close it.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

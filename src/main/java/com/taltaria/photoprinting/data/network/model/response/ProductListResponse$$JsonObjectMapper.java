@@ -21,18 +21,18 @@ public final class ProductListResponse$$JsonObjectMapper extends JsonMapper<Prod
   @Override
   public ProductListResponse parse(JsonParser jsonParser) throws IOException {
     ProductListResponse instance = new ProductListResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,11 +42,11 @@ public final class ProductListResponse$$JsonObjectMapper extends JsonMapper<Prod
     if ("data".equals(fieldName)) {
       // Any non-array value, including JSON null, sets the list to null rather than to an empty
       // list.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<ProductFullResponse> list = new ArrayList<ProductFullResponse>();
         // Each advance lands on an element's first token; a null element is added as null, because
         // the element mapper returns null for non-objects.
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(PRODUCT_FULL_RESPONSE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.setProducts(list);
@@ -61,24 +61,24 @@ public final class ProductListResponse$$JsonObjectMapper extends JsonMapper<Prod
   @Override
   public void serialize(ProductListResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null list omits "data" entirely, while an empty list writes "data": [].
     List<ProductFullResponse> lista = object.getProducts();
     if (lista != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (ProductFullResponse productFullResponse : lista) {
         // Null elements are dropped, so a list read with nulls will be written back shorter.
         if (productFullResponse != null) {
           PRODUCT_FULL_RESPONSE__JSONOBJECTMAPPER.serialize(productFullResponse, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

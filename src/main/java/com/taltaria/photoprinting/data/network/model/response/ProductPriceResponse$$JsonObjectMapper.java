@@ -17,18 +17,18 @@ public final class ProductPriceResponse$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public ProductPriceResponse parse(JsonParser jsonParser) throws IOException {
     ProductPriceResponse instance = new ProductPriceResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,14 +36,14 @@ public final class ProductPriceResponse$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public void parseField(ProductPriceResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("currency_code".equals(fieldName)) {
-      instance.setCurrencyCode(jsonParser.a((String) null));
+      instance.setCurrencyCode(jsonParser.getValueAsString((String) null));
     } else if ("currency_glyph".equals(fieldName)) {
-      instance.setCurrencyGlyph(jsonParser.a((String) null));
+      instance.setCurrencyGlyph(jsonParser.getValueAsString((String) null));
     } else if ("extra_print_price".equals(fieldName)) {
       // An explicit JSON null is checked first, so it becomes a null price rather than 0.0.
-      instance.setExtraPrintPrice(jsonParser.c() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.o()) : null);
+      instance.setExtraPrintPrice(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null);
     } else if ("price".equals(fieldName)) {
-      instance.setPrice(jsonParser.c() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.o()) : null);
+      instance.setPrice(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null);
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -52,24 +52,24 @@ public final class ProductPriceResponse$$JsonObjectMapper extends JsonMapper<Pro
   @Override
   public void serialize(ProductPriceResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCurrencyCode() != null) {
-      jsonGenerator.a("currency_code", object.getCurrencyCode());
+      jsonGenerator.writeStringField("currency_code", object.getCurrencyCode());
     }
     if (object.getCurrencyGlyph() != null) {
-      jsonGenerator.a("currency_glyph", object.getCurrencyGlyph());
+      jsonGenerator.writeStringField("currency_glyph", object.getCurrencyGlyph());
     }
     // Null prices are left out of the output instead of being written as JSON null.
     if (object.getExtraPrintPrice() != null) {
-      jsonGenerator.a("extra_print_price", object.getExtraPrintPrice().doubleValue());
+      jsonGenerator.writeNumberField("extra_print_price", object.getExtraPrintPrice().doubleValue());
     }
     if (object.getPrice() != null) {
-      jsonGenerator.a("price", object.getPrice().doubleValue());
+      jsonGenerator.writeNumberField("price", object.getPrice().doubleValue());
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -23,18 +23,18 @@ public final class ProductResponse$$JsonObjectMapper extends JsonMapper<ProductR
     @Override
     public ProductResponse parse(JsonParser jsonParser) throws IOException {
         ProductResponse instance = new ProductResponse();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -43,32 +43,32 @@ public final class ProductResponse$$JsonObjectMapper extends JsonMapper<ProductR
     public void parseField(ProductResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("is_base".equals(fieldName)) {
             // Read as a boolean token; a missing field leaves the default false.
-            instance.setBase(jsonParser.p());
+            instance.setBase(jsonParser.getValueAsBoolean());
         } else if ("category_name".equals(fieldName)) {
-            instance.setCategoryName(jsonParser.a((String) null));
+            instance.setCategoryName(jsonParser.getValueAsString((String) null));
         } else if ("category_slug".equals(fieldName)) {
-            instance.setCategorySlug(jsonParser.a((String) null));
+            instance.setCategorySlug(jsonParser.getValueAsString((String) null));
         } else if ("collection_name".equals(fieldName)) {
-            instance.setCollectionName(jsonParser.a((String) null));
+            instance.setCollectionName(jsonParser.getValueAsString((String) null));
         } else if ("collection_slug".equals(fieldName)) {
-            instance.setCollectionSlug(jsonParser.a((String) null));
+            instance.setCollectionSlug(jsonParser.getValueAsString((String) null));
         } else if ("data".equals(fieldName)) {
             // Recursive call; a non-object "data", such as null, gives null here because parse
             // returns null.
             instance.setData(PRODUCT_RESPONSE__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("description".equals(fieldName)) {
-            instance.setDescription(jsonParser.a((String) null));
+            instance.setDescription(jsonParser.getValueAsString((String) null));
         } else if ("id".equals(fieldName)) {
             // Read as a long to match the id type; an id beyond the int range is kept whole.
-            instance.setId(jsonParser.n());
+            instance.setId(jsonParser.getValueAsLong());
         } else if ("name".equals(fieldName)) {
-            instance.setName(jsonParser.a((String) null));
+            instance.setName(jsonParser.getValueAsString((String) null));
         } else if ("order".equals(fieldName)) {
-            instance.setOrder(jsonParser.m());
+            instance.setOrder(jsonParser.getValueAsInt());
         } else if ("product_slug".equals(fieldName)) {
-            instance.setProductSlug(jsonParser.a((String) null));
+            instance.setProductSlug(jsonParser.getValueAsString((String) null));
         } else if ("strapline".equals(fieldName)) {
-            instance.setStrapline(jsonParser.a((String) null));
+            instance.setStrapline(jsonParser.getValueAsString((String) null));
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
@@ -77,47 +77,47 @@ public final class ProductResponse$$JsonObjectMapper extends JsonMapper<ProductR
     @Override
     public void serialize(ProductResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // Primitives such as is_base, id and order are always written, while null strings and a
         // null "data" are omitted.
-        jsonGenerator.a("is_base", object.isBase());
+        jsonGenerator.writeBooleanField("is_base", object.isBase());
         if (object.getCategoryName() != null) {
-            jsonGenerator.a("category_name", object.getCategoryName());
+            jsonGenerator.writeStringField("category_name", object.getCategoryName());
         }
         if (object.getCategorySlug() != null) {
-            jsonGenerator.a("category_slug", object.getCategorySlug());
+            jsonGenerator.writeStringField("category_slug", object.getCategorySlug());
         }
         if (object.getCollectionName() != null) {
-            jsonGenerator.a("collection_name", object.getCollectionName());
+            jsonGenerator.writeStringField("collection_name", object.getCollectionName());
         }
         if (object.getCollectionSlug() != null) {
-            jsonGenerator.a("collection_slug", object.getCollectionSlug());
+            jsonGenerator.writeStringField("collection_slug", object.getCollectionSlug());
         }
         if (object.getData() != null) {
             // The field name is written before the nested object, which then opens and closes its
             // own braces because the flag is true.
-            jsonGenerator.a("data");
+            jsonGenerator.writeFieldName("data");
             PRODUCT_RESPONSE__JSONOBJECTMAPPER.serialize(object.getData(), jsonGenerator, true);
         }
         if (object.getDescription() != null) {
-            jsonGenerator.a("description", object.getDescription());
+            jsonGenerator.writeStringField("description", object.getDescription());
         }
-        jsonGenerator.a("id", object.getId());
+        jsonGenerator.writeNumberField("id", object.getId());
         if (object.getName() != null) {
-            jsonGenerator.a("name", object.getName());
+            jsonGenerator.writeStringField("name", object.getName());
         }
-        jsonGenerator.a("order", object.getOrder());
+        jsonGenerator.writeNumberField("order", object.getOrder());
         if (object.getProductSlug() != null) {
-            jsonGenerator.a("product_slug", object.getProductSlug());
+            jsonGenerator.writeStringField("product_slug", object.getProductSlug());
         }
         if (object.getStrapline() != null) {
-            jsonGenerator.a("strapline", object.getStrapline());
+            jsonGenerator.writeStringField("strapline", object.getStrapline());
         }
         // Written without start and end, so the BaseResponse fields join this object.
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

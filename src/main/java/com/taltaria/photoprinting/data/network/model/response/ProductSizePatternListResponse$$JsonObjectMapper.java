@@ -21,18 +21,18 @@ public final class ProductSizePatternListResponse$$JsonObjectMapper extends Json
   @Override
   public ProductSizePatternListResponse parse(JsonParser jsonParser) throws IOException {
     ProductSizePatternListResponse instance = new ProductSizePatternListResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,9 +42,9 @@ public final class ProductSizePatternListResponse$$JsonObjectMapper extends Json
     if ("landscape".equals(fieldName)) {
       // A present but non-array value overwrites the empty default with null, while a missing
       // field keeps the default.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<ProductSizePatternResponse> list = new ArrayList<ProductSizePatternResponse>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Null elements are kept in the list as null.
           list.add(PRODUCT_SIZE_PATTERN_RESPONSE__JSONOBJECTMAPPER.parse(jsonParser));
         }
@@ -53,9 +53,9 @@ public final class ProductSizePatternListResponse$$JsonObjectMapper extends Json
         instance.setLandscape(null);
       }
     } else if ("portrait".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<ProductSizePatternResponse> list = new ArrayList<ProductSizePatternResponse>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(PRODUCT_SIZE_PATTERN_RESPONSE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.setPortrait(list);
@@ -70,36 +70,36 @@ public final class ProductSizePatternListResponse$$JsonObjectMapper extends Json
   @Override
   public void serialize(ProductSizePatternListResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // The getters never return null, so both keys are always written; a null field goes out as an
     // empty array.
     List<ProductSizePatternResponse> lista = object.getLandscape();
     if (lista != null) {
-      jsonGenerator.a("landscape");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("landscape");
+      jsonGenerator.writeStartArray();
       for (ProductSizePatternResponse productSizePatternResponse : lista) {
         // Null elements are skipped on output, so they are not written back.
         if (productSizePatternResponse != null) {
           PRODUCT_SIZE_PATTERN_RESPONSE__JSONOBJECTMAPPER.serialize(productSizePatternResponse, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     List<ProductSizePatternResponse> lista2 = object.getPortrait();
     if (lista2 != null) {
-      jsonGenerator.a("portrait");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("portrait");
+      jsonGenerator.writeStartArray();
       for (ProductSizePatternResponse productSizePatternResponse : lista2) {
         if (productSizePatternResponse != null) {
           PRODUCT_SIZE_PATTERN_RESPONSE__JSONOBJECTMAPPER.serialize(productSizePatternResponse, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

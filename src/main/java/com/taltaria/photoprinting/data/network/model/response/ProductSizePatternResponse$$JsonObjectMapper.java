@@ -20,23 +20,23 @@ public final class ProductSizePatternResponse$$JsonObjectMapper extends JsonMapp
     ProductSizePatternResponse instance = new ProductSizePatternResponse();
     // A fresh parser has no current token yet, so it is advanced once before checking for the
     // opening object.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, including a JSON null, is skipped and yields null instead of
     // an empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // Moves from the field name to its value so parseField sees the value token.
-      jsonParser.a();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any children left unread by parseField so the next loop step starts at the next
       // field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -44,13 +44,13 @@ public final class ProductSizePatternResponse$$JsonObjectMapper extends JsonMapp
   @Override
   public void parseField(ProductSizePatternResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("pattern_id".equals(fieldName)) {
-      instance.setPatternId(jsonParser.n());
+      instance.setPatternId(jsonParser.getValueAsLong());
     } else if ("image_filename".equals(fieldName)) {
-      instance.setImageFilename(jsonParser.a((String) null));
+      instance.setImageFilename(jsonParser.getValueAsString((String) null));
     } else if ("order".equals(fieldName)) {
-      instance.setOrder(jsonParser.m());
+      instance.setOrder(jsonParser.getValueAsInt());
     } else if ("thumb_filename".equals(fieldName)) {
-      instance.setThumbFilename(jsonParser.a((String) null));
+      instance.setThumbFilename(jsonParser.getValueAsString((String) null));
     } else {
       // Unknown keys fall through to the parent mapper rather than being dropped here.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -60,23 +60,23 @@ public final class ProductSizePatternResponse$$JsonObjectMapper extends JsonMapp
   @Override
   public void serialize(ProductSizePatternResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // pattern_id and order are primitives and always written, as 0 when unset; the string fields
     // are left out when null.
-    jsonGenerator.a("pattern_id", object.getPatternId());
+    jsonGenerator.writeNumberField("pattern_id", object.getPatternId());
     if (object.getImageFilename() != null) {
-      jsonGenerator.a("image_filename", object.getImageFilename());
+      jsonGenerator.writeStringField("image_filename", object.getImageFilename());
     }
-    jsonGenerator.a("order", object.getOrder());
+    jsonGenerator.writeNumberField("order", object.getOrder());
     if (object.getThumbFilename() != null) {
-      jsonGenerator.a("thumb_filename", object.getThumbFilename());
+      jsonGenerator.writeStringField("thumb_filename", object.getThumbFilename());
     }
     // Parent fields are written into the same object, so writeStartAndEnd is false to avoid a
     // nested object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -20,20 +20,20 @@ public final class SessionResponse$$JsonObjectMapper extends JsonMapper<SessionR
   public SessionResponse parse(JsonParser jsonParser) throws IOException {
     SessionResponse instance = new SessionResponse();
     // A fresh parser has no current token, so it is advanced once first.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input, including null, is skipped and returns null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips unread children so the next step starts at a field name.
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,7 +41,7 @@ public final class SessionResponse$$JsonObjectMapper extends JsonMapper<SessionR
   @Override
   public void parseField(SessionResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("access_token".equals(fieldName)) {
-      instance.setAccessToken(jsonParser.a((String) null));
+      instance.setAccessToken(jsonParser.getValueAsString((String) null));
     } else if ("data".equals(fieldName)) {
       // Parses the nested object with the same rules, so a null or non-object "data" sets null.
       instance.setData(sessionResponseMapper.parse(jsonParser));
@@ -53,21 +53,21 @@ public final class SessionResponse$$JsonObjectMapper extends JsonMapper<SessionR
   @Override
   public void serialize(SessionResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out of the output.
     if (object.getAccessToken() != null) {
-      jsonGenerator.a("access_token", object.getAccessToken());
+      jsonGenerator.writeStringField("access_token", object.getAccessToken());
     }
     if (object.getData() != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       // Nested data is written as a full object, so writeStartAndEnd is true here, unlike for the
       // parent call below.
       sessionResponseMapper.serialize(object.getData(), jsonGenerator, true);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -24,22 +24,22 @@ public final class UserResponse$$JsonObjectMapper extends JsonMapper<UserRespons
     UserResponse instance = new UserResponse();
     // If the parser has not been advanced yet, step to the first token before checking for an
     // object.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object (for example a JSON null) is skipped and yields null, not an
     // empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, moves to its value, parses it, then skips what is left of that
     // value so the next pass starts at a name.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -50,20 +50,20 @@ public final class UserResponse$$JsonObjectMapper extends JsonMapper<UserRespons
       instance.setData(COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_USERRESPONSE__JSONOBJECTMAPPER.parse(jsonParser));
     }
     else if ("email".equals(fieldName)) {
-      instance.setEmail(jsonParser.a((String) null));
+      instance.setEmail(jsonParser.getValueAsString((String) null));
     }
     else if ("id".equals(fieldName)) {
       // A missing or absent id keeps the default 0.
-      instance.setId(jsonParser.n());
+      instance.setId(jsonParser.getValueAsLong());
     }
     else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     }
     else if ("phone".equals(fieldName)) {
-      instance.setPhone(jsonParser.a((String) null));
+      instance.setPhone(jsonParser.getValueAsString((String) null));
     }
     else if ("surname".equals(fieldName)) {
-      instance.setSurname(jsonParser.a((String) null));
+      instance.setSurname(jsonParser.getValueAsString((String) null));
     }
     else {
       // Unknown names fall through to the parent, which keeps BaseResponse fields working.
@@ -74,31 +74,31 @@ public final class UserResponse$$JsonObjectMapper extends JsonMapper<UserRespons
   @Override
   public void serialize(UserResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null strings and a null nested object are left out of the output; id is always written, even
     // when 0.
     if (object.getData() != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       COM_TALTARIA_PHOTOPRINTING_DATA_NETWORK_MODEL_RESPONSE_USERRESPONSE__JSONOBJECTMAPPER.serialize(object.getData(), jsonGenerator, true);
     }
     if (object.getEmail() != null) {
-      jsonGenerator.a("email", object.getEmail());
+      jsonGenerator.writeStringField("email", object.getEmail());
     }
-    jsonGenerator.a("id", object.getId());
+    jsonGenerator.writeNumberField("id", object.getId());
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getPhone() != null) {
-      jsonGenerator.a("phone", object.getPhone());
+      jsonGenerator.writeStringField("phone", object.getPhone());
     }
     if (object.getSurname() != null) {
-      jsonGenerator.a("surname", object.getSurname());
+      jsonGenerator.writeStringField("surname", object.getSurname());
     }
     // Parent fields are written into the same object, so no second start or end is emitted.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }
