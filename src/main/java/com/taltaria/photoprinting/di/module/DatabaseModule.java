@@ -33,6 +33,6 @@ public class DatabaseModule {
             MIGRATION_5_6, MIGRATION_6_7,
             MIGRATION_7_8, MIGRATION_8_9,
             MIGRATION_9_10, MIGRATION_10_11)
-        .a().build();
+        .allowMainThreadQueries().build();
   }
 }

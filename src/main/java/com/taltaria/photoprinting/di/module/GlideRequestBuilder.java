@@ -43,8 +43,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b() {
-        return (GlideRequestBuilder<TranscodeType>) super.b();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
@@ -62,37 +62,37 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * earlier settings are kept, and the copy is changed. The builder is returned for chaining.
      */
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).diskCacheStrategy(strategy);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
         } else {
-            b = new GlideRequestOptions().apply(b).diskCacheStrategy(strategy);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).diskCacheStrategy(strategy);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).a(drawable);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(drawable);
         } else {
-            b = new GlideRequestOptions().apply(b).a(drawable);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(drawable);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(int id) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).a(id);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(id);
         } else {
-            b = new GlideRequestOptions().apply(b).a(id);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(id);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> error(int id) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).b(id);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).error(id);
         } else {
-            b = new GlideRequestOptions().apply(b).b(id);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).error(id);
         }
         return this;
     }
@@ -101,89 +101,91 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * The parameter shadows the field, so the field must be reached through this.b here.
      */
     public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
-        if (a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions) a()).b(b);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).skipMemoryCache(b);
         } else {
-            this.b = new GlideRequestOptions().apply(this.b).b(b);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).skipMemoryCache(b);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> override(int width, int height) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).override(width, height);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
         } else {
-            b = new GlideRequestOptions().apply(b).override(width, height);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).override(width, height);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType> timeout(int id) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).c(id);
+    public GlideRequestBuilder<TranscodeType> override(int id) {
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).override(id);
         } else {
-            b = new GlideRequestOptions().apply(b).c(id);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).override(id);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType> decodeFormat(DecodeFormat format) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).format(format);
+    public GlideRequestBuilder<TranscodeType> format(DecodeFormat format) {
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).format(format);
         } else {
-            b = new GlideRequestOptions().apply(b).format(format);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).format(format);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> dontAnimate() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).e();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).dontAnimate();
         } else {
-            b = new GlideRequestOptions().apply(b).e();
+            requestOptions = new GlideRequestOptions().apply(requestOptions).dontAnimate();
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> centerCrop() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).g();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).centerCrop();
         } else {
-            b = new GlideRequestOptions().apply(b).g();
+            requestOptions = new GlideRequestOptions().apply(requestOptions).centerCrop();
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> circleCrop() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).i();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).circleCrop();
         } else {
-            b = new GlideRequestOptions().apply(b).i();
+            requestOptions = new GlideRequestOptions().apply(requestOptions).circleCrop();
         }
         return this;
     }
     public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> strategy) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).a(strategy);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(strategy);
         } else {
-            b = new GlideRequestOptions().apply(b).a(strategy);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).transform(strategy);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> fitCenter() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions) a()).j();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).fitCenter();
         } else {
-            b = new GlideRequestOptions().apply(b).j();
+            requestOptions = new GlideRequestOptions().apply(requestOptions).fitCenter();
         }
         return this;
     }
 
-    @Override
-    public Object clone() {
-        // Copies through b(), keeping the generic builder type; callers must cast the Object
-        // result.
-        return (GlideRequestBuilder<TranscodeType>) super.b();
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).sizeMultiplier(value);
+        } else {
+            requestOptions = new GlideRequestOptions().apply(requestOptions).sizeMultiplier(value);
+        }
+        return this;
     }
 }

@@ -23,8 +23,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions a(boolean f) {
-        return (GlideRequestOptions) super.a(f);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean f) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(f);
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions a(Drawable f) {
-        return (GlideRequestOptions) super.a(f);
+    public GlideRequestOptions placeholder(Drawable f) {
+        return (GlideRequestOptions) super.placeholder(f);
     }
 
     @Override
-    public GlideRequestOptions a(int id) {
-        return (GlideRequestOptions) super.a(id);
+    public GlideRequestOptions placeholder(int id) {
+        return (GlideRequestOptions) super.placeholder(id);
     }
 
     @Override
-    public GlideRequestOptions b(int id) {
-        return (GlideRequestOptions) super.b(id);
+    public GlideRequestOptions error(int id) {
+        return (GlideRequestOptions) super.error(id);
     }
 
     @Override
-    public GlideRequestOptions b(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -63,18 +63,18 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions c(int id) {
-        return (GlideRequestOptions) super.c(id);
+    public GlideRequestOptions override(int id) {
+        return (GlideRequestOptions) super.override(id);
     }
 
     @Override
-    public GlideRequestOptions b(com.bumptech.glide.load.c format) {
-        return (GlideRequestOptions) super.b(format);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key format) {
+        return (GlideRequestOptions) super.signature(format);
     }
 
     @Override
-    public GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
@@ -98,43 +98,43 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions e() {
-        return (GlideRequestOptions) super.e();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestOptions f() {
-        return (GlideRequestOptions) super.f();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestOptions g() {
-        return (GlideRequestOptions) super.g();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public GlideRequestOptions i() {
-        return (GlideRequestOptions) super.i();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public GlideRequestOptions a(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     /**
@@ -147,21 +147,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions k() {
-        return (GlideRequestOptions) super.k();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
-    }
-
-    /**
-     * Copies through a(), so the copy keeps this subclass type; callers must cast the Object
-     * result.
-     */
-    @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.a();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 }

@@ -15,8 +15,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideRequests extends RequestManager {
 
     public GlideRequests(Glide glide,
-                         com.bumptech.glide.c.h requestTracker,
-                         com.bumptech.glide.c.m lifecycle,
+                         com.bumptech.glide.manager.Lifecycle requestTracker,
+                         com.bumptech.glide.manager.RequestManagerTreeNode lifecycle,
                          Context context) {
         super(glide, requestTracker, lifecycle, context);
     }
@@ -27,17 +27,17 @@ public class GlideRequests extends RequestManager {
      */
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> g() {
-        return (GlideRequestBuilder<Bitmap>) super.g();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> h() {
-        return (GlideRequestBuilder<Drawable>) super.h();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class GlideRequests extends RequestManager {
      * first, so builders can cast them.
      */
     @Override
-    protected void a(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
  */
 public final class GlideRequestsProvider {
 
-    public static GlideRequests getGlideRequests(android.support.v4.app.j fragment) {
+    public static GlideRequests getGlideRequests(android.support.v4.app.FragmentActivity fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
 

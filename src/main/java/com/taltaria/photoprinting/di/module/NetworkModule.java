@@ -42,11 +42,11 @@ public class NetworkModule {
      */
     Retrofit provideRetrofit(MainApiConfig apiConfig) {
         return new Retrofit.Builder()
-                .a(apiConfig.getBaseUrl())
-                .a(createHttpClient(apiConfig))
-                .a(com.github.a.a.a_2.a())
-                .a(new ErrorHandlingCallAdapterFactory())
-                .a();
+                .baseUrl(apiConfig.getBaseUrl())
+                .client(createHttpClient(apiConfig))
+                .addConverterFactory(com.github.aurae.retrofit2.LoganSquareConverterFactory.create())
+                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory())
+                .build();
     }
 
     /**
@@ -55,13 +55,13 @@ public class NetworkModule {
      */
     private OkHttpClient createHttpClient(MainApiConfig apiConfig) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(apiConfig.createSocketFactory())
-                .a(apiConfig.getMaxConnections(), TimeUnit.SECONDS)
-                .b(apiConfig.getMaxConnections(), TimeUnit.SECONDS);
+                .socketFactory(apiConfig.createSocketFactory())
+                .connectTimeout(apiConfig.getMaxConnections(), TimeUnit.SECONDS)
+                .readTimeout(apiConfig.getMaxConnections(), TimeUnit.SECONDS);
         for (Interceptor interceptor : apiConfig.createInterceptors()) {
-            okHttpBuilder.a(interceptor);
+            okHttpBuilder.addInterceptor(interceptor);
         }
-        return okHttpBuilder.a();
+        return okHttpBuilder.build();
     }
     /**
      * Retrofit for the endpoint described by InstagramApiConfig, built the same way as the main
@@ -69,34 +69,34 @@ public class NetworkModule {
      */
     Retrofit provideDebugRetrofit(InstagramApiConfig debugApiConfig) {
         return new Retrofit.Builder()
-                .a(debugApiConfig.getBaseUrl())
-                .a(createDebugHttpClient(debugApiConfig))
-                .a(com.github.a.a.a_2.a())
-                .a(new ErrorHandlingCallAdapterFactory())
-                .a();
+                .baseUrl(debugApiConfig.getBaseUrl())
+                .client(createDebugHttpClient(debugApiConfig))
+                .addConverterFactory(com.github.aurae.retrofit2.LoganSquareConverterFactory.create())
+                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory())
+                .build();
     }
     /**
      * No socket factory is set, so OkHttp's default is used, unlike the main client.
      */
     private OkHttpClient createDebugHttpClient(InstagramApiConfig debugApiConfig) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(debugApiConfig.getMaxConnections(), TimeUnit.SECONDS)
-                .b(debugApiConfig.getMaxConnections(), TimeUnit.SECONDS);
+                .connectTimeout(debugApiConfig.getMaxConnections(), TimeUnit.SECONDS)
+                .readTimeout(debugApiConfig.getMaxConnections(), TimeUnit.SECONDS);
         for (Interceptor interceptor : debugApiConfig.createInterceptors()) {
-            okHttpBuilder.a(interceptor);
+            okHttpBuilder.addInterceptor(interceptor);
         }
-        return okHttpBuilder.a();
+        return okHttpBuilder.build();
     }
     /**
      * Same as provideRetrofit but backed by the client built below.
      */
     Retrofit provideRetrofitWithoutCache(MainApiConfig apiConfig) {
         return new Retrofit.Builder()
-                .a(apiConfig.getBaseUrl())
-                .a(createHttpClientWithoutCache(apiConfig))
-                .a(com.github.a.a.a_2.a())
-                .a(new ErrorHandlingCallAdapterFactory())
-                .a();
+                .baseUrl(apiConfig.getBaseUrl())
+                .client(createHttpClientWithoutCache(apiConfig))
+                .addConverterFactory(com.github.aurae.retrofit2.LoganSquareConverterFactory.create())
+                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory())
+                .build();
     }
 
     /**
@@ -105,15 +105,15 @@ public class NetworkModule {
      */
     private OkHttpClient createHttpClientWithoutCache(MainApiConfig apiConfig) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(apiConfig.createSocketFactory())
-                .a(false)
-                .a(apiConfig.getMaxConnections(), TimeUnit.SECONDS)
-                .b(apiConfig.getMaxConnections(), TimeUnit.SECONDS);
+                .socketFactory(apiConfig.createSocketFactory())
+                .retryOnConnectionFailure(false)
+                .connectTimeout(apiConfig.getMaxConnections(), TimeUnit.SECONDS)
+                .readTimeout(apiConfig.getMaxConnections(), TimeUnit.SECONDS);
 
         for (Interceptor interceptor : apiConfig.createInterceptors()) {
-            okHttpBuilder.a(interceptor);
+            okHttpBuilder.addInterceptor(interceptor);
         }
-        return okHttpBuilder.a();
+        return okHttpBuilder.build();
     }
 
     /**

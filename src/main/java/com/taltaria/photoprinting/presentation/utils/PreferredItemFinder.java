@@ -23,14 +23,14 @@ public class PreferredItemFinder {
         final String defaultCurrencyCode = LocaleInfo.getDefaultCurrencyCode();
 
         // Items matching the device currency come first.
-        final Collection<GeoLocation> col = CollectionUtils.a(
+        final Collection<GeoLocation> col = CollectionUtils.select(
             items,
             (item) -> matchesCurrency(currencyCode, item)
         );
 
         // Default-currency matches are appended after, so they are used only when no
         // device-currency item exists.
-        CollectionUtils.a(col, CollectionUtils.a(
+        CollectionUtils.addAll(col, CollectionUtils.select(
             items,
             (item) -> matchesDefaultCurrency(defaultCurrencyCode, item)
         ));

@@ -54,12 +54,12 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
     private GeoLocation summary;
     private SaveAddressBasketType addressBasketType;
 
-    private io.reactivex.b.a_2 orderFetchRetry;
-    private io.reactivex.b.a_2 orderListRetry;
-    private io.reactivex.b.a_2 productAddRetry;
-    private io.reactivex.b.a_2 productUpdateRetry;
-    private io.reactivex.b.a_2 giftCardAddRetry;
-    private io.reactivex.b.a_2 giftCardUpdateRetry;
+    private io.reactivex.functions.Action orderFetchRetry;
+    private io.reactivex.functions.Action orderListRetry;
+    private io.reactivex.functions.Action productAddRetry;
+    private io.reactivex.functions.Action productUpdateRetry;
+    private io.reactivex.functions.Action giftCardAddRetry;
+    private io.reactivex.functions.Action giftCardUpdateRetry;
 
     private int itemIndex;
     private List<Long> pendingOrderIds;
@@ -119,7 +119,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
         addDisposable(orderLoader.execute(new OrderInitObserver()));
     }
 
-    public class OrderInitObserver extends io.reactivex.c.d<Order2> {
+    public class OrderInitObserver extends io.reactivex.observers.DisposableObserver<Order2> {
         @Override
         public void onNext(Order2 order) {
             setOrder(order);
@@ -168,7 +168,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
         productRemover.setId(order.getOrderId());
         addDisposable(productRemover.execute(new CompletableErrorHandler() {
             @Override
-            public void c() {
+            public void onComplete() {
                 // A non-zero shippedAt means the item also exists on the server, so the server
                 // order item is deleted before the removal is reported.
                 if (order.getShippedAt() != 0) {
@@ -185,8 +185,8 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
             }
 
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onError(Throwable e) {
+                super.onError(e);
                 if (!isViewAttached()) {
                     return;
                 }
@@ -199,7 +199,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
         orderItemRemover.setItemId(order.getShippedAt());
         addDisposable(orderItemRemover.execute(new CompletableErrorHandler() {
             @Override
-            public void c() {
+            public void onComplete() {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -211,8 +211,8 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
             // The local removal has already succeeded, so the item is reported removed and the
             // totals refreshed even when the server delete fails.
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onError(Throwable e) {
+                super.onError(e);
                 if (!isViewAttached()) {
                     return;
                 }
@@ -227,7 +227,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
     public void refreshBasket() {
         addDisposable(basketRefresher.execute(new CompletableErrorHandler() {
             @Override
-            public void c() {
+            public void onComplete() {
                 getView().onBasketCleared();
             }
         }));
@@ -409,13 +409,13 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
 
     public void updateSettings(boolean userPreference) {
         settingsUpdater.setFlag(userPreference);
-        addDisposable(settingsUpdater.execute(new io.reactivex.c.b() {
+        addDisposable(settingsUpdater.execute(new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }));
     }
@@ -424,7 +424,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
         // The server's version of the order replaces currentOrder, and the totals are recomputed
         // from it.
         orderSaver.setItem(currentOrder);
-        addDisposable(orderSaver.execute(new io.reactivex.c.d<Order2>() {
+        addDisposable(orderSaver.execute(new io.reactivex.observers.DisposableObserver<Order2>() {
             @Override
             public void onError(Throwable e) {
 
@@ -445,7 +445,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
 
     /* Subscribers */
 
-    private class BasketItemsSubscriber extends io.reactivex.c.d<List<Order>> {
+    private class BasketItemsSubscriber extends io.reactivex.observers.DisposableObserver<List<Order>> {
 
         @Override
         protected void onStart() {
@@ -554,7 +554,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
 
     private class RefreshAction extends CompletableErrorHandler {
         @Override
-        public void c() {
+        public void onComplete() {
             if (!isViewAttached()) {
                 return;
             }

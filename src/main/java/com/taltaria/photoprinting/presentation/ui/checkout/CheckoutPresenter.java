@@ -129,7 +129,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         addDisposable(basketItemsUseCase.execute(new BasketItemsObserver()));
     }
 
-    private class BasketItemsObserver extends io.reactivex.c.d<List<Order>> {
+    private class BasketItemsObserver extends io.reactivex.observers.DisposableObserver<List<Order>> {
         @Override
         public void onNext(List<Order> orders) {
             onBasketItemsLoaded(orders);
@@ -500,7 +500,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         }
     }
 
-    public class CurrentOrderObserver extends io.reactivex.c.d<Order2> {
+    public class CurrentOrderObserver extends io.reactivex.observers.DisposableObserver<Order2> {
 
         @Override
         public void onNext(Order2 order) {

@@ -55,7 +55,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
         }
 
         @Override
-        public void onNext(final Boolean value) {
+        public void onSuccess(final Boolean value) {
             if (!isViewAttached()) {
                 return;
             }

@@ -383,8 +383,8 @@ public class GalleryActivity extends ComponentActivity<GalleryPresenter> impleme
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(id, fragment, fragmentTag)
-                .d();
+                .replace(id, fragment, fragmentTag)
+                .commit();
     }
 
     /**

@@ -31,7 +31,7 @@ import com.taltaria.photoprinting.presentation.ui.preview_warning.validation.Ima
 import com.taltaria.photoprinting.presentation.utils.LocaleInfo;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.n;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -573,7 +573,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         addDisposable(observer);
 
         // Fills in each selection's file data and default extras before saving
-        io.reactivex.l.a((n<ArrayList<ProductItem>>) emitter -> {
+        io.reactivex.Observable.create((ObservableOnSubscribe<ArrayList<ProductItem>>) emitter -> {
                     try {
                         for (int i = 0; i < all_selections.size(); i++) {
                             ProductItem item = all_selections.get(i);
@@ -604,14 +604,14 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
                             }
                         }
 
-                        emitter.a((ArrayList<ProductItem>) all_selections);
-                        emitter.a();
+                        emitter.onNext((ArrayList<ProductItem>) all_selections);
+                        emitter.onComplete();
                     } catch (Exception ex) {
-                        emitter.a(ex);
+                        emitter.onError(ex);
                     }
-                }).b(io.reactivex.e.a_2.a())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(observer);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -1140,7 +1140,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
     }
 
-    private class OrderLoadObserver extends io.reactivex.c.d {
+    private class OrderLoadObserver extends io.reactivex.observers.DisposableObserver {
         @Override
         protected void onStart() {
             if (!isViewAttached()) {
@@ -1192,7 +1192,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
     }
 
-    private class SourceListObserver extends io.reactivex.c.d {
+    private class SourceListObserver extends io.reactivex.observers.DisposableObserver {
         @Override
         protected void onStart() {
             if (!isViewAttached()) {
@@ -1234,7 +1234,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
     }
 
-    private class ProductListObserver extends io.reactivex.c.d {
+    private class ProductListObserver extends io.reactivex.observers.DisposableObserver {
         private final ErrorCallback errorCallback;
         private final ValueCallback<List<PhotoFile>> successCallback;
 
@@ -1281,7 +1281,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
     }
 
-    private class ListCallbackObserver extends io.reactivex.c.d {
+    private class ListCallbackObserver extends io.reactivex.observers.DisposableObserver {
         private final ErrorCallback errorCallback;
         private final ValueCallback<List<ProductItem>> successCallback;
 
@@ -1328,7 +1328,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
     }
 
-    private class BooleanCallbackObserver extends io.reactivex.c.d {
+    private class BooleanCallbackObserver extends io.reactivex.observers.DisposableObserver {
         private final ErrorCallback errorCallback;
         private final ValueCallback<Boolean> successCallback;
 
@@ -1378,7 +1378,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
     /**
      * Also keeps the presenter's loading flag for the length of the upload, which onResume reads.
      */
-    private class FlaggedListObserver extends io.reactivex.c.d {
+    private class FlaggedListObserver extends io.reactivex.observers.DisposableObserver {
         private final ValueCallback<List<ProductItem>> successCallback;
         private final ErrorCallback errorCallback;
 
@@ -1435,7 +1435,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
      * Handles the reply to saving the selections. If that fails, the order is loaded again. A
      * non-empty result is checked and shown as preview warnings.
      */
-    private class LoadSelectionsObserver extends io.reactivex.c.d {
+    private class LoadSelectionsObserver extends io.reactivex.observers.DisposableObserver {
         @Override
         protected void onStart() {
             if (!isViewAttached()) {
@@ -1479,7 +1479,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
     }
 
-    private class SaveOrderObserver extends io.reactivex.c.d {
+    private class SaveOrderObserver extends io.reactivex.observers.DisposableObserver {
         @Override
         protected void onStart() {
             getView().setProgressVisible(true);
@@ -1543,7 +1543,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         }
 
         @Override
-        public void execute() {
+        public void onComplete() {
             saveUseCase.setPhotos(products, orderBuilder.getAlbumId());
             addDisposable((Disposable) saveUseCase.execute(new LoadSelectionsObserver()));
         }

@@ -92,7 +92,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
         // first.
         giftVoucherUseCase.setOrderId(tag);
 
-        addDisposable((io.reactivex.disposables.b) giftVoucherUseCase.execute(new ObserverErrorHandler()
+        addDisposable((io.reactivex.disposables.Disposable) giftVoucherUseCase.execute(new ObserverErrorHandler()
         {
             @Override
             public void onNext(Object value)
@@ -278,7 +278,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
     /**
      * Receives the result of saving the item. The emitted value is a Long id.
      */
-    private class SubmitSubscriber extends io.reactivex.c.d
+    private class SubmitSubscriber extends io.reactivex.observers.DisposableObserver
     {
         @Override
         public void onNext(Object value)

@@ -39,17 +39,17 @@ public class HomePresenter extends BasePresenter<HomeView>
     public void loadProductGroups()
     {
         // Categories are requested only after groups arrive, so showProducts receives both lists.
-        addDisposable((io.reactivex.disposables.b) productGroupsUseCase.execute(new ProductGroupsSubscriber()));
+        addDisposable((io.reactivex.disposables.Disposable) productGroupsUseCase.execute(new ProductGroupsSubscriber()));
     }
 
     public void observeBasketCount()
     {
-        addDisposable((io.reactivex.disposables.b) basketItemsUseCase.execute(new BasketCountSubscriber()));
+        addDisposable((io.reactivex.disposables.Disposable) basketItemsUseCase.execute(new BasketCountSubscriber()));
     }
 
     private void loadCategories()
     {
-        addDisposable((io.reactivex.disposables.b) categoriesUseCase.execute(new CategoriesSubscriber()));
+        addDisposable((io.reactivex.disposables.Disposable) categoriesUseCase.execute(new CategoriesSubscriber()));
     }
 
     public void openSideMenu()
@@ -100,23 +100,23 @@ public class HomePresenter extends BasePresenter<HomeView>
         preferencesUseCase.setFlag(enabled);
 
         // Both callbacks are empty, so completion and errors have no visible effect.
-        addDisposable((io.reactivex.disposables.b) preferencesUseCase.execute(new io.reactivex.c.b()
+        addDisposable((io.reactivex.disposables.Disposable) preferencesUseCase.execute(new io.reactivex.observers.DisposableCompletableObserver()
         {
             @Override
-            public void c()
+            public void onComplete()
             {
 
             }
 
             @Override
-            public void a(Throwable e)
+            public void onError(Throwable e)
             {
 
             }
         }));
     }
 
-    private class ProductGroupsSubscriber extends io.reactivex.c.d
+    private class ProductGroupsSubscriber extends io.reactivex.observers.DisposableObserver
     {
         @Override
         public void onNext(Object value)
@@ -173,7 +173,7 @@ public class HomePresenter extends BasePresenter<HomeView>
         }
     }
 
-    private class CategoriesSubscriber extends io.reactivex.c.d
+    private class CategoriesSubscriber extends io.reactivex.observers.DisposableObserver
     {
         @Override
         public void onNext(Object value)
@@ -227,7 +227,7 @@ public class HomePresenter extends BasePresenter<HomeView>
         }
     }
 
-    private class BasketCountSubscriber extends io.reactivex.c.d
+    private class BasketCountSubscriber extends io.reactivex.observers.DisposableObserver
     {
         @Override
         public void onNext(Object value)

@@ -37,7 +37,7 @@ public class PackAlertPresenter extends BasePresenter<PackAlertView> {
      * Every callback returns early when no view is attached, so results arriving after the screen
      * closes are dropped.
      */
-    private class ItemCountSubscriber extends io.reactivex.c.d {
+    private class ItemCountSubscriber extends io.reactivex.observers.DisposableObserver {
         public void onNext(Object bundle) {countItems((OrderUploadBundle) bundle);}
         protected void onStart() {
             if (!isViewAttached()) return;

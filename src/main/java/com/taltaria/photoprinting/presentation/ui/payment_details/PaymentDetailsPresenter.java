@@ -66,10 +66,10 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
             public void onSuccess(Token token) {
                 if(!isViewAttached()) return;
                 paymentDetails = new Address();
-                paymentDetails.setLine1(card.u());
-                paymentDetails.setCity(card.t());
-                paymentDetails.setCountryId(card.j());
-                paymentDetails.setRegionId(card.k());
+                paymentDetails.setLine1(card.getType());
+                paymentDetails.setCity(card.getLast4());
+                paymentDetails.setCountryId(card.getExpMonth());
+                paymentDetails.setRegionId(card.getExpYear());
                 if(user != null && user.getUserType() != UserType.ANONIMUS){
                     paymentUseCase2.setProductParams(cardNumberText, cvcText, Integer.valueOf(expMonthText),
                             Integer.valueOf(expYearText));
@@ -98,22 +98,22 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
         Card card = buildCard(cardNumberText, expMonthText, expYearText, cvcText);
 
         boolean valid = true;
-        if(!card.c()){
+        if(!card.validateNumber()){
             getView().showCardNumberError();
             valid = false;
         }
 
-        if(!card.e()){
+        if(!card.validateCVC()){
             getView().showExpiryError();
             valid = false;
         }
 
-        if(!card.f()){
+        if(!card.validateExpMonth()){
             getView().showCvcError();
             valid = false;
         }
 
-        if(!card.d()){
+        if(!card.validateExpiryDate()){
             getView().showCardError();
             valid = false;
         }
@@ -124,7 +124,7 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
     public void validateNumber(String cardNumberText, String expMonthText, String expYearText,
                               String cvcText){
         Card card = buildCard(cardNumberText, expMonthText, expYearText, cvcText);
-        if(!card.c()){
+        if(!card.validateNumber()){
             getView().showCardNumberError();
         } else {
             getView().hideCardNumberError();
@@ -135,7 +135,7 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
                                String cvcText){
         Card card = buildCard(cardNumberText, expMonthText, expYearText, cvcText);
 
-        if(!card.e()){
+        if(!card.validateCVC()){
             getView().showExpiryError();
         } else {
             getView().hideExpiryError();
@@ -144,7 +144,7 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
 
     public String getCardBrand(String cardNumberText, String expMonthText, String expYearText,
                                String cvcText){
-        return buildCard(cardNumberText, expMonthText, expYearText, cvcText).u();
+        return buildCard(cardNumberText, expMonthText, expYearText, cvcText).getType();
     }
 
     public void updateMonths(String year) {
@@ -203,21 +203,21 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
     private class PaymentSubscriber extends SingleErrorHandler<Object> {
 
         @Override
-        protected void onStarted() {
+        protected void onStart() {
             if(!isViewAttached()) return;
             getView().setProgressVisible(true);
         }
 
         @Override
-        public void onResult(Object product) {
+        public void onSuccess(Object product) {
             if(!isViewAttached()) return;
             getView().setProgressVisible(false);
             getView().onPaymentDetailsReady(paymentDetails);
         }
 
         @Override
-        public void onFailure(Throwable e) {
-            super.onFailure(e);
+        public void onError(Throwable e) {
+            super.onError(e);
             if(!isViewAttached()) return;
             getView().setProgressVisible(false);
             getView().showPaymentError();
@@ -233,21 +233,21 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
     private class SaveCardSubscriber extends SingleErrorHandler<Object> {
 
         @Override
-        protected void onStarted() {
+        protected void onStart() {
             if(!isViewAttached()) return;
             getView().setProgressVisible(true);
         }
 
         @Override
-        public void onResult(Object product) {
+        public void onSuccess(Object product) {
             if(!isViewAttached()) return;
             getView().setProgressVisible(false);
             getView().onCardsLoaded();
         }
 
         @Override
-        public void onFailure(Throwable e) {
-            super.onFailure(e);
+        public void onError(Throwable e) {
+            super.onError(e);
             if(!isViewAttached()) return;
             getView().setProgressVisible(false);
         }

@@ -20,8 +20,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.di.module.GlideRequestsProvider;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseActivity;
@@ -164,22 +164,22 @@ public class PhotoCropperActivity extends BaseWindowActivity<PhotoCropperPresent
 
     private void loadBitmap(final int left, final int top, final int maxSize, final int attempt) {
         GlideRequestsProvider.getGlideRequests(this)
-                .j()
-                .b(imageUrl)
-                .a(new RotateTransformation(imageAngle))
-                .c(maxSize)
-                .a(h.c)
-                .a(true)
-                .a(new com.bumptech.glide.request.a.f<Bitmap>() {
+                .asBitmap()
+                .load(imageUrl)
+                .transform(new RotateTransformation(imageAngle))
+                .override(maxSize)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(true)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(Drawable placeholder) {
+                    public void onLoadStarted(Drawable placeholder) {
                         System.gc();
-                        super.b(placeholder);
+                        super.onLoadStarted(placeholder);
                         setProgressVisible(true);
                     }
 
                     @Override
-                    public void a(Bitmap bitmap, com.bumptech.glide.request.b.b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         float bitmapWidth = bitmap.getWidth();
                         float bitmapHeight = bitmap.getHeight();
                         float scaleW = imageWidth / bitmapWidth;
@@ -204,8 +204,8 @@ public class PhotoCropperActivity extends BaseWindowActivity<PhotoCropperPresent
                     }
 
                     @Override
-                    public void c(Drawable errorDrawable) {
-                        super.c(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         Log.e("OUT OF MEMMORY", "ATTEMPT: " + attempt);
                         if(attempt > 0){
                             System.gc();
@@ -263,7 +263,7 @@ public class PhotoCropperActivity extends BaseWindowActivity<PhotoCropperPresent
 
     @Override
     public void onStop() {
-        e_2.a(this).b();
+        Glide.get(this).clearMemory();
         super.onStop();
     }
 

@@ -165,7 +165,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
 
   // Private classes --------------------------------------------------------------------------
 
-  private class SaveItemsObserver extends io.reactivex.c.d<List<ProductItem>> {
+  private class SaveItemsObserver extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
     @Override
     public void onNext(final List<ProductItem> items) {
@@ -193,7 +193,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
     }
   }
 
-  private class LoadItemsObserver extends io.reactivex.c.d<List<ProductItem>> {
+  private class LoadItemsObserver extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
     @Override
     public void onNext(final List<ProductItem> items) {
@@ -243,7 +243,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
     }
   }
 
-  private class LoadEditsObserver extends io.reactivex.c.d<OrderUploadBundle> {
+  private class LoadEditsObserver extends io.reactivex.observers.DisposableObserver<OrderUploadBundle> {
 
     @Override
     protected void onStart() {
@@ -313,23 +313,23 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
   /**
    * Result of the history save is ignored on both success and error.
    */
-  private class AddHistoryObserver extends io.reactivex.c.b {
+  private class AddHistoryObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
 
     }
   }
 
-  private class DeleteItemObserver extends io.reactivex.c.b {
+  private class DeleteItemObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
     @Override
-    public void c() {
+    public void onComplete() {
       if (!isViewAttached()) {
         return;
       }
@@ -338,7 +338,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
       if (!isViewAttached()) {
         return;
       }
@@ -347,7 +347,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
     }
   }
 
-  private class ApplyItemsObserver extends io.reactivex.c.d<List<ProductItem>> {
+  private class ApplyItemsObserver extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
     @Override
     public void onNext(final List<ProductItem> items) {
@@ -376,7 +376,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
     }
   }
 
-  private class RemoveItemObserver extends io.reactivex.c.d<List<ProductItem>> {
+  private class RemoveItemObserver extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
     final ProductItem item;
 

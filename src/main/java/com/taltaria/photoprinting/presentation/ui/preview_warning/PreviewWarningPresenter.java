@@ -140,7 +140,7 @@ public class PreviewWarningPresenter extends BasePresenter<PreviewWarningView> {
         addDisposable(fetchUseCase.execute(new CheckSubscriber()));
     }
 
-    private class LookupSubscriber extends io.reactivex.c.d<List<ProductItem>> {
+    private class LookupSubscriber extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
         @Override
         protected void onStart() {
@@ -192,7 +192,7 @@ public class PreviewWarningPresenter extends BasePresenter<PreviewWarningView> {
         }
     }
 
-    private class ReplaceSubscriber extends io.reactivex.c.d<ProductItem> {
+    private class ReplaceSubscriber extends io.reactivex.observers.DisposableObserver<ProductItem> {
 
         @Override
         protected void onStart() {
@@ -254,7 +254,7 @@ public class PreviewWarningPresenter extends BasePresenter<PreviewWarningView> {
         }
     }
 
-    private class RemoveSubscriber extends io.reactivex.c.d<ProductItem> {
+    private class RemoveSubscriber extends io.reactivex.observers.DisposableObserver<ProductItem> {
 
         @Override
         protected void onStart() {
@@ -304,7 +304,7 @@ public class PreviewWarningPresenter extends BasePresenter<PreviewWarningView> {
         }
     }
 
-    private class DeleteSubscriber extends io.reactivex.c.d<List<ProductItem>> {
+    private class DeleteSubscriber extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
         @Override
         protected void onStart() {
@@ -352,7 +352,7 @@ public class PreviewWarningPresenter extends BasePresenter<PreviewWarningView> {
         }
     }
 
-    private class CheckSubscriber extends io.reactivex.c.d<OrderUploadBundle> {
+    private class CheckSubscriber extends io.reactivex.observers.DisposableObserver<OrderUploadBundle> {
 
         @Override
         protected void onStart() {

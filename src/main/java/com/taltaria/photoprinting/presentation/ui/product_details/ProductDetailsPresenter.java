@@ -37,10 +37,10 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> {
 	 * Every callback checks the view first, because results can arrive after the view has
 	 * detached.
 	 */
-	private class LoadingCompletableObserver extends io.reactivex.c.b {
+	private class LoadingCompletableObserver extends io.reactivex.observers.DisposableCompletableObserver {
 		// start
 		@Override
-		protected void d() {
+		protected void onStart() {
 			if (!isViewAttached()) {
 				return;
 			}
@@ -49,7 +49,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> {
 		
 		// completion
 		@Override
-		public void c() {
+		public void onComplete() {
 			if (!isViewAttached()) {
 				return;
 			}
@@ -59,10 +59,10 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> {
 		
 		// error
 		@Override
-		public void a(Throwable e) {}
+		public void onError(Throwable e) {}
 	}
 	
-	private class ProductListObserver extends io.reactivex.c.d {
+	private class ProductListObserver extends io.reactivex.observers.DisposableObserver {
 		@Override
 		protected void onStart() {
 			if (!isViewAttached()) {

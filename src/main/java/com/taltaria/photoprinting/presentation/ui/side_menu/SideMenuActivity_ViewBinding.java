@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taltaria.photoprinting.R;
 
@@ -31,74 +31,74 @@ public class SideMenuActivity_ViewBinding implements Unbinder {
   public SideMenuActivity_ViewBinding(final SideMenuActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = b.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     View view;
     // Each row is looked up once, then cast to LinearLayout, and the same view gets the click
     // listener.
-    view = b.a(source, R.id.container_address_book, "field 'mAddressBook' and method 'onClickAddressBook'");
-    target.mAddressBook = b.b(view, R.id.container_address_book, "field 'mAddressBook'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_address_book, "field 'mAddressBook' and method 'onClickAddressBook'");
+    target.mAddressBook = Utils.castView(view, R.id.container_address_book, "field 'mAddressBook'", LinearLayout.class);
     addressBookView = view;
     // The listener calls the handler on the target captured at bind time, not on the field cleared
     // in unbind.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickAddressBook();
       }
     });
-    view = b.a(source, R.id.container_gift_voucher, "field 'mGiftVoucher' and method 'onGiftVoucherClicked'");
-    target.mGiftVoucher = b.b(view, R.id.container_gift_voucher, "field 'mGiftVoucher'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_gift_voucher, "field 'mGiftVoucher' and method 'onGiftVoucherClicked'");
+    target.mGiftVoucher = Utils.castView(view, R.id.container_gift_voucher, "field 'mGiftVoucher'", LinearLayout.class);
     giftVoucherView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onGiftVoucherClicked();
       }
     });
-    view = b.a(source, R.id.container_faq, "field 'mFaq' and method 'onFaqClicked'");
-    target.mFaq = b.b(view, R.id.container_faq, "field 'mFaq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_faq, "field 'mFaq' and method 'onFaqClicked'");
+    target.mFaq = Utils.castView(view, R.id.container_faq, "field 'mFaq'", LinearLayout.class);
     faqView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onFaqClicked();
       }
     });
-    view = b.a(source, R.id.container_contact_us, "field 'mContactUs' and method 'onContactUsClicked'");
-    target.mContactUs = b.b(view, R.id.container_contact_us, "field 'mContactUs'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_contact_us, "field 'mContactUs' and method 'onContactUsClicked'");
+    target.mContactUs = Utils.castView(view, R.id.container_contact_us, "field 'mContactUs'", LinearLayout.class);
     contactUsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onContactUsClicked();
       }
     });
-    view = b.a(source, R.id.container_terms_conditions, "field 'mTermsConditions' and method 'onClickTermsConditions'");
-    target.mTermsConditions = b.b(view, R.id.container_terms_conditions, "field 'mTermsConditions'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_terms_conditions, "field 'mTermsConditions' and method 'onClickTermsConditions'");
+    target.mTermsConditions = Utils.castView(view, R.id.container_terms_conditions, "field 'mTermsConditions'", LinearLayout.class);
     termsConditionsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickTermsConditions();
       }
     });
-    view = b.a(source, R.id.container_privacy_policy, "field 'mPrivacyPolicy' and method 'onClickPrivacyPolicy'");
-    target.mPrivacyPolicy = b.b(view, R.id.container_privacy_policy, "field 'mPrivacyPolicy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_privacy_policy, "field 'mPrivacyPolicy' and method 'onClickPrivacyPolicy'");
+    target.mPrivacyPolicy = Utils.castView(view, R.id.container_privacy_policy, "field 'mPrivacyPolicy'", LinearLayout.class);
     privacyPolicyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickPrivacyPolicy();
       }
     });
     // Label text views are bound only as fields and have no click handling.
-    target.mAddressBookLabel = b.a(source, R.id.text_address_book, "field 'mAddressBookLabel'", TextView.class);
-    target.mGiftVoucherLabel = b.a(source, R.id.text_gift_voucher, "field 'mGiftVoucherLabel'", TextView.class);
-    target.mFAQLabel = b.a(source, R.id.text_faq, "field 'mFAQLabel'", TextView.class);
-    target.mContactUsLabel = b.a(source, R.id.text_contact_us, "field 'mContactUsLabel'", TextView.class);
-    target.mTermsAndConditionsLabel = b.a(source, R.id.text_terms_and_conditions, "field 'mTermsAndConditionsLabel'", TextView.class);
-    target.mPrivacyPolicyLabel = b.a(source, R.id.text_privacy_policy, "field 'mPrivacyPolicyLabel'", TextView.class);
-    target.mVersionLabel = b.a(source, R.id.text_version, "field 'mVersionLabel'", TextView.class);
+    target.mAddressBookLabel = Utils.findRequiredViewAsType(source, R.id.text_address_book, "field 'mAddressBookLabel'", TextView.class);
+    target.mGiftVoucherLabel = Utils.findRequiredViewAsType(source, R.id.text_gift_voucher, "field 'mGiftVoucherLabel'", TextView.class);
+    target.mFAQLabel = Utils.findRequiredViewAsType(source, R.id.text_faq, "field 'mFAQLabel'", TextView.class);
+    target.mContactUsLabel = Utils.findRequiredViewAsType(source, R.id.text_contact_us, "field 'mContactUsLabel'", TextView.class);
+    target.mTermsAndConditionsLabel = Utils.findRequiredViewAsType(source, R.id.text_terms_and_conditions, "field 'mTermsAndConditionsLabel'", TextView.class);
+    target.mPrivacyPolicyLabel = Utils.findRequiredViewAsType(source, R.id.text_privacy_policy, "field 'mPrivacyPolicyLabel'", TextView.class);
+    target.mVersionLabel = Utils.findRequiredViewAsType(source, R.id.text_version, "field 'mVersionLabel'", TextView.class);
   }
 
   @Override

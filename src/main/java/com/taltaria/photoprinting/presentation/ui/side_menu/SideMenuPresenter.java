@@ -70,7 +70,7 @@ public class SideMenuPresenter extends BasePresenter<SideMenuView> {
      * Unlike the other observers, these callbacks do not check isViewAttached, so getView() may be
      * reached after the view is gone.
      */
-    private class ProfileObserver extends io.reactivex.c.d<DomainCurrency> {
+    private class ProfileObserver extends io.reactivex.observers.DisposableObserver<DomainCurrency> {
         @Override
         protected void onStart() {
             super.onStart();

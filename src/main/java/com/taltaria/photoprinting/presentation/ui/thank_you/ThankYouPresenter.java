@@ -25,7 +25,7 @@ public class ThankYouPresenter extends BasePresenter<ThankYouView> {
         .execute(new OrderUploadObserver()));
   }
 
-  private class OrderUploadObserver extends io.reactivex.c.d {
+  private class OrderUploadObserver extends io.reactivex.observers.DisposableObserver {
 
     @Override public void onNext(Object value) {
       handleUploadStatus((OrderUploadRecord) value);

@@ -44,23 +44,23 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
 
         // Every lookup is by id under source. The text passed with it names the field and the
         // handlers that the id serves.
-        target.mToolbar = butterknife.a.b.a(source, R.id.toolbar,
+        target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar,
                 "field 'mToolbar'", Toolbar.class);
-        target.mSvRootView = butterknife.a.b.a(source, R.id.scroll_view_root_view,
+        target.mSvRootView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_view_root_view,
                 "field 'mSvRootView'", ScrollView.class);
-        target.mLlRootView = butterknife.a.b.a(source, R.id.linear_layout_root_view,
+        target.mLlRootView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_layout_root_view,
                 "field 'mLlRootView'", LinearLayout.class);
-        target.mTvHeader = butterknife.a.b.a(source, R.id.text_view_header,
+        target.mTvHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_header,
                 "field 'mTvHeader'", AppCompatTextView.class);
-        target.mLlFirstNameContainer = butterknife.a.b.a(source, R.id.linear_layout_first_name_container,
+        target.mLlFirstNameContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_layout_first_name_container,
                 "field 'mLlFirstNameContainer'", LinearLayout.class);
-        target.mTvFirstNameTitle = butterknife.a.b.a(source, R.id.text_view_first_name_title,
+        target.mTvFirstNameTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_first_name_title,
                 "field 'mTvFirstNameTitle'", AppCompatTextView.class);
         // One view object backs the field, the focus listener and the text watcher. It is looked
         // up once and then narrowed to ErrorEditText for the field.
-        View view = butterknife.a.b.a(source, R.id.edit_text_first_name,
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.edit_text_first_name,
                 "field 'mEtFirstName', method 'onOnFormFocusChanges', and method 'onFormChanged'");
-        target.mEtFirstName = butterknife.a.b.b(view, R.id.edit_text_first_name,
+        target.mEtFirstName = butterknife.internal.Utils.castView(view, R.id.edit_text_first_name,
                 "field 'mEtFirstName'", ErrorEditText.class);
         firstNameView = view;
         // The focus callback passes the view on as an EditText, the type onOnFormFocusChanges
@@ -69,7 +69,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
                 new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
-                        target.onOnFormFocusChanges(butterknife.a.b.a(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
+                        target.onOnFormFocusChanges(butterknife.internal.Utils.castParam(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
                     }
                 });
         // Only onTextChanged forwards to the activity; the other two callbacks do nothing. The
@@ -89,21 +89,21 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(firstNameWatcher);
-        target.mTvFirstNameError = butterknife.a.b.a(source, R.id.text_view_first_name_error,
+        target.mTvFirstNameError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_first_name_error,
                 "field 'mTvFirstNameError'", AppCompatTextView.class);
-        target.mLlLastNameContainer = butterknife.a.b.a(source, R.id.linear_layout_last_name_container,
+        target.mLlLastNameContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_layout_last_name_container,
                 "field 'mLlLastNameContainer'", LinearLayout.class);
-        target.mTvLastNameTitle = butterknife.a.b.a(source, R.id.text_view_last_name_title,
+        target.mTvLastNameTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_last_name_title,
                 "field 'mTvLastNameTitle'", AppCompatTextView.class);
-        view = butterknife.a.b.a(source, R.id.edit_text_last_name,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.edit_text_last_name,
                 "field 'mEtLastName', method 'onOnFormFocusChanges', and method 'onFormChanged'");
-        target.mEtLastName = butterknife.a.b.b(view, R.id.edit_text_last_name,
+        target.mEtLastName = butterknife.internal.Utils.castView(view, R.id.edit_text_last_name,
                 "field 'mEtLastName'", ErrorEditText.class);
         lastNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onOnFormFocusChanges(butterknife.a.b.a(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
+                target.onOnFormFocusChanges(butterknife.internal.Utils.castParam(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
             }
         });
         lastNameWatcher = new TextWatcher() {
@@ -121,21 +121,21 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(lastNameWatcher);
-        target.mTvLastNameError = butterknife.a.b.a(source, R.id.text_view_last_name_error,
+        target.mTvLastNameError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_last_name_error,
                 "field 'mTvLastNameError'", AppCompatTextView.class);
-        target.mLlEmailContainer = butterknife.a.b.a(source, R.id.linear_layout_email_container,
+        target.mLlEmailContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_layout_email_container,
                 "field 'mLlEmailContainer'", LinearLayout.class);
-        target.mTvEmailTitle = butterknife.a.b.a(source, R.id.text_view_email_title,
+        target.mTvEmailTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_email_title,
                 "field 'mTvEmailTitle'", AppCompatTextView.class);
-        view = butterknife.a.b.a(source, R.id.edit_text_email,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.edit_text_email,
                 "field 'mEtEmail', method 'onOnFormFocusChanges', and method 'onFormChanged'");
-        target.mEtEmail = butterknife.a.b.b(view, R.id.edit_text_email,
+        target.mEtEmail = butterknife.internal.Utils.castView(view, R.id.edit_text_email,
                 "field 'mEtEmail'", ErrorEditText.class);
         emailView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onOnFormFocusChanges(butterknife.a.b.a(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
+                target.onOnFormFocusChanges(butterknife.internal.Utils.castParam(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
             }
         });
         emailWatcher = new TextWatcher() {
@@ -153,21 +153,21 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(emailWatcher);
-        target.mTvEmailError = butterknife.a.b.a(source, R.id.text_view_email_error,
+        target.mTvEmailError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_email_error,
                 "field 'mTvEmailError'", AppCompatTextView.class);
-        target.mLlPhoneContainer = butterknife.a.b.a(source, R.id.linear_layout_phone_container,
+        target.mLlPhoneContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_layout_phone_container,
                 "field 'mLlPhoneContainer'", LinearLayout.class);
-        target.mTvPhoneTitle = butterknife.a.b.a(source, R.id.text_view_phone_title,
+        target.mTvPhoneTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_phone_title,
                 "field 'mTvPhoneTitle'", AppCompatTextView.class);
-        view = butterknife.a.b.a(source, R.id.edit_text_phone,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.edit_text_phone,
                 "field 'mEtPhone', method 'onOnFormFocusChanges', and method 'onFormChanged'");
-        target.mEtPhone = butterknife.a.b.b(view, R.id.edit_text_phone,
+        target.mEtPhone = butterknife.internal.Utils.castView(view, R.id.edit_text_phone,
                 "field 'mEtPhone'", ErrorEditText.class);
         phoneView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.onOnFormFocusChanges(butterknife.a.b.a(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
+                target.onOnFormFocusChanges(butterknife.internal.Utils.castParam(v, "onFocusChange", 0, "onOnFormFocusChanges", 0, EditText.class), hasFocus);
             }
         });
         phoneWatcher = new TextWatcher() {
@@ -185,19 +185,19 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(phoneWatcher);
-        target.mTvPhoneError = butterknife.a.b.a(source, R.id.text_view_phone_error,
+        target.mTvPhoneError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_phone_error,
                 "field 'mTvPhoneError'", AppCompatTextView.class);
         // A click on the save button forwards with no arguments. The activity reads the current
         // text of all four fields at that moment.
-        view = butterknife.a.b.a(source, R.id.button_save_changes,
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.button_save_changes,
                 "field 'mBtnSaveChanges' and method 'onClickSaveChanges'");
-        target.mBtnSaveChanges = butterknife.a.b.b(view, R.id.button_save_changes,
+        target.mBtnSaveChanges = butterknife.internal.Utils.castView(view, R.id.button_save_changes,
                 "field 'mBtnSaveChanges'", AppCompatButton.class);
         saveChangesView = view;
         view.setOnClickListener(
-                new butterknife.a.a_2() {
+                new butterknife.internal.DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         target.onClickSaveChanges();
                     }
                 });
@@ -208,7 +208,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
      * null and throws.
      */
     @Override
-    public void a() {
+    public void unbind() {
         UserDetailsActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

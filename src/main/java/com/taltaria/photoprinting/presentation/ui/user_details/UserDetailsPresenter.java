@@ -41,7 +41,7 @@ public class UserDetailsPresenter extends BasePresenter<UserDetailsView> {
      * Every callback checks isViewAttached first, because results can arrive after the view has
      * gone. In that case the result is ignored.
      */
-    private class LoadSubscriber extends io.reactivex.c.d<UserProfile> {
+    private class LoadSubscriber extends io.reactivex.observers.DisposableObserver<UserProfile> {
 
         public void showDetails(UserProfile userProfile) {
             if (!isViewAttached()) { return; }
@@ -235,13 +235,13 @@ public class UserDetailsPresenter extends BasePresenter<UserDetailsView> {
     private class SaveSubscriber extends SingleErrorHandler<UserProfile> {
 
         @Override
-        protected void onRequestStart() {
+        protected void onStart() {
             if (!isViewAttached()) { return; }
             getView().setProgressVisible(true);
         }
 
         @Override
-        public void onRequestSuccess(UserProfile userProfile) {
+        public void onSuccess(UserProfile userProfile) {
             if (!isViewAttached()) { return; }
             getView().setProgressVisible(false);
             getView().showUpdateSuccess();

@@ -104,7 +104,7 @@ public class CardEditText extends ErrorEditText {
             // The lookup uses the raw argument; a brand with no icon in the map falls back to the
             // "Unknown" path through one recursive call, which cannot recurse again because null
             // always takes the first branch.
-            Integer cardIcon = com.stripe.android.model.c.a.get(brand);
+            Integer cardIcon = com.stripe.android.model.Card.BRAND_RESOURCE_MAP.get(brand);
             if (cardIcon != null) {
                 brandIcon = getResources().getDrawable(cardIcon);
                 brandIcon.setBounds(0, 0, brandIcon.getIntrinsicWidth(), brandIcon.getIntrinsicHeight());

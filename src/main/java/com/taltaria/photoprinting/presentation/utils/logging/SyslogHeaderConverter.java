@@ -23,7 +23,7 @@ public class SyslogHeaderConverter extends ClassicConverter {
     String appName = "";
     String extraInfo = "";
 
-    public String convert(Object event) {
+    public String convert(ILoggingEvent event) {
         return formatEvent((ILoggingEvent) event);
     }
 

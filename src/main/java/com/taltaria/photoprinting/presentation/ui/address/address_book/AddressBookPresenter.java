@@ -205,7 +205,7 @@ public class AddressBookPresenter extends BasePresenter<AddressBookView>
     private class RemoveAddressObserver extends CompletableErrorHandler
     {
         @Override
-        public void onComplete2()
+        public void onComplete()
         {
             if (!isViewAttached()) return;
 
@@ -231,7 +231,7 @@ public class AddressBookPresenter extends BasePresenter<AddressBookView>
     private class DefaultAddressObserver extends SingleErrorHandler<Boolean>
     {
         @Override
-        protected void onStart2()
+        protected void onStart()
         {
             if (!isViewAttached()) return;
 

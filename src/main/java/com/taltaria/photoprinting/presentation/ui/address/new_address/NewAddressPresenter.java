@@ -71,8 +71,8 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
     private long addressTimestamp = -1L;
     private SaveAddressBasketType basketType;
 
-    private io.reactivex.b.a_2 retrySaveAddressAction;
-    private io.reactivex.b.a_2 retryBasketAction;
+    private io.reactivex.functions.Action retrySaveAddressAction;
+    private io.reactivex.functions.Action retryBasketAction;
 
     public NewAddressPresenter(FetchOrdersTask updateAddressUseCase, RangeLoader basketPriceUseCase,
             CompletableItemUseCase saveBasketUseCase, CompletableItemsUseCase basketItemsUseCase,
@@ -360,7 +360,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         addDisposable(addressSaveUseCase.execute(new BasketListSubscriber()));
     }
 
-    private class BasketListSubscriber extends io.reactivex.c.d<List<Order>> {
+    private class BasketListSubscriber extends io.reactivex.observers.DisposableObserver<List<Order>> {
 
         @Override
         public void onNext(List<Order> basketItems) {
@@ -378,9 +378,9 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
                 basketItem.setItems(null);
             }
             basketItemsUseCase.setItems(basketItems);
-            addDisposable(basketItemsUseCase.execute(new io.reactivex.c.b() {
+            addDisposable(basketItemsUseCase.execute(new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
-                public void c() {
+                public void onComplete() {
                     // Record the current country before calling continueSave again, otherwise the
                     // comparison above would keep failing and the refresh would loop.
                     addressTimestamp = selectedCountry.getAmount();
@@ -388,7 +388,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                 }
             }));
         }
@@ -402,7 +402,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         }
     }
 
-    private class AddressRefreshSubscriber extends io.reactivex.c.d<List<CartCheckout>> {
+    private class AddressRefreshSubscriber extends io.reactivex.observers.DisposableObserver<List<CartCheckout>> {
         @Override
         public void onNext(List<CartCheckout> photos) {
             onPhotosUpdated(photos);
@@ -427,7 +427,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         }
     }
 
-    private class BasketPriceSubscriber extends io.reactivex.c.d<Long> {
+    private class BasketPriceSubscriber extends io.reactivex.observers.DisposableObserver<Long> {
         @Override
         public void onNext(Long total) {
             updatePrice(total);
@@ -461,7 +461,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * then it is created, priced and refreshed through BasketPriceSubscriber and
      * AddressRefreshSubscriber.
      */
-    private class ProductSubscriber extends io.reactivex.c.d<OrderUploadBundle> {
+    private class ProductSubscriber extends io.reactivex.observers.DisposableObserver<OrderUploadBundle> {
         @Override
         public void onNext(OrderUploadBundle productSummary) {
             onProductLoaded(productSummary);
@@ -650,7 +650,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         }
     }
 
-    private class BasketItemsSubscriber extends io.reactivex.c.d<List<CartItem>> {
+    private class BasketItemsSubscriber extends io.reactivex.observers.DisposableObserver<List<CartItem>> {
 
         @Override
         public void onNext(List<CartItem> cartItems) {
@@ -727,7 +727,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * Handles the fallback save. It continues the save with the returned id; onError and
      * onComplete only stop the loading state.
      */
-    private class SaveStepSubscriber extends io.reactivex.c.d<Long> {
+    private class SaveStepSubscriber extends io.reactivex.observers.DisposableObserver<Long> {
         @Override
         public void onNext(Long id) {
             onSaveSuccess(id);
@@ -758,7 +758,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         }
     }
 
-    private class NoOpSubscriber extends io.reactivex.c.d<Long> {
+    private class NoOpSubscriber extends io.reactivex.observers.DisposableObserver<Long> {
 
         @Override
         public void onNext(Long aLong) {
@@ -879,7 +879,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * existingBasketItems. So the price load starts from onComplete, even if the view was
      * detached.
      */
-    private class ExistingBasketItemsSubscriber extends io.reactivex.c.d<List<Order>> {
+    private class ExistingBasketItemsSubscriber extends io.reactivex.observers.DisposableObserver<List<Order>> {
 
         @Override
         public void onNext(List<Order> basketItems) {

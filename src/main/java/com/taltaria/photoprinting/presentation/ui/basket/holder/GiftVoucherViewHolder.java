@@ -75,7 +75,7 @@ public class GiftVoucherViewHolder extends BaseViewHolder {
     swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe_for_delete);
     swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
     View bottomWrapper = itemView.findViewById(R.id.bottom_wrapper);
-    swipeLayout.a(SwipeLayout.DragEdge.Left, bottomWrapper);
+    swipeLayout.addDrag(SwipeLayout.DragEdge.Left, bottomWrapper);
     swipeLayout.setLeftSwipeEnabled(false);
     swipeLayout.setRightSwipeEnabled(true);
   }

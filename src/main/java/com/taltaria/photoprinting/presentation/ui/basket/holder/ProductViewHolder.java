@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.a.f;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.swipe.SwipeLayout;
 import com.taltaria.photoprinting.R;
@@ -274,21 +274,21 @@ public class ProductViewHolder extends BaseViewHolder {
     }
 
     GlideRequestsProvider.getGlideRequests(context)
-        .j()
-        .b(iconUrl(product.getVariants()))
-        .a((int) width, (int) height).f().a(h.c).a(true)
-        .a(new CustomCropTransformation(0, (int) imageWidth, (int) imageHeight, 1, 1, 1f, 0f, 0f))
-        .a(R.drawable.img_placeholder_logo_5)
-        .a(new f<Bitmap>() {
+        .asBitmap()
+        .load(iconUrl(product.getVariants()))
+        .override((int) width, (int) height).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true)
+        .transform(new CustomCropTransformation(0, (int) imageWidth, (int) imageHeight, 1, 1, 1f, 0f, 0f))
+        .placeholder(R.drawable.img_placeholder_logo_5)
+        .into(new SimpleTarget<Bitmap>() {
           @Override
-          public void a(Bitmap resource, b<? super Bitmap> glideAnimation) {
+          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             thumbnail.setImageBitmap(resource);
           }
 
           @Override
-          public void c(Drawable placeholder) {
+          public void onLoadFailed(Drawable placeholder) {
             GlideRequestsProvider.getGlideRequests(context)
-                .b(Integer.valueOf(R.drawable.img_placeholder_logo_5)).a((int) width, (int) height).c().a(thumbnail);
+                .load(Integer.valueOf(R.drawable.img_placeholder_logo_5)).override((int) width, (int) height).centerCrop().into(thumbnail);
           }
         });
 
@@ -303,10 +303,10 @@ public class ProductViewHolder extends BaseViewHolder {
         imageContainer.setBackgroundColor(Color.parseColor(firstColor(canvas.getKeys())));
 
         GlideRequestsProvider.getGlideRequests(context)
-            .b(firstSortedName(canvas.getShapes())).f().a(h.c).a(true)
-            .a(new f<Drawable>() {
+            .load(firstSortedName(canvas.getShapes())).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true)
+            .into(new SimpleTarget<Drawable>() {
               @Override
-              public void a(Drawable drawable, b<? super Drawable> transition) {
+              public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 imageContainer.setBackground(drawable);
               }
             });
@@ -434,7 +434,7 @@ public class ProductViewHolder extends BaseViewHolder {
     swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe_for_delete);
     swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
     View bottomWrapper = itemView.findViewById(R.id.bottom_wrapper);
-    swipeLayout.a(SwipeLayout.DragEdge.Left, bottomWrapper);
+    swipeLayout.addDrag(SwipeLayout.DragEdge.Left, bottomWrapper);
     swipeLayout.setLeftSwipeEnabled(false);
     swipeLayout.setRightSwipeEnabled(true);
   }

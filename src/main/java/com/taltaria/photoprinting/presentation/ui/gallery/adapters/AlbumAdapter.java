@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.di.module.GlideRequestsProvider;
 import com.taltaria.photoprinting.presentation.model.PhotoFile;
@@ -114,7 +114,7 @@ public class AlbumAdapter extends RecyclerView.Adapter
 
         GlideRequestsProvider.getGlideRequests(context).
                 load(imageUrl).
-                a(new g()).
+                transform(new CenterCrop()).
                 into(viewHolder.albumImage);
     }
 

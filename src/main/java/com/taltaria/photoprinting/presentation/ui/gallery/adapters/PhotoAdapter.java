@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.di.module.GlideRequestsProvider;
 import com.taltaria.photoprinting.presentation.model.PhotoFile;
@@ -138,9 +138,9 @@ public class PhotoAdapter extends RecyclerView.Adapter
 
         GlideRequestsProvider.getGlideRequests(context).
                 load(photo.getThumbUrl()).
-                a(new ColorDrawable(Color.parseColor("#D8D8D8"))).
-                b(0.3f).
-                a(new g()).
+                placeholder(new ColorDrawable(Color.parseColor("#D8D8D8"))).
+                sizeMultiplier(0.3f).
+                transform(new CenterCrop()).
                 into(viewHolder.photoImage);
     }
 

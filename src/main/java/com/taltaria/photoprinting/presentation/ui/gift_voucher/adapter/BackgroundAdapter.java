@@ -31,8 +31,8 @@ public class BackgroundAdapter extends BaseQuickAdapter<ProductSize, BaseViewHol
 
         // The image is loaded from the background's description into the row's image view.
         GlideRequestsProvider.getGlideRequests(mContext)
-                .b(background.getDescription())
-                .e()
-                .a(view);
+                .load(background.getDescription())
+                .circleCrop()
+                .into(view);
     }
 }

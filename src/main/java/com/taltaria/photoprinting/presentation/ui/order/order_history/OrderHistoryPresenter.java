@@ -25,7 +25,7 @@ import com.taltaria.photoprinting.presentation.ui.base.presenter.BasePresenter;
 import com.taltaria.photoprinting.presentation.ui.base.retry.RetryAction;
 
 import io.reactivex.functions.Action;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,11 +122,11 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 	 * on the main thread.
 	 */
 	private void saveImagesForOrder(long id) {
-		l.b(order.getItems())
-			.b( list -> convertImages(id, list) )
-			.b( io.reactivex.e.a_2.a() )
-			.a( io.reactivex.a.b.a_2.a() )
-			.a(new io.reactivex.c.a_2<List<ProductItem>>() {
+		Observable.just(order.getItems())
+			.flatMap( list -> convertImages(id, list) )
+			.subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+			.observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
+			.subscribe(new io.reactivex.observers.DefaultObserver<List<ProductItem>>() {
 				@Override
 				public void onNext(List<ProductItem> productItems) {
 					imageUseCase.setPhotos(productItems, id);
@@ -150,11 +150,11 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 			});
 	}
 
-	private io.reactivex.o convertImages(long id, List<CartItem2.ItemSpec> list) {
-		return l.a(list)
-					.e(spec -> toImage(id, spec))
-					.h()
-					.d();
+	private io.reactivex.ObservableSource convertImages(long id, List<CartItem2.ItemSpec> list) {
+		return Observable.fromIterable(list)
+					.map(spec -> toImage(id, spec))
+					.toList()
+					.toObservable();
 	}
 
 	/**
@@ -217,7 +217,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 	/**
 	 * Receives the new basket id and starts the image save for it.
 	 */
-	private class OrderIdSubscriber extends io.reactivex.c.d<Long> {
+	private class OrderIdSubscriber extends io.reactivex.observers.DisposableObserver<Long> {
 
 		@Override
 		public void onError(Throwable e) {
@@ -285,7 +285,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 		}
 	}
 
-	private class AddressBookSubscriber extends io.reactivex.c.d<Order> {
+	private class AddressBookSubscriber extends io.reactivex.observers.DisposableObserver<Order> {
 
 		@Override
 		public void onError(Throwable e) {
@@ -310,7 +310,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 	/**
 	 * After images are saved, looks up the address book entry for the same id.
 	 */
-	private class ImageSaveSubscriber extends io.reactivex.c.d<List<ProductItem>> {
+	private class ImageSaveSubscriber extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
 
 		private final long id;
 

@@ -124,14 +124,14 @@ public class FaqActivity extends BaseWindowActivity<FaqPresenter> implements Faq
         mTvDescription.setText(label.substring(0, label.length() - 1));
         // Styles the link target inside the description text, and a click on it opens an email to
         // that target.
-        com.b.a.a.a_2 brush = new com.b.a.a.a_2(link.getTarget())
-                .a(getResources().getColor(R.color.green_link))
-                .a(true)
-                .b(true)
-                .a(text -> FaqActivity.this.onLinkClick(link, text));
-        com.b.a.a.b.a(mTvDescription)
-                .a(brush)
-                .a();
+        com.klinker.android.link_builder.Link brush = new com.klinker.android.link_builder.Link(link.getTarget())
+                .setTextColor(getResources().getColor(R.color.green_link))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(text -> FaqActivity.this.onLinkClick(link, text));
+        com.klinker.android.link_builder.LinkBuilder.on(mTvDescription)
+                .addLink(brush)
+                .build();
 
         List<MultiItemEntity> list = new ArrayList<>();
         for (int i = 0; i < page.getCategories().size(); i++) {

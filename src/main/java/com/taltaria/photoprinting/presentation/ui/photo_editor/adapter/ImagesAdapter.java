@@ -294,10 +294,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * One page cell: a sized stack container for photo and background, an optional editable
      * message strip, and a multi-page edit button.
      */
-    class ImageViewHolder extends RecyclerView.ViewHolder implements a.a.a.a.b {
+    class ImageViewHolder extends RecyclerView.ViewHolder implements net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener {
 
         private final Activity activity;
-        private final a.a.a.a.d helper;
+        private final net.yslibrary.android.keyboardvisibilityevent.Unregistrar helper;
         private final Unbinder unbinder;
         private final MessageTextWatcher textWatcher;
 
@@ -330,7 +330,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             unbinder = ButterKnife.bind(this, view);
             // Registers this holder for the callback a(boolean) below, which reacts to the
             // keyboard closing.
-            helper = a.a.a.a.a_2.a(this.activity, this);
+            helper = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.registerEventListener(this.activity, this);
         }
 
         /**
@@ -446,7 +446,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .placeholder(R.drawable.img_placeholder_logo_5)
                     .thumbnail(0.3f)
                     .error(R.drawable.img_placeholder_logo_5)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .skipMemoryCache(true)
                     .into(mPhotoImage);
         }
@@ -553,7 +553,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             imageLoader
                     .load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .format(DecodeFormat.DEFAULT)
                     .into(new SimpleTarget<Drawable>() {
@@ -624,7 +624,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * next loop pass, after focus handling settles.
          */
         @Override
-        public void a(boolean isOpen) {
+        public void onVisibilityChanged(boolean isOpen) {
             if (!isOpen) {
                 this.mMessageEdit.clearFocus();
                 new Handler().post(ImageViewHolder.this::enableRecyclerScroll);

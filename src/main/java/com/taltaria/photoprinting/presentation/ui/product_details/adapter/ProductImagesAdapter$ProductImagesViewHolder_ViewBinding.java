@@ -17,7 +17,7 @@ public class ProductImagesAdapter$ProductImagesViewHolder_ViewBinding implements
 	public ProductImagesAdapter$ProductImagesViewHolder_ViewBinding(ProductImagesAdapter.ProductImagesViewHolder target, View source) {
 		this.target = target;
 
-		target.mImage = Utils.a(source, R.id.image, "field 'mImage'", ImageView.class);
+		target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class ProductImagesAdapter extends RecyclerView.Adapter<ProductImagesAdap
 
 	@Override
 	public void onBindViewHolder(ProductImagesViewHolder holder, int position) {
-		bindViewHolder(holder, position);
+		bindImageHolder(holder, position);
 	}
 
 	public ProductImagesViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -45,7 +45,7 @@ public class ProductImagesAdapter extends RecyclerView.Adapter<ProductImagesAdap
 		return new ProductImagesViewHolder(v);
 	}
 
-	public void bindViewHolder(ProductImagesViewHolder holder, int position) {
+	public void bindImageHolder(ProductImagesViewHolder holder, int position) {
 		holder.bind(products.get(position));
 	}
 
@@ -71,7 +71,7 @@ public class ProductImagesAdapter extends RecyclerView.Adapter<ProductImagesAdap
 			GlideRequestsProvider.getGlideRequests(context)
 				.load(url)
 				.placeholder(R.drawable.img_placeholder_logo_4)
-				.diskCacheStrategy(DiskCacheStrategy.a)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
 				.into(mImage);
 		}
 	}

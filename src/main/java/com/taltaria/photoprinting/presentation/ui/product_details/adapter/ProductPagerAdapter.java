@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.presentation.ui.product_details.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
 import com.taltaria.photoprinting.presentation.ui.product_details.fragment.ProductDetailsFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One ProductDetailsFragment per product, with the product title as the page title.
  */
-public class ProductPagerAdapter extends r {
+public class ProductPagerAdapter extends FragmentPagerAdapter {
     private List<ProductDetails> products;
 
     public ProductPagerAdapter(FragmentManager fm) {

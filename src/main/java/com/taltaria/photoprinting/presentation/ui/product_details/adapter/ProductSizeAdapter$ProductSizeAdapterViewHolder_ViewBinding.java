@@ -26,7 +26,7 @@ public class ProductSizeAdapter$ProductSizeAdapterViewHolder_ViewBinding impleme
 
         View view;
         view = Utils.findRequiredView(source, R.id.root_container, "field 'mRootContainer' and method 'onRootClicked'");
-        target.mRootContainer = Utils.b(view, R.id.root_container, "field 'mRootContainer'", CheckableLinearLayout.class);
+        target.mRootContainer = Utils.castView(view, R.id.root_container, "field 'mRootContainer'", CheckableLinearLayout.class);
         rootContainerView = view;
         // The debouncing listener drops clicks that arrive in quick succession, so one tap does
         // not select twice.
@@ -36,12 +36,12 @@ public class ProductSizeAdapter$ProductSizeAdapterViewHolder_ViewBinding impleme
                 target.onRootClicked();
             }
         });
-        target.mSizeNameText = Utils.a(source, R.id.text_size_name, "field 'mSizeNameText'", TextView.class);
-        target.mPrintPriceText = Utils.a(source, R.id.text_print_price, "field 'mPrintPriceText'", TextView.class);
-        target.mExtraPrintPriceText = Utils.a(source, R.id.text_extra_print_price, "field 'mExtraPrintPriceText'", TextView.class);
-        target.mSizeText = Utils.a(source, R.id.text_size, "field 'mSizeText'", TextView.class);
-        target.mThumbnailImage = Utils.a(source, R.id.thumbnail, "field 'mThumbnailImage'", ImageView.class);
-        target.mImageContainer = Utils.a(source, R.id.image_container, "field 'mImageContainer'", CardView.class);
+        target.mSizeNameText = Utils.findRequiredViewAsType(source, R.id.text_size_name, "field 'mSizeNameText'", TextView.class);
+        target.mPrintPriceText = Utils.findRequiredViewAsType(source, R.id.text_print_price, "field 'mPrintPriceText'", TextView.class);
+        target.mExtraPrintPriceText = Utils.findRequiredViewAsType(source, R.id.text_extra_print_price, "field 'mExtraPrintPriceText'", TextView.class);
+        target.mSizeText = Utils.findRequiredViewAsType(source, R.id.text_size, "field 'mSizeText'", TextView.class);
+        target.mThumbnailImage = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'mThumbnailImage'", ImageView.class);
+        target.mImageContainer = Utils.findRequiredViewAsType(source, R.id.image_container, "field 'mImageContainer'", CardView.class);
     }
 
     /**

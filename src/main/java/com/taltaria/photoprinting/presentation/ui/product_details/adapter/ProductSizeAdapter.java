@@ -181,8 +181,8 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
         String currencyCode = LocaleInfo.getCurrencyCode2(context);
         String defaultCurrencyCode = LocaleInfo.getDefaultCurrencyCode();
         // Regions matching the current currency come first, followed by those matching the default currency
-        Collection<GeoLocation> matchingRegions = CollectionUtils.a(regions, region -> matchesCurrency(currencyCode, region));
-        CollectionUtils.a(matchingRegions, CollectionUtils.a(regions, region -> matchesDefaultCurrency(defaultCurrencyCode, region)));
+        Collection<GeoLocation> matchingRegions = CollectionUtils.select(regions, region -> matchesCurrency(currencyCode, region));
+        CollectionUtils.addAll(matchingRegions, CollectionUtils.select(regions, region -> matchesDefaultCurrency(defaultCurrencyCode, region)));
         List<GeoLocation> candidates = new ArrayList<>(matchingRegions);
 
         if (candidates.size() > 0) {
@@ -370,7 +370,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
                             .load(imageUrl)
                             .override((int) thumbnailWidth, (int) thumbnailHeight)
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .skipMemoryCache(true)
                             .transform(new CustomCropTransformation(0, (int) innerWidth, (int) innerHeight,
                                     1, 1, 1f, 0f, 0f))
@@ -382,7 +382,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
                                 }
 
                                 @Override
-                                public void c(Drawable placeholder) {
+                                public void onLoadFailed(Drawable placeholder) {
                                     // Loads the placeholder logo at the thumbnail size,
                                     // centre-cropped into the thumbnail view.
                                     GlideRequestsProvider.getGlideRequests(mRootContainer.getContext())
@@ -409,7 +409,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
                         GlideRequestsProvider.getGlideRequests(mRootContainer.getContext())
                                 .load(getSmallestSizeName(this.size.getShapes()))
                                 .dontAnimate()
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .skipMemoryCache(true)
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.data.local.enums.ProductImageType;
 import com.taltaria.photoprinting.di.module.GlideRequestsProvider;
@@ -57,10 +57,10 @@ public class ProductDetailsFragment extends BaseFragment<ProductDetailsPresenter
     // getVariants fails here.
     String url = getHeaderImageUrl(product.getVariants());
     GlideRequestsProvider.getGlideRequests(getContext())
-        .b(url)
-        .a(R.drawable.img_placeholder_logo_4)
-        .a(h.a)
-        .a(mImage);
+        .load(url)
+        .placeholder(R.drawable.img_placeholder_logo_4)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(mImage);
   }
 
   /**

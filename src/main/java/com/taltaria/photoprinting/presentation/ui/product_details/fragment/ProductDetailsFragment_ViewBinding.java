@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.taltaria.photoprinting.R;
 
@@ -17,7 +17,7 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
   public ProductDetailsFragment_ViewBinding(ProductDetailsFragment target, View source) {
     this.target = target;
 
-    target.mImage = b.a(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
   }
 
   @Override

@@ -63,7 +63,7 @@ public class CustomCropTransformation extends BitmapTransformation {
             toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
         // The pooled bitmap may hold old pixels; the source is drawn over it at the origin, so
         // areas it leaves uncovered keep those pixels.
-        final Bitmap result = pool.a((int) this.width, (int) this.height, config);
+        final Bitmap result = pool.get((int) this.width, (int) this.height, config);
         result.setHasAlpha(true);
 
         final float initialWidth = toTransform.getWidth();
@@ -92,7 +92,7 @@ public class CustomCropTransformation extends BitmapTransformation {
     }
 
     @Override
-    public String a() {
+    public String toString() {
         return
             "CustomCropTransformation(" +
                 "rotationDegrees=" + rotationDegrees +
@@ -104,5 +104,20 @@ public class CustomCropTransformation extends BitmapTransformation {
                 "originalWidth=" + originalWidth +
                 "originalHeight=" + originalHeight +
                 ')';
+    }
+
+    @Override
+    public void updateDiskCacheKey(java.security.MessageDigest messageDigest) {
+        messageDigest.update(toString().getBytes());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CustomCropTransformation && toString().equals(o.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
     }
 }

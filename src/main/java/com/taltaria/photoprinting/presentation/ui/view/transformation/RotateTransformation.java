@@ -23,7 +23,7 @@ public class RotateTransformation extends BitmapTransformation {
     }
 
     @Override
-    public String a() {
+    public String toString() {
         return "RotateTransformation(rotationDegrees=" + rotationDegrees + ")";
     }
 
@@ -58,5 +58,15 @@ public class RotateTransformation extends BitmapTransformation {
         // Must include the angle so bitmaps rotated by different amounts don't share a disk cache
         // entry.
         messageDigest.update(("rotate" + rotationDegrees).getBytes());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RotateTransformation && toString().equals(o.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
     }
 }

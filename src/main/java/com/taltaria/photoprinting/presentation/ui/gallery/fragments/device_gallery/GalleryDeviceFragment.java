@@ -108,8 +108,8 @@ public class GalleryDeviceFragment extends BaseFragment<GalleryDevicePresenter>
     public void showContent() {
         // showContent highlights the Albums tab and showLoading highlights the Photos tab, despite
         // their names. The presenter calls them for exactly that tab state.
-        mTxtAlbums.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.aquamarine));
-        mTxtPhotos.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.dark_slate_gray));
+        mTxtAlbums.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.aquamarine));
+        mTxtPhotos.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.dark_slate_gray));
     }
 
     @Override
@@ -119,8 +119,8 @@ public class GalleryDeviceFragment extends BaseFragment<GalleryDevicePresenter>
 
     @Override
     public void showLoading() {
-        mTxtAlbums.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.dark_slate_gray));
-        mTxtPhotos.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.aquamarine));
+        mTxtAlbums.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.dark_slate_gray));
+        mTxtPhotos.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.aquamarine));
     }
 
     @Override

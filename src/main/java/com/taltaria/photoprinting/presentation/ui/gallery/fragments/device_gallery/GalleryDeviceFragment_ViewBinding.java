@@ -28,38 +28,38 @@ public class GalleryDeviceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtAlbums = butterknife.a.b.a(source, R.id.txt_albums, "field 'mTxtAlbums'", AppCompatTextView.class);
-    target.mTxtPhotos = butterknife.a.b.a(source, R.id.txt_photos, "field 'mTxtPhotos'", AppCompatTextView.class);
-    target.mRecyclerView = butterknife.a.b.a(source, R.id.recycler_gallery, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLayoutPlaceholder = butterknife.a.b.a(source, R.id.layout_placeholder, "field 'mLayoutPlaceholder'", LinearLayout.class);
+    target.mTxtAlbums = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_albums, "field 'mTxtAlbums'", AppCompatTextView.class);
+    target.mTxtPhotos = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_photos, "field 'mTxtPhotos'", AppCompatTextView.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_gallery, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayoutPlaceholder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_placeholder, "field 'mLayoutPlaceholder'", LinearLayout.class);
     // The enable-gallery button is both a bound field and a click target, so it is looked up once
     // and then cast.
-    view = butterknife.a.b.a(source, R.id.button_enable_gallery, "field 'mButtonEnableGallery' and method 'onEnableGalleryClick'");
-    target.mButtonEnableGallery = butterknife.a.b.b(view, R.id.button_enable_gallery, "field 'mButtonEnableGallery'", AppCompatButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_enable_gallery, "field 'mButtonEnableGallery' and method 'onEnableGalleryClick'");
+    target.mButtonEnableGallery = butterknife.internal.Utils.castView(view, R.id.button_enable_gallery, "field 'mButtonEnableGallery'", AppCompatButton.class);
     viewEnableGallery = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onEnableGalleryClick();
       }
     });
-    target.mTextAccessDescription = butterknife.a.b.a(source, R.id.text_access_description, "field 'mTextAccessDescription'", AppCompatTextView.class);
-    target.mLayoutContent = butterknife.a.b.a(source, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
+    target.mTextAccessDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_access_description, "field 'mTextAccessDescription'", AppCompatTextView.class);
+    target.mLayoutContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
     // The album and photo tab layouts are only click targets, so no field is kept for them; their
     // views are held only to clear the listeners in unbind.
-    view = butterknife.a.b.a(source, R.id.layout_btn_albums, "method 'onAlbumsButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_btn_albums, "method 'onAlbumsButtonClick'");
     viewAlbums = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onAlbumsButtonClick();
       }
     });
-    view = butterknife.a.b.a(source, R.id.layout_btn_photos, "method 'onPhotosButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_btn_photos, "method 'onPhotosButtonClick'");
     viewPhotos = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPhotosButtonClick();
       }
     });

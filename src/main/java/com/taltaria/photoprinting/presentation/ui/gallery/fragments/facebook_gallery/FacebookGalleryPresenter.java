@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.presentation.ui.gallery.fragments.facebook_ga
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
-import com.facebook.n;
+import com.facebook.Profile;
 import com.taltaria.photoprinting.domain.repository.TemplateRepository;
 import com.taltaria.photoprinting.presentation.constants.Gallery;
 import com.taltaria.photoprinting.presentation.model.PhotoFile;
@@ -40,8 +40,8 @@ public class FacebookGalleryPresenter extends BasePresenter<FacebookGalleryView>
      * albums for the current user.
      */
     public void start( ) {
-        if (n.a() != null) {
-            userId = n.a().c();
+        if (Profile.getCurrentProfile() != null) {
+            userId = Profile.getCurrentProfile().getId();
         }
 
         albums = getView().getPhotoSources();
@@ -120,7 +120,7 @@ public class FacebookGalleryPresenter extends BasePresenter<FacebookGalleryView>
     }
 
     private boolean isLoggedIn() {
-        return com.facebook.a_2.a() != null;
+        return com.facebook.AccessToken.getCurrentAccessToken() != null;
     }
 
     private void loadAlbums() {
@@ -138,7 +138,7 @@ public class FacebookGalleryPresenter extends BasePresenter<FacebookGalleryView>
          */
         @Override
         public void onSuccess(LoginResult loginResult) {
-            userId = loginResult.getAccessToken().i();
+            userId = loginResult.getAccessToken().getUserId();
             getView().showContent();
             getView().setAlbumsEnabled(false);
 

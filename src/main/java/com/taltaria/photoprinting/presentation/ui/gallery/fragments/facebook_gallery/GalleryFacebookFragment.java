@@ -183,10 +183,10 @@ public class GalleryFacebookFragment extends BaseFragment<FacebookGalleryPresent
     @Override
     public void setAlbumsEnabled(boolean enabled) {
         if (enabled) {
-            mTxtAlbums.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.dark_slate_gray));
+            mTxtAlbums.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.dark_slate_gray));
             mTxtAlbums.setEnabled(true);
         } else {
-            mTxtAlbums.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.aquamarine));
+            mTxtAlbums.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.aquamarine));
             mTxtAlbums.setEnabled(false);
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.request.a.d;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.domain.model.Discount;
 import com.taltaria.photoprinting.domain.model.Finish;
@@ -156,14 +156,14 @@ public class ProductAdapter extends RecyclerView.Adapter {
       placeholderId = R.drawable.img_gift_bgrd;
     }
     GlideRequestsProvider.getGlideRequests(activity)
-        .b(imageUrl)
-        .d()
-        .a(placeholderId)
-        .a(new d(viewHolder.getParallaxView()) {
+        .load(imageUrl)
+        .fitCenter()
+        .placeholder(placeholderId)
+        .into(new ImageViewTarget(viewHolder.getParallaxView()) {
           // Loaded images go through showDrawable so the parallax view is reset before the new
           // drawable is shown on a recycled holder.
           @Override
-          protected void a(final Object bitmap) {
+          protected void setResource(final Object bitmap) {
             showDrawable((Drawable) bitmap);
           }
 
@@ -171,7 +171,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
             viewHolder.getParallaxView().reset();
             viewHolder.getParallaxView().setImageDrawable(drawable);
           }
-        }.a());
+        }.clearOnDetach());
   }
 
   /**

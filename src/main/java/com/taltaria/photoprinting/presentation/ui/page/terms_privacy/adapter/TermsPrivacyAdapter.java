@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.AppCompatTextView;
 
-import com.b.a.a.b;
+import com.klinker.android.link_builder.LinkBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -59,14 +59,14 @@ public class TermsPrivacyAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         }
 
         // The body text is the part of the title that becomes the link, shown in the link colour.
-        com.b.a.a.a_2 builder = new com.b.a.a.a_2(item.getBody())
-                .a(mContext.getResources().getColor(R.color.green_link))
-                .a(true)
-                .b(true)
-                .a(s -> onLinkClicked(item, s));
-        b.a(textView)
-                .a(builder)
-                .a();
+        com.klinker.android.link_builder.Link builder = new com.klinker.android.link_builder.Link(item.getBody())
+                .setTextColor(mContext.getResources().getColor(R.color.green_link))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(s -> onLinkClicked(item, s));
+        LinkBuilder.on(textView)
+                .addLink(builder)
+                .build();
     }
 
     private void onLinkClicked(LegalItem item, String text) {

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.presentation.ui.photo_editor.adapter.palette;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.presentation.ui.view.CircleImageView;
@@ -17,7 +17,7 @@ public class PaletteAdapterDelegate$PatternViewHolder_ViewBinding implements Unb
 
     // Looks the view up by id and casts it to CircleImageView; a layout without that id or with
     // another view type fails here.
-    target.mColorImage = b.a(source, R.id.image_color, "field 'mColorImage'", CircleImageView.class);
+    target.mColorImage = Utils.findRequiredViewAsType(source, R.id.image_color, "field 'mColorImage'", CircleImageView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.presentation.ui.photo_editor.adapter.pattern;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.presentation.ui.view.CircleImageView;
@@ -16,7 +16,7 @@ public class PatternAdapterDelegate$PatternViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Fails if the inflated layout lacks image_color or it is not a CircleImageView.
-    target.mColorImage = b.a(source, R.id.image_color, "field 'mColorImage'", CircleImageView.class);
+    target.mColorImage = Utils.findRequiredViewAsType(source, R.id.image_color, "field 'mColorImage'", CircleImageView.class);
   }
 
   @Override

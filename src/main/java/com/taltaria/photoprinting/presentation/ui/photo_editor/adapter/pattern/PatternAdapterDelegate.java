@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.di.module.GlideRequestsProvider;
 import com.taltaria.photoprinting.presentation.model.ProductSize;
@@ -78,10 +78,10 @@ public class PatternAdapterDelegate extends AdapterDelegate<List<SelectableItem>
 
             // The product size description is passed to Glide as the image source and the result
             // is loaded into the circular view.
-            GlideRequestsProvider.getGlideRequests(activity).b(productSize.getDescription())
-                    .a(h.a)
-                    .e()
-                    .a(mColorImage);
+            GlideRequestsProvider.getGlideRequests(activity).load(productSize.getDescription())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .into(mColorImage);
         }
 
         private void onClick(View v) {

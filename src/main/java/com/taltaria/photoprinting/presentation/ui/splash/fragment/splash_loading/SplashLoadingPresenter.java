@@ -38,7 +38,7 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadingView> {
      */
     private Handler handler = new Handler();
     private final ParamsLoaderR orderUseCase;
-    private io.reactivex.b.a_2 retryAction;
+    private io.reactivex.functions.Action retryAction;
     private final TranslationCache translationCache;
     private final ParamsLoaderK uploadUseCase;
     private final FetchCurrentOrderUseCase syncManager;
