@@ -33,49 +33,49 @@ import com.taltaria.photoprinting.data.local.dao.SizeDao;
  * that DAO from this class. The order of the accessors has no effect on how Room implements them.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract LanguageDao languageDao();
+    public abstract LanguageDao getLanguageDao();
 
-    public abstract LabelDao labelDao();
+    public abstract LabelDao getLabelDao();
 
-    public abstract BaseUserDao baseUserDao();
+    public abstract BaseUserDao getUserDao();
 
-    public abstract CountryDao countryDao();
+    public abstract CountryDao getCountryDao();
 
-    public abstract ReactiveEntityDao reactiveEntityDao();
+    public abstract ReactiveEntityDao getCurrencyDao();
 
-    public abstract ProductDao productDao();
+    public abstract ProductDao getProductDao();
 
-    public abstract PageDao pageDao();
+    public abstract PageDao getPageDao();
 
-    public abstract ProductDetailDao productDetailDao();
+    public abstract ProductDetailDao getProductDetailDao();
 
-    public abstract DiscountDao discountDao();
+    public abstract DiscountDao getDiscountDao();
 
-    public abstract ProductDao2 productDao2();
+    public abstract ProductDao2 getProductImageDao();
 
-    public abstract ConfigDao configDao();
+    public abstract ConfigDao getProductCategoryDao();
 
-    public abstract ClearableDao clearableDao();
+    public abstract ClearableDao getProductSizeDao();
 
-    public abstract ProductPriceDao productPriceDao();
+    public abstract ProductPriceDao getProductPriceDao();
 
-    public abstract SettingsDao settingsDao();
+    public abstract SettingsDao getSizePatternDao();
 
-    public abstract SizeDao sizeDao();
+    public abstract SizeDao getShippingCoastDao();
 
-    public abstract SizeCostJoinDao sizeCostJoinDao();
+    public abstract SizeCostJoinDao getSizeCostJoinDao();
 
-    public abstract ItemDao itemDao();
+    public abstract ItemDao getOccasionDao();
 
-    public abstract OrderBucketDao orderBucketDao();
+    public abstract OrderBucketDao getAddressDao();
 
-    public abstract ProductDao3 productDao3();
+    public abstract ProductDao3 getImageTransformationDao();
 
-    public abstract EntityDao entityDao();
+    public abstract EntityDao getOrderDao();
 
-    public abstract OrderDao2 orderDao2();
+    public abstract OrderDao2 getOrderBucketDao();
 
-    public abstract RecordDao recordDao();
+    public abstract RecordDao getBasketItemDao();
 
-    public abstract ColorDao colorDao();
+    public abstract ColorDao getColorDao();
 }

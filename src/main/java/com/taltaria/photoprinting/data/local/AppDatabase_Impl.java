@@ -43,7 +43,7 @@ import com.taltaria.photoprinting.data.local.dao.ProductDetailDaoImpl;
 import com.taltaria.photoprinting.data.local.dao.ProductImageDaoImpl;
 import com.taltaria.photoprinting.data.local.dao.ProductPriceDao;
 import com.taltaria.photoprinting.data.local.dao.ProductPriceDaoImpl;
-import com.taltaria.photoprinting.data.local.dao.ProductSizeDao;
+import com.taltaria.photoprinting.data.local.dao.ProductSizeDaoImpl;
 import com.taltaria.photoprinting.data.local.dao.ReactiveEntityDao;
 import com.taltaria.photoprinting.data.local.dao.RecordDao;
 import com.taltaria.photoprinting.data.local.dao.SettingsDao;
@@ -812,6 +812,55 @@ public class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+        try {
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = FALSE");
+            }
+            super.beginTransaction();
+            if (_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            }
+            _db.execSQL("DELETE FROM `countries`");
+            _db.execSQL("DELETE FROM `languages`");
+            _db.execSQL("DELETE FROM `labels`");
+            _db.execSQL("DELETE FROM `users`");
+            _db.execSQL("DELETE FROM `currencies`");
+            _db.execSQL("DELETE FROM `products`");
+            _db.execSQL("DELETE FROM `pages`");
+            _db.execSQL("DELETE FROM `product_details`");
+            _db.execSQL("DELETE FROM `product_images`");
+            _db.execSQL("DELETE FROM `size_patterns`");
+            _db.execSQL("DELETE FROM `product_prices`");
+            _db.execSQL("DELETE FROM `shipping_coasts`");
+            _db.execSQL("DELETE FROM `product_size`");
+            _db.execSQL("DELETE FROM `product_categories`");
+            _db.execSQL("DELETE FROM `size_cost_join`");
+            _db.execSQL("DELETE FROM `discounts`");
+            _db.execSQL("DELETE FROM `occasions`");
+            _db.execSQL("DELETE FROM `image_transformations`");
+            _db.execSQL("DELETE FROM `basket_items`");
+            _db.execSQL("DELETE FROM `orders`");
+            _db.execSQL("DELETE FROM `order_buckets`");
+            _db.execSQL("DELETE FROM `addresses`");
+            _db.execSQL("DELETE FROM `colors`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            if (!_supportsDeferForeignKeys) {
+                _db.execSQL("PRAGMA foreign_keys = TRUE");
+            }
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public LanguageDao getLanguageDao() {
         // Double-checked lazy creation. The volatile read lets later calls skip the lock, and the
         // check inside the lock ensures only one instance is ever created per database.
@@ -990,7 +1039,7 @@ public class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(clearableDao == null) {
-                    clearableDao = new ProductSizeDao(this);
+                    clearableDao = new ProductSizeDaoImpl(this);
                 }
                 return clearableDao;
             }

@@ -1,10 +1,10 @@
 package com.taltaria.photoprinting.data.mapper;
 
-import com.taltaria.photoprinting.data.content.model.faq.FaqCategory;
+import com.taltaria.photoprinting.data.faq.model.FaqCategory;
 import com.taltaria.photoprinting.data.faq.model.FaqFooter;
-import com.taltaria.photoprinting.data.content.model.faq.FaqItem;
-import com.taltaria.photoprinting.data.content.model.faq.FaqPage;
-import com.taltaria.photoprinting.data.content.model.faq.FaqSection;
+import com.taltaria.photoprinting.data.faq.model.FaqItem;
+import com.taltaria.photoprinting.data.faq.model.FaqPage;
+import com.taltaria.photoprinting.data.faq.model.FaqSection;
 import com.taltaria.photoprinting.presentation.model.faq.FaqLink;
 
 import io.reactivex.Observable;
@@ -64,12 +64,12 @@ public class BasketMapper {
      * unchanged.
      */
     private static com.taltaria.photoprinting.presentation.model.faq.FaqPage buildBasket(
-            final com.taltaria.photoprinting.data.content.model.faq.FaqPage faqPage,
+            final com.taltaria.photoprinting.data.faq.model.FaqPage faqPage,
             final FaqLink link,
             final List<com.taltaria.photoprinting.presentation.model.faq.FaqCategory> faqCategories
     ) {
         final com.taltaria.photoprinting.presentation.model.faq.FaqPage faqPageModel = new com.taltaria.photoprinting.presentation.model.faq.FaqPage();
-        faqPageModel.setHeading(faqPage.getTitle());
+        faqPageModel.setTitle(faqPage.getTitle());
         faqPageModel.setLink(link);
         faqPageModel.setCategories(faqCategories);
 
@@ -109,7 +109,7 @@ public class BasketMapper {
         return faqLinkModel;
     }
 
-    private ObservableTransformer<List<com.taltaria.photoprinting.data.content.model.faq.FaqCategory>, List<com.taltaria.photoprinting.presentation.model.faq.FaqCategory>> itemsTransformer() {
+    private ObservableTransformer<List<com.taltaria.photoprinting.data.faq.model.FaqCategory>, List<com.taltaria.photoprinting.presentation.model.faq.FaqCategory>> itemsTransformer() {
         return new ObservableTransformer<List<FaqCategory>, List<com.taltaria.photoprinting.presentation.model.faq.FaqCategory>>() {
             @Override
             public ObservableSource apply(Observable<List<FaqCategory>> listFlowable) {
@@ -150,10 +150,10 @@ public class BasketMapper {
         return Observable.just(faqCategory).compose(itemTransformer());
     }
 
-    private ObservableTransformer<com.taltaria.photoprinting.data.content.model.faq.FaqCategory, com.taltaria.photoprinting.presentation.model.faq.FaqCategory> itemTransformer() {
-        return new ObservableTransformer<com.taltaria.photoprinting.data.content.model.faq.FaqCategory, com.taltaria.photoprinting.presentation.model.faq.FaqCategory>() {
+    private ObservableTransformer<com.taltaria.photoprinting.data.faq.model.FaqCategory, com.taltaria.photoprinting.presentation.model.faq.FaqCategory> itemTransformer() {
+        return new ObservableTransformer<com.taltaria.photoprinting.data.faq.model.FaqCategory, com.taltaria.photoprinting.presentation.model.faq.FaqCategory>() {
             @Override
-            public ObservableSource apply(Observable<com.taltaria.photoprinting.data.content.model.faq.FaqCategory> faqCategoryFlowable) {
+            public ObservableSource apply(Observable<com.taltaria.photoprinting.data.faq.model.FaqCategory> faqCategoryFlowable) {
                 return transformItems(faqCategoryFlowable);
             }
         };
@@ -186,7 +186,7 @@ public class BasketMapper {
     /**
      * Only the title and sections are carried over. No other category fields are read.
      */
-    private static com.taltaria.photoprinting.presentation.model.faq.FaqCategory buildItem(final com.taltaria.photoprinting.data.content.model.faq.FaqCategory faqCategory, final List<com.taltaria.photoprinting.presentation.model.faq.FaqSection> faqSections) {
+    private static com.taltaria.photoprinting.presentation.model.faq.FaqCategory buildItem(final com.taltaria.photoprinting.data.faq.model.FaqCategory faqCategory, final List<com.taltaria.photoprinting.presentation.model.faq.FaqSection> faqSections) {
         final com.taltaria.photoprinting.presentation.model.faq.FaqCategory faqCategoryModel = new com.taltaria.photoprinting.presentation.model.faq.FaqCategory();
         faqCategoryModel.setTitle(faqCategory.getTitle());
         faqCategoryModel.setSections(faqSections);
@@ -194,7 +194,7 @@ public class BasketMapper {
         return faqCategoryModel;
     }
 
-    private ObservableSource transformEntryLists(final Observable<List<com.taltaria.photoprinting.data.content.model.faq.FaqSection>> upstream) {
+    private ObservableSource transformEntryLists(final Observable<List<com.taltaria.photoprinting.data.faq.model.FaqSection>> upstream) {
         return upstream.flatMap(new Function<List<FaqSection>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(List<FaqSection> faqSections) {
@@ -203,10 +203,10 @@ public class BasketMapper {
         });
     }
 
-    private ObservableTransformer<List<com.taltaria.photoprinting.data.content.model.faq.FaqSection>, List<com.taltaria.photoprinting.presentation.model.faq.FaqSection>> entriesTransformer() {
-        return new ObservableTransformer<List<com.taltaria.photoprinting.data.content.model.faq.FaqSection>, List<com.taltaria.photoprinting.presentation.model.faq.FaqSection>>() {
+    private ObservableTransformer<List<com.taltaria.photoprinting.data.faq.model.FaqSection>, List<com.taltaria.photoprinting.presentation.model.faq.FaqSection>> entriesTransformer() {
+        return new ObservableTransformer<List<com.taltaria.photoprinting.data.faq.model.FaqSection>, List<com.taltaria.photoprinting.presentation.model.faq.FaqSection>>() {
             @Override
-            public ObservableSource apply(Observable<List<com.taltaria.photoprinting.data.content.model.faq.FaqSection>> listFlowable) {
+            public ObservableSource apply(Observable<List<com.taltaria.photoprinting.data.faq.model.FaqSection>> listFlowable) {
                 return transformEntryLists(listFlowable);
             }
         };
@@ -215,32 +215,32 @@ public class BasketMapper {
     /**
      * Same per-element pattern as mapItemList, applied to the sections of one category.
      */
-    private ObservableSource mapEntryList(final List<com.taltaria.photoprinting.data.content.model.faq.FaqSection> faqEntries) {
-        return Observable.fromIterable(faqEntries).flatMap(new Function<com.taltaria.photoprinting.data.content.model.faq.FaqSection, ObservableSource<?>>() {
+    private ObservableSource mapEntryList(final List<com.taltaria.photoprinting.data.faq.model.FaqSection> faqEntries) {
+        return Observable.fromIterable(faqEntries).flatMap(new Function<com.taltaria.photoprinting.data.faq.model.FaqSection, ObservableSource<?>>() {
             @Override
-            public ObservableSource<?> apply(com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection) {
+            public ObservableSource<?> apply(com.taltaria.photoprinting.data.faq.model.FaqSection faqSection) {
                 return mapEntry(faqSection);
             }
         }).toList().toObservable();
     }
 
-    private ObservableSource mapEntry(final com.taltaria.photoprinting.data.content.model.faq.FaqSection faqEntry) {
+    private ObservableSource mapEntry(final com.taltaria.photoprinting.data.faq.model.FaqSection faqEntry) {
         return Observable.just(faqEntry).compose(entryTransformer());
     }
 
-    private ObservableTransformer<com.taltaria.photoprinting.data.content.model.faq.FaqSection, com.taltaria.photoprinting.presentation.model.faq.FaqSection> entryTransformer() {
-        return new ObservableTransformer<com.taltaria.photoprinting.data.content.model.faq.FaqSection, com.taltaria.photoprinting.presentation.model.faq.FaqSection>() {
+    private ObservableTransformer<com.taltaria.photoprinting.data.faq.model.FaqSection, com.taltaria.photoprinting.presentation.model.faq.FaqSection> entryTransformer() {
+        return new ObservableTransformer<com.taltaria.photoprinting.data.faq.model.FaqSection, com.taltaria.photoprinting.presentation.model.faq.FaqSection>() {
             @Override
-            public ObservableSource apply(Observable<com.taltaria.photoprinting.data.content.model.faq.FaqSection> faqEntryFlowable) {
+            public ObservableSource apply(Observable<com.taltaria.photoprinting.data.faq.model.FaqSection> faqEntryFlowable) {
                 return transformEntries(faqEntryFlowable);
             }
         };
     }
 
-    private ObservableSource transformEntries(final Observable<com.taltaria.photoprinting.data.content.model.faq.FaqSection> upstream) {
-        return upstream.flatMap(new Function<com.taltaria.photoprinting.data.content.model.faq.FaqSection, ObservableSource<?>>() {
+    private ObservableSource transformEntries(final Observable<com.taltaria.photoprinting.data.faq.model.FaqSection> upstream) {
+        return upstream.flatMap(new Function<com.taltaria.photoprinting.data.faq.model.FaqSection, ObservableSource<?>>() {
             @Override
-            public ObservableSource<?> apply(com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection) {
+            public ObservableSource<?> apply(com.taltaria.photoprinting.data.faq.model.FaqSection faqSection) {
                 return mapEntryDetails(faqSection);
             }
         });
@@ -249,7 +249,7 @@ public class BasketMapper {
     /**
      * Maps the section's items first, then builds the presentation section around them.
      */
-    private ObservableSource mapEntryDetails(final com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection) {
+    private ObservableSource mapEntryDetails(final com.taltaria.photoprinting.data.faq.model.FaqSection faqSection) {
         return Observable.just(faqSection.getItems())
                 .compose(imagesTransformer())
                 .map(new Function<List<com.taltaria.photoprinting.presentation.model.faq.FaqItem>, com.taltaria.photoprinting.presentation.model.faq.FaqSection>() {
@@ -264,7 +264,7 @@ public class BasketMapper {
      * Besides title and items, two flags are taken from the data section. Highlighted comes from
      * isLast and pinned comes from isFirst. Keep this pairing if either model changes.
      */
-    private static com.taltaria.photoprinting.presentation.model.faq.FaqSection buildEntry(final com.taltaria.photoprinting.data.content.model.faq.FaqSection faqSection, final List<com.taltaria.photoprinting.presentation.model.faq.FaqItem> faqImages) {
+    private static com.taltaria.photoprinting.presentation.model.faq.FaqSection buildEntry(final com.taltaria.photoprinting.data.faq.model.FaqSection faqSection, final List<com.taltaria.photoprinting.presentation.model.faq.FaqItem> faqImages) {
         final com.taltaria.photoprinting.presentation.model.faq.FaqSection faqSectionModel = new com.taltaria.photoprinting.presentation.model.faq.FaqSection();
         faqSectionModel.setTitle(faqSection.getTitle());
         faqSectionModel.setItems(faqImages);

@@ -25,10 +25,10 @@ import com.taltaria.photoprinting.data.network.model.response.UploadResponse;
 import com.taltaria.photoprinting.data.repository.exception.UploadImageException;
 import com.taltaria.photoprinting.data.repository.session.SessionRetryObservable;
 import com.taltaria.photoprinting.data.sync.images.model.UploadDataModel;
-import com.taltaria.photoprinting.domain.model.BasketItem;
+
 import com.taltaria.photoprinting.domain.model.Finish;
 import com.taltaria.photoprinting.domain.model.OrderItem;
-import com.taltaria.photoprinting.domain.model.Photo;
+import com.taltaria.photoprinting.domain.model.OrderPhoto;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.presentation.model.Order;
@@ -140,7 +140,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      */
     private ObservableSource<Order> fetchBasketItems(Order order) {
         return database.getPageDao()
-                .getByLayoutId(order.getLayout().getId())
+                .getByLayoutId(order.getLayout().getRecordId())
                 .toObservable()
                 .flatMap(pages -> fetchOrderItems(order, pages))
                 .flatMap(items -> attachItems(order, items));
@@ -179,7 +179,7 @@ public class BasketRepositoryImpl implements ItemRepository {
 
     private ObservableSource<Order> syncBasketItems(Order order) {
         return database.getPageDao()
-                .getByLayoutId(order.getLayout().getId())
+                .getByLayoutId(order.getLayout().getRecordId())
                 .toObservable()
                 .flatMap(pages -> syncOrderItems(order, pages))
                 .flatMap(items -> applySyncedItems(order, items));
@@ -207,7 +207,7 @@ public class BasketRepositoryImpl implements ItemRepository {
 
     private ObservableSource<Order> loadBasketItems(Order order) {
         return database.getPageDao()
-                .getByLayoutId(order.getLayout().getId())
+                .getByLayoutId(order.getLayout().getRecordId())
                 .toObservable()
                 .flatMap(pages -> fetchBasketOrderItems(order, pages))
                 .flatMap(items -> applyBasketItems(order, items));
@@ -269,7 +269,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * Loads the server's media list for the current order, retrying through the session handler,
      * and then builds the batch request for the pending basket items.
      */
-    private ObservableSource<Pair<Integer, Integer>> requestOrderMedia(List<BasketItem> orders) {
+    private ObservableSource<Pair<Integer, Integer>> requestOrderMedia(List<com.taltaria.photoprinting.domain.model.Order> orders) {
         return apiService.getOrderMedia()
                 .retryWhen(new SessionRetryObservable(networkConfig, errorHandler))
                 .flatMap(response -> prepareUploadRequest(orders, response));
@@ -279,7 +279,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * The result pair is (already added images, total images). When nothing is left to add, that
      * pair is returned without calling the upload endpoint.
      */
-    private ObservableSource<Pair<Integer, Integer>> prepareUploadRequest(List<BasketItem> orders, OrderMediaResponse response) {
+    private ObservableSource<Pair<Integer, Integer>> prepareUploadRequest(List<com.taltaria.photoprinting.domain.model.Order> orders, OrderMediaResponse response) {
         List<String> uploadedImages = response.getMediaUrls();
         String uploadedImageStr = uploadedImages.size() + " already added images";
         Log.d(TAG, uploadedImageStr);
@@ -287,8 +287,8 @@ public class BasketRepositoryImpl implements ItemRepository {
         List<String> addedImages = new ArrayList<>();
         List<String> allImages = new ArrayList<>();
         final UploadRequest uploadRequest = new UploadRequest();
-        for (BasketItem item : orders) {
-            for (Photo image : item.getPhotos()) {
+        for (com.taltaria.photoprinting.domain.model.Order item : orders) {
+            for (OrderPhoto image : item.getPhotos()) {
                 allImages.add(image.getRemoteUrl());
                 if (!uploadedImages.contains(image.getRemoteUrl() + "_" + image.getPhotoId())) {
                     fillUploadRequest(uploadRequest, item, image, ImageStatus.UNAVAILABLE);
@@ -358,7 +358,7 @@ public class BasketRepositoryImpl implements ItemRepository {
         Log.e("ERROR", throwable.getLocalizedMessage());
     }
 
-    private void fillUploadRequest(UploadRequest uploadRequest, BasketItem item, Photo image, ImageStatus status) {
+    private void fillUploadRequest(UploadRequest uploadRequest, com.taltaria.photoprinting.domain.model.Order item, OrderPhoto image, ImageStatus status) {
         // The zoom factor is sent as the digits after "1." of its one-decimal form
         int zoom = image.getZoom() == 0 ? 0 : Integer.parseInt(String.format(Locale.ENGLISH, "%(.1f", image.getZoom()).replace("1.", ""));
         // The top-left crop point is taken from the scale values rounded up, and the bottom-right
@@ -377,8 +377,8 @@ public class BasketRepositoryImpl implements ItemRepository {
 
         if (item != null) {
             Finish formatFinish = item.getTemplate();
-            float canvasWidth = formatFinish.getWidth() - formatFinish.getMarginLeft() - formatFinish.getMarginRight();
-            float canvasHeight = formatFinish.getHeight() - formatFinish.getMarginTop() - formatFinish.getMarginBottom();
+            float canvasWidth = formatFinish.getWidth() - formatFinish.getFrameHeight() - formatFinish.getFrameDepth();
+            float canvasHeight = formatFinish.getHeight() - formatFinish.getMountHeight() - formatFinish.getFrameWidth();
             float scaleFactor;
 
             // For a portrait canvas with a landscape image, both sides are divided by the longer
@@ -462,7 +462,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * Same media lookup as requestOrderMedia, but it leads to per-image multipart uploads instead
      * of one batch request.
      */
-    private ObservableSource<UploadDataModel> requestUploadResponse(List<BasketItem> items) {
+    private ObservableSource<UploadDataModel> requestUploadResponse(List<com.taltaria.photoprinting.domain.model.Order> items) {
         return apiService.getOrderMedia()
                 .retryWhen(new SessionRetryObservable(networkConfig, errorHandler))
                 .flatMap(response -> buildPendingUploads(items, response));
@@ -472,13 +472,13 @@ public class BasketRepositoryImpl implements ItemRepository {
      * Images whose custom id is already in the server's media list are counted but not queued.
      * Queued models are numbered from 1 in basket order.
      */
-    private ObservableSource<UploadDataModel> buildPendingUploads(List<BasketItem> basketSummaries, OrderMediaResponse mediaResponse) {
+    private ObservableSource<UploadDataModel> buildPendingUploads(List<com.taltaria.photoprinting.domain.model.Order> basketSummaries, OrderMediaResponse mediaResponse) {
         List<String> addedImages = mediaResponse.getMediaUrls();
         List<UploadDataModel> models = new ArrayList<>();
         int count = 0;
         int uploadCount = 0;
-        for (BasketItem item : basketSummaries) {
-            for (Photo image : item.getPhotos()) {
+        for (com.taltaria.photoprinting.domain.model.Order item : basketSummaries) {
+            for (OrderPhoto image : item.getPhotos()) {
                 if (!addedImages.contains(image.getRemoteUrl() + "_" + image.getPhotoId())) {
                     models.add(new UploadDataModel(++count, item, image));
                 } else {
@@ -498,7 +498,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * every branch and in the finish handlers.
      */
     private ObservableSource<UploadDataModel> processModel(int uploadCount, List<UploadDataModel> models, UploadDataModel uploadable) {
-        Photo imageTransformation = uploadable.getImageTransformation();
+        OrderPhoto imageTransformation = uploadable.getImageTransformation();
         logger.info("Status " + uploadCount + "/" + (models.size() + uploadCount));
         // Only PENDING images are sent. UPLOADED images and any other status are passed through
         // with their progress updated and no network call.
@@ -521,7 +521,7 @@ public class BasketRepositoryImpl implements ItemRepository {
         }
     }
 
-    private ObservableSource<UploadDataModel> uploadOrSkipImage(Photo imageTransformation,
+    private ObservableSource<UploadDataModel> uploadOrSkipImage(OrderPhoto imageTransformation,
                                                                 UploadDataModel uploadDataModel,
                                                                 List<UploadDataModel> models,
                                                                 int count,
@@ -549,7 +549,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * one image. A null or empty list becomes a plain RuntimeException, which then goes through
      * the retries and the fallback to the wrong-image placeholder.
      */
-    private ObservableSource<UploadDataModel> handleUploadResponse(Photo imageTransformation, UploadDataModel uploadDataModel, List<UploadDataModel> models, int count, UploadResponse response) {
+    private ObservableSource<UploadDataModel> handleUploadResponse(OrderPhoto imageTransformation, UploadDataModel uploadDataModel, List<UploadDataModel> models, int count, UploadResponse response) {
         if (response.getUploadedFiles() != null && response.getUploadedFiles().size() > 0) {
             UploadResponse.Data image = response.getUploadedFiles().get(0);
             if (!image.isSuccess()) {
@@ -572,7 +572,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * upload stream. Any other failure is logged, and the image is then reported to the server
      * with the WRONG placeholder so the upload goes on.
      */
-    private ObservableSource<UploadDataModel> handleUploadError(UploadDataModel uploadDataModel, Photo imageTransformation, List<UploadDataModel> models, int count, Throwable throwable) {
+    private ObservableSource<UploadDataModel> handleUploadError(UploadDataModel uploadDataModel, OrderPhoto imageTransformation, List<UploadDataModel> models, int count, Throwable throwable) {
         if (throwable instanceof RetrofitException && ((RetrofitException) throwable).getKind() == Kind.NETWORK
                 || throwable.getCause() instanceof InterruptedIOException
                 || throwable.getCause() instanceof StreamResetException) {
@@ -586,7 +586,7 @@ public class BasketRepositoryImpl implements ItemRepository {
                 .flatMap(model -> sendDefaultWrongImage(imageTransformation, uploadDataModel, models, count, model));
     }
 
-    private ObservableSource<UploadDataModel> sendDefaultWrongImage(Photo imageTransformation, UploadDataModel uploadDataModel, List<UploadDataModel> models, int count, UploadDataModel item) {
+    private ObservableSource<UploadDataModel> sendDefaultWrongImage(OrderPhoto imageTransformation, UploadDataModel uploadDataModel, List<UploadDataModel> models, int count, UploadDataModel item) {
         UploadRequest defaultImage = new UploadRequest();
         fillUploadRequest(defaultImage, item.getBasketItem(), imageTransformation, ImageStatus.WRONG);
         Log.d(TAG, "Sent default image");
@@ -601,7 +601,7 @@ public class BasketRepositoryImpl implements ItemRepository {
         return Observable.just(uploadDataModel);
     }
 
-    private ObservableSource<UploadDataModel> sendDefaultDeletedImage(Photo imageTransformation, UploadDataModel uploadDataModel, List<UploadDataModel> models, int count, UploadDataModel item) {
+    private ObservableSource<UploadDataModel> sendDefaultDeletedImage(OrderPhoto imageTransformation, UploadDataModel uploadDataModel, List<UploadDataModel> models, int count, UploadDataModel item) {
         UploadRequest defaultImage = new UploadRequest();
         fillUploadRequest(defaultImage, item.getBasketItem(), imageTransformation, ImageStatus.DELETED);
         Log.d(TAG, "Sent default image");
@@ -621,7 +621,7 @@ public class BasketRepositoryImpl implements ItemRepository {
      * null value at that index is sent as the text "<null>", and a field with an empty list is
      * left out of the map.
      */
-    private Map<String, RequestBody> buildMultipartParams(BasketItem item, Photo imageTransformation) {
+    private Map<String, RequestBody> buildMultipartParams(com.taltaria.photoprinting.domain.model.Order item, OrderPhoto imageTransformation) {
         final HashMap<String, RequestBody> map = new HashMap<>();
         final UploadRequest uploadRequest = new UploadRequest();
         fillUploadRequest(uploadRequest, item, imageTransformation, ImageStatus.UNAVAILABLE);

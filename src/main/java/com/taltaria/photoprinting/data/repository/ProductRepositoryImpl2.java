@@ -77,7 +77,7 @@ public class ProductRepositoryImpl2 implements ProductRepository {
 			for (int j = 0; j < vitrinaProductList.size(); j++) {
 				Product product = (Product) vitrinaProductList.get(j);
 				// Products whose category id is null never match and end up as single-item groups.
-				if (product.getCategory().getId() != null && product.getCategory().getId().equals(category.getId())) {
+				if (product.getCategory().getName() != null && product.getCategory().getName().equals(category.getName())) {
 					List<Product> vitrinaProductList2;
 					if (result.size() > groupIndex) {
 						vitrinaProductList2 = result.get(groupIndex);

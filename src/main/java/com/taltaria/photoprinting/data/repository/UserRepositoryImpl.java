@@ -137,7 +137,7 @@ public class UserRepositoryImpl implements AuthRepository {
 		// null.
 		return addressRepository.addAddress(new AddAddressRequest(userAddress.getName(), userAddress.getThumbnailUrl(), userAddress.getImageUrl(),
 				userAddress.getPreviewUrl(), null, userAddress.getSku(),
-				userAddress.getColor(), userAddress.getDescription(), userAddress.getPrice().getCode(), userAddress.getColor()))
+				userAddress.getColor(), userAddress.getDescription(), userAddress.getPrice().getLabel(), userAddress.getColor()))
 				.flatMap(addressId -> this.saveAddressId(userAddress, addressId));
 	}
 

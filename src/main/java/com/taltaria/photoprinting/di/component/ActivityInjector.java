@@ -72,4 +72,31 @@ public interface ActivityInjector {
      * only as a parameter.
      */
     void injectUserDetailsActivity(UserDetailsActivity activity);
+    default void inject(AddressBookActivity x) { injectAddressBookActivity(x); }
+    default void inject(NewAddressActivity x) { injectNewAddressActivity(x); }
+    default void inject(BasketActivity x) { injectBasketActivity(x); }
+    default void inject(ChangePasswordActivity x) { injectChangePasswordActivity(x); }
+    default void inject(CheckoutActivity x) { injectCheckoutActivity(x); }
+    default void inject(ForgotPasswordActivity x) { injectForgotPasswordActivity(x); }
+    default void inject(GalleryActivity x) { injectGalleryActivity(x); }
+    default void inject(GiftVoucherActivity x) { injectGiftVoucherActivity(x); }
+    default void inject(HomeActivity x) { injectHomeActivity(x); }
+    default void inject(MoreInfoActivity x) { injectMoreInfoActivity(x); }
+    default void inject(OrderHistoryActivity x) { injectOrderHistoryActivity(x); }
+    default void inject(WebScreenActivity x) { injectWebScreenActivity(x); }
+    default void inject(PackAlertActivity x) { injectPackAlertActivity(x); }
+    default void inject(FaqActivity x) { injectFaqActivity(x); }
+    default void inject(TermsPrivacyActivity x) { injectTermsPrivacyActivity(x); }
+    default void inject(PaymentDetailsActivity x) { injectPaymentDetailsActivity(x); }
+    default void inject(PhotoCropperActivity x) { injectPhotoCropperActivity(x); }
+    default void inject(PhotoEditorActivity x) { injectPhotoEditorActivity(x); }
+    default void inject(PhotoPreviewActivity x) { injectPhotoPreviewActivity(x); }
+    default void inject(PhotoQuantityActivity x) { injectPhotoQuantityActivity(x); }
+    default void inject(PreviewWarningActivity x) { injectPreviewWarningActivity(x); }
+    default void inject(ProductDetailsListActivity x) { injectProductDetailsListActivity(x); }
+    default void inject(SideMenuActivity x) { injectSideMenuActivity(x); }
+    default void inject(SignUpActivity x) { injectSignUpActivity(x); }
+    default void inject(SplashActivity x) { injectSplashActivity(x); }
+    default void inject(ThankYouActivity x) { injectThankYouActivity(x); }
+    default void inject(UserDetailsActivity x) { injectUserDetailsActivity(x); }
 }

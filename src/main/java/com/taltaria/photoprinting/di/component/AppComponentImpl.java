@@ -21,24 +21,24 @@ import com.taltaria.photoprinting.data.network.api.PageApi;
 import com.taltaria.photoprinting.data.network.api.ProductApi;
 import com.taltaria.photoprinting.data.network.api.SessionApi;
 import com.taltaria.photoprinting.data.network.api.UserApi;
-import com.taltaria.photoprinting.data.network.config.BackendApiConfig;
-import com.taltaria.photoprinting.data.network.config.BackendApiConfigFactory;
+import com.taltaria.photoprinting.data.network.config.PrintApiConfig;
+import com.taltaria.photoprinting.data.network.config.PrintApiConfigFactory;
 import com.taltaria.photoprinting.data.network.config.InstagramApiConfig;
 import com.taltaria.photoprinting.data.network.config.InstagramApiConfigFactory;
-import com.taltaria.photoprinting.di.module.AddressApiFactory;
+import com.taltaria.photoprinting.di.module.FourteenthServiceFactory;
 import com.taltaria.photoprinting.di.module.AppDatabaseFactory;
 import com.taltaria.photoprinting.di.module.AppModule;
 import com.taltaria.photoprinting.di.module.ApplicationFactory;
 import com.taltaria.photoprinting.di.module.CommonServiceFactory;
 import com.taltaria.photoprinting.di.module.ConfigServiceModule;
 import com.taltaria.photoprinting.di.module.ContextFactory;
-import com.taltaria.photoprinting.di.module.CountryApiFactory;
+import com.taltaria.photoprinting.di.module.ThirdServiceFactory;
 import com.taltaria.photoprinting.di.module.CountryServiceModule;
-import com.taltaria.photoprinting.di.module.CurrencyApiFactory;
+import com.taltaria.photoprinting.di.module.FourthServiceFactory;
 import com.taltaria.photoprinting.di.module.CurrencyServiceModule;
 import com.taltaria.photoprinting.di.module.DatabaseModule;
 import com.taltaria.photoprinting.di.module.DebugRetrofitFactory;
-import com.taltaria.photoprinting.di.module.DiscountApiFactory;
+import com.taltaria.photoprinting.di.module.FifthServiceFactory;
 import com.taltaria.photoprinting.di.module.LanguageServiceModule;
 import com.taltaria.photoprinting.di.module.NetworkModule;
 import com.taltaria.photoprinting.di.module.OccasionServiceModule;
@@ -49,7 +49,7 @@ import com.taltaria.photoprinting.di.module.ProductServiceModule;
 import com.taltaria.photoprinting.di.module.RepositoryModule;
 import com.taltaria.photoprinting.di.module.RetrofitFactory;
 import com.taltaria.photoprinting.di.module.RetrofitForConfigModule;
-import com.taltaria.photoprinting.di.module.SessionApiFactory;
+import com.taltaria.photoprinting.di.module.SecondServiceFactory;
 import com.taltaria.photoprinting.di.module.UploadServiceModule;
 import com.taltaria.photoprinting.di.module.UserServiceModule;
 import com.taltaria.photoprinting.presentation.SnapsApp;
@@ -80,7 +80,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<OrderUploadRepository> settingsRepositoryProvider;
 
-  private Provider<BackendApiConfig> networkConfigProvider;
+  private Provider<PrintApiConfig> networkConfigProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -164,14 +164,14 @@ public final class AppComponentImpl implements AppComponent {
     // on that repository.
     this.networkConfigProvider =
         DoubleCheck.provider(
-            BackendApiConfigFactory.create(
+            PrintApiConfigFactory.create(
                 MembersInjectors.noOp(), settingsRepositoryProvider));
     // Main Retrofit, which most of the API providers below share.
     this.retrofitProvider =
         DoubleCheck.provider(
             RetrofitFactory.create(builder.networkModule, networkConfigProvider));
     this.authServiceProvider =
-        DoubleCheck.provider(SessionApiFactory.create(builder.networkModule, retrofitProvider));
+        DoubleCheck.provider(SecondServiceFactory.create(builder.networkModule, retrofitProvider));
     this.productServiceProvider =
         DoubleCheck.provider(ProductServiceModule.create(builder.networkModule, retrofitProvider));
     this.configServiceProvider =
@@ -180,16 +180,16 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(OrderServiceModule.create(builder.networkModule, retrofitProvider));
     this.cartServiceProvider =
         DoubleCheck.provider(
-            CountryApiFactory.create(builder.networkModule, retrofitProvider));
+            ThirdServiceFactory.create(builder.networkModule, retrofitProvider));
     this.userServiceProvider =
         DoubleCheck.provider(
             UserServiceModule.create(builder.networkModule, retrofitProvider));
     this.photoServiceProvider =
         DoubleCheck.provider(PhotoServiceModule.create(builder.networkModule, retrofitProvider));
     this.addressServiceProvider =
-        DoubleCheck.provider(DiscountApiFactory.create(builder.networkModule, retrofitProvider));
+        DoubleCheck.provider(FifthServiceFactory.create(builder.networkModule, retrofitProvider));
     this.priceServiceProvider =
-        DoubleCheck.provider(CurrencyApiFactory.create(builder.networkModule, retrofitProvider));
+        DoubleCheck.provider(FourthServiceFactory.create(builder.networkModule, retrofitProvider));
     this.currencyServiceProvider =
         DoubleCheck.provider(
             CurrencyServiceModule.create(builder.networkModule, retrofitProvider));
@@ -217,7 +217,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(OccasionServiceModule.create(builder.networkModule, retrofitProvider));
     this.sessionServiceProvider =
         DoubleCheck.provider(
-            AddressApiFactory.create(builder.networkModule, retrofitProvider));
+            FourteenthServiceFactory.create(builder.networkModule, retrofitProvider));
   }
 
   @Override

@@ -2,54 +2,23 @@ package com.taltaria.photoprinting.di.component;
 
 import android.content.Context;
 
-import com.taltaria.photoprinting.common.preferences.PreferencesHelper;
-import com.taltaria.photoprinting.data.converter.faq.FaqEntityConverterFactory;
-import com.taltaria.photoprinting.data.converter.faq.FaqResponseConverterFactory;
-import com.taltaria.photoprinting.data.converter.terms.TermsEntityConverterFactory;
-import com.taltaria.photoprinting.data.converter.terms.TermsResponseConverterFactory;
 import com.taltaria.photoprinting.data.local.AppDatabase;
-import com.taltaria.photoprinting.data.local.dao.address.AddressDao;
-import com.taltaria.photoprinting.data.local.dao.country.CountryDao;
-import com.taltaria.photoprinting.data.local.dao.currency.CurrencyDao;
-import com.taltaria.photoprinting.data.local.dao.discount.DiscountDao;
-import com.taltaria.photoprinting.data.local.dao.gallery.GalleryDao;
-import com.taltaria.photoprinting.data.local.dao.language.LanguageDao;
-import com.taltaria.photoprinting.data.local.dao.lexeme.LexemeDao;
-import com.taltaria.photoprinting.data.local.dao.occasion.OccasionDao;
-import com.taltaria.photoprinting.data.local.dao.order.OrderDao;
-import com.taltaria.photoprinting.data.local.dao.page.PageDao;
-import com.taltaria.photoprinting.data.local.dao.photo.PhotoDao;
-import com.taltaria.photoprinting.data.local.dao.price.PriceDao;
-import com.taltaria.photoprinting.data.local.dao.product.ProductDao;
-import com.taltaria.photoprinting.data.local.dao.shipping.ShippingDao;
 import com.taltaria.photoprinting.data.local.dao.uploaditem.UploadItemDao;
-import com.taltaria.photoprinting.data.local.dao.user.UserDao;
 import com.taltaria.photoprinting.data.local.mapper.BookMapper;
 import com.taltaria.photoprinting.data.local.mapper.BookMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.CurrencyEntityMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.DiscountMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.EntryMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.FrameMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.ItemMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.LanguageEntityMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.LexemeEntityMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.OccasionEntityMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.OptionMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.OrderEntityMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.PageEntityMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.PageMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.PhotoEntityMapper;
 import com.taltaria.photoprinting.data.local.mapper.PhotoOrderMapper;
 import com.taltaria.photoprinting.data.local.mapper.PhotoOrderMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.PhotoStateMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.PriceEntityMapper;
-import com.taltaria.photoprinting.data.local.mapper.PriceEntityMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.ProductMapper2;
 import com.taltaria.photoprinting.data.local.mapper.ProductMapperFactory;
 import com.taltaria.photoprinting.data.local.mapper.ProductMapperFactory2;
 import com.taltaria.photoprinting.data.local.mapper.SourceFactory;
 import com.taltaria.photoprinting.data.local.mapper.TagMapperFactory;
-import com.taltaria.photoprinting.data.local.mapper.UserEntityMapperFactory;
 import com.taltaria.photoprinting.data.network.api.AddressApi;
 import com.taltaria.photoprinting.data.network.api.CountryApi;
 import com.taltaria.photoprinting.data.network.api.CurrencyApi;
@@ -57,11 +26,9 @@ import com.taltaria.photoprinting.data.network.api.DiscountApi;
 import com.taltaria.photoprinting.data.network.api.ImageUploadApi;
 import com.taltaria.photoprinting.data.network.api.InstagramApi;
 import com.taltaria.photoprinting.data.network.api.LanguageApi;
-import com.taltaria.photoprinting.data.network.api.LexemeApi;
 import com.taltaria.photoprinting.data.network.api.OccasionApi;
 import com.taltaria.photoprinting.data.network.api.OrderApi;
 import com.taltaria.photoprinting.data.network.api.PageApi;
-import com.taltaria.photoprinting.data.network.api.PaymentApi;
 import com.taltaria.photoprinting.data.network.api.ProductApi;
 import com.taltaria.photoprinting.data.network.api.SessionApi;
 import com.taltaria.photoprinting.data.network.api.UserApi;
@@ -69,20 +36,10 @@ import com.taltaria.photoprinting.data.network.model.mapper.AddressMapper;
 import com.taltaria.photoprinting.data.network.model.mapper.ConfigMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.CountryMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.CurrencyMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.FacebookMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.InstagramMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.LanguageMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.LexemeMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.OccasionMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.OrderAddressMapper;
-import com.taltaria.photoprinting.data.network.model.mapper.OrderAddressMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.OrderMapper2;
 import com.taltaria.photoprinting.data.network.model.mapper.OrderMapperFactory2;
-import com.taltaria.photoprinting.data.network.model.mapper.PageResponseMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.PaymentMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.PhotoMapper;
-import com.taltaria.photoprinting.data.network.model.mapper.PhotoMapperFactory;
-import com.taltaria.photoprinting.data.network.model.mapper.PrintMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.ProductImageMapperFactory;
 import com.taltaria.photoprinting.data.network.model.mapper.ProductMapper;
 import com.taltaria.photoprinting.data.network.model.mapper.ProductPriceMapperFactory;
@@ -120,145 +77,37 @@ import com.taltaria.photoprinting.data.sync.page.PageSyncService_MembersInjector
 import com.taltaria.photoprinting.data.sync.product.ProductSyncAdapter;
 import com.taltaria.photoprinting.data.sync.product.ProductSyncService;
 import com.taltaria.photoprinting.data.sync.product.ProductSyncService_MembersInjector;
-import com.taltaria.photoprinting.di.module.ActivityModule;
-import com.taltaria.photoprinting.di.module.AddressDaoFactory;
 import com.taltaria.photoprinting.di.module.AddressRepositoryFactory;
-import com.taltaria.photoprinting.di.module.AddressRepositoryFactory2;
 import com.taltaria.photoprinting.di.module.BaseSyncServiceFactory;
-import com.taltaria.photoprinting.di.module.BaseViewFactory;
-import com.taltaria.photoprinting.di.module.ConfigRepositoryFactory;
 import com.taltaria.photoprinting.di.module.CountriesSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.CountryDaoFactory;
-import com.taltaria.photoprinting.di.module.CountryRepositoryFactory;
 import com.taltaria.photoprinting.di.module.CurrenciesSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.CurrencyDaoFactory;
-import com.taltaria.photoprinting.di.module.CurrencyRepositoryFactory;
 import com.taltaria.photoprinting.data.local.mapper.DiscountDaoFactory;
-import com.taltaria.photoprinting.di.module.DiscountRepositoryFactory;
 import com.taltaria.photoprinting.di.module.DiscountSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.FacebookRepositoryFactory;
-import com.taltaria.photoprinting.di.module.FragmentModule;
-import com.taltaria.photoprinting.di.module.GalleryDaoFactory;
 import com.taltaria.photoprinting.di.module.ImageUploadSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.InstagramRepositoryFactory;
-import com.taltaria.photoprinting.di.module.LanguageDaoFactory;
-import com.taltaria.photoprinting.di.module.LanguageRepositoryFactory;
 import com.taltaria.photoprinting.di.module.LanguageSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.LexemeDaoFactory;
-import com.taltaria.photoprinting.di.module.LexemeRepositoryFactory;
 import com.taltaria.photoprinting.di.module.LexemeSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.NavigatorFactory;
-import com.taltaria.photoprinting.di.module.OccasionDaoFactory;
-import com.taltaria.photoprinting.di.module.OccasionRepositoryFactory;
 import com.taltaria.photoprinting.di.module.OccasionsSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.OrderDaoFactory;
 import com.taltaria.photoprinting.di.module.OrderRepositoryFactory;
-import com.taltaria.photoprinting.di.module.PageDaoFactory;
-import com.taltaria.photoprinting.di.module.PageRepositoryFactory;
 import com.taltaria.photoprinting.di.module.PageSyncAdapterFactory;
 import com.taltaria.photoprinting.di.module.PaymentRepositoryFactory;
-import com.taltaria.photoprinting.di.module.PhotoDaoFactory;
 import com.taltaria.photoprinting.di.module.PhotoRepositoryFactory;
-import com.taltaria.photoprinting.di.module.PriceDaoFactory;
 import com.taltaria.photoprinting.di.module.ProductRepositoryFactory;
 import com.taltaria.photoprinting.di.module.ProductSyncAdapterFactory;
-import com.taltaria.photoprinting.di.module.RepositoryModule;
 import com.taltaria.photoprinting.di.module.RepositoryModuleFactory;
-import com.taltaria.photoprinting.di.module.ShippingDaoFactory;
-import com.taltaria.photoprinting.di.module.ShippingRepositoryFactory;
 import com.taltaria.photoprinting.di.module.SyncAdapterModule;
-import com.taltaria.photoprinting.di.module.UploadItemDaoFactory;
-import com.taltaria.photoprinting.di.module.UserDaoFactory;
 import com.taltaria.photoprinting.di.module.UserRepositoryFactory;
-import com.taltaria.photoprinting.domain.interactor.address.AddAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.DeleteAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.GetAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.GetAddressesUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.GetDefaultAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.ObserveAddressesUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.SetDefaultAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.address.UpdateAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.config.CheckConfigUseCase;
-import com.taltaria.photoprinting.domain.interactor.config.SaveConfigUseCase;
-import com.taltaria.photoprinting.domain.interactor.config.StartUploadUseCase;
-import com.taltaria.photoprinting.domain.interactor.country.GetCountriesUseCase;
-import com.taltaria.photoprinting.domain.interactor.home.GetDiscountsUseCase;
-import com.taltaria.photoprinting.domain.interactor.home.GetHomeProductsUseCase;
-import com.taltaria.photoprinting.domain.interactor.instagram.GetInstagramPhotosUseCase;
-import com.taltaria.photoprinting.domain.interactor.instagram.GetInstagramUserUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.AddItemUseCase;
 import com.taltaria.photoprinting.usecase.product.CountItemsUseCase;
 import com.taltaria.photoprinting.usecase.order.DeleteItemUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.GetAllItemsUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.GetItemsUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.GetUploadStateUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.ReorderItemsUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.SaveItemsUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.SetItemsAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.item.UpdateItemUseCase;
-import com.taltaria.photoprinting.domain.interactor.language.GetLanguagesUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.ApplyDiscountCodeUseCase;
 import com.taltaria.photoprinting.usecase.order.ClearOrderUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.ConfirmOrderUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.CreateOrderUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.GetOrderDetailsUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.GetOrderHistoryUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.GetOrderSummaryUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.GetOrderUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.GetShippingOptionsUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.RecalculateOrderUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.RemoveDiscountUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.SetDeliveryAddressUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.SetShippingOptionUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.UpdateOrderCurrencyUseCase;
-import com.taltaria.photoprinting.domain.interactor.order.UpdateOrderUseCase;
 import com.taltaria.photoprinting.usecase.page.LoadPageByTypeUseCase;
 import com.taltaria.photoprinting.usecase.page.LoadPageUseCase;
-import com.taltaria.photoprinting.domain.interactor.payment.GetPaymentMethodsUseCase;
-import com.taltaria.photoprinting.domain.interactor.payment.GetSavedCardsUseCase;
-import com.taltaria.photoprinting.domain.interactor.payment.SaveCardUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.ClearPhotosUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.DeselectPhotoUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.GetDevicePhotosUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.GetPhotoRangeUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.GetPhotosUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.GetSelectedPhotosUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.RemovePhotoUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.ReplacePhotoUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.RotatePhotoUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.SavePhotoEditUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.SelectPhotoUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.UpdatePhotoQuantityUseCase;
-import com.taltaria.photoprinting.domain.interactor.photo.UpdatePhotoUseCase;
-import com.taltaria.photoprinting.domain.interactor.product.GetProductUseCase;
-import com.taltaria.photoprinting.domain.interactor.product.GetProductsUseCase;
-import com.taltaria.photoprinting.domain.interactor.shipping.GetShippingMethodsUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.ChangePasswordUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.GetUserUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.ResetPasswordUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.SignInUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.SignOutUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.SignUpUseCase;
-import com.taltaria.photoprinting.domain.interactor.user.UpdateUserUseCase;
-import com.taltaria.photoprinting.domain.interactor.voucher.GetGiftVoucherOptionsUseCase;
 import com.taltaria.photoprinting.domain.repository.AddressRepository;
-import com.taltaria.photoprinting.domain.repository.ConfigRepository;
 import com.taltaria.photoprinting.domain.repository.CountryRepository;
-import com.taltaria.photoprinting.domain.repository.CurrencyRepository;
-import com.taltaria.photoprinting.domain.repository.DiscountRepository;
-import com.taltaria.photoprinting.domain.repository.FacebookRepository;
-import com.taltaria.photoprinting.domain.repository.InstagramRepository;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import com.taltaria.photoprinting.domain.repository.LanguageRepository;
-import com.taltaria.photoprinting.domain.repository.LexemeRepository;
-import com.taltaria.photoprinting.domain.repository.OccasionRepository;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.domain.repository.PageRepository;
-import com.taltaria.photoprinting.domain.repository.PaymentRepository;
-import com.taltaria.photoprinting.domain.repository.PhotoRepository;
 import com.taltaria.photoprinting.domain.repository.ProductRepository;
-import com.taltaria.photoprinting.domain.repository.ShippingRepository;
 import com.taltaria.photoprinting.data.local.repository.user.UserRepository;
 import com.taltaria.photoprinting.presentation.navigation.Navigator;
 import com.taltaria.photoprinting.presentation.translation.TranslationCache;
@@ -266,7 +115,6 @@ import com.taltaria.photoprinting.presentation.ui.address.address_book.AddressBo
 import com.taltaria.photoprinting.presentation.ui.address.address_book.AddressBookPresenter;
 import com.taltaria.photoprinting.presentation.ui.address.new_address.NewAddressActivity;
 import com.taltaria.photoprinting.presentation.ui.address.new_address.NewAddressPresenter;
-import com.taltaria.photoprinting.presentation.ui.base.view.BaseView;
 import com.taltaria.photoprinting.presentation.ui.basket.BasketActivity;
 import com.taltaria.photoprinting.presentation.ui.basket.BasketPresenter;
 import com.taltaria.photoprinting.presentation.ui.change_password.ChangePasswordActivity;
@@ -277,9 +125,7 @@ import com.taltaria.photoprinting.presentation.ui.forgot_password.ForgotPassword
 import com.taltaria.photoprinting.presentation.ui.forgot_password.ForgotPasswordPresenter;
 import com.taltaria.photoprinting.presentation.ui.gallery.GalleryActivity;
 import com.taltaria.photoprinting.presentation.ui.gallery.GalleryPresenter;
-import com.taltaria.photoprinting.presentation.ui.gallery.fragments.device_gallery.DeviceGalleryPresenter;
 import com.taltaria.photoprinting.presentation.ui.gallery.fragments.facebook_gallery.FacebookGalleryPresenter;
-import com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery.InstagramGalleryPresenter;
 import com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherActivity;
 import com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherPresenter;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
@@ -309,7 +155,6 @@ import com.taltaria.photoprinting.presentation.ui.preview_warning.PreviewWarning
 import com.taltaria.photoprinting.presentation.ui.preview_warning.PreviewWarningPresenter;
 import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetailsListActivity;
 import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetailsPresenter;
-import com.taltaria.photoprinting.presentation.ui.product_details.fragment.ProductDetailsFragmentPresenter;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuPresenter;
 import com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in.SignInPresenter;
@@ -324,6 +169,157 @@ import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouActivity;
 import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouPresenter;
 import com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsActivity;
 import com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsPresenter;
+import android.content.Context;
+import com.taltaria.photoprinting.common.token.AccessTokenStore;
+import com.taltaria.photoprinting.data.html.FaqParserFactory;
+import com.taltaria.photoprinting.data.html.TermsPrivacyParserFactory;
+import com.taltaria.photoprinting.data.local.dao.orderitem.OrderItemDao;
+import com.taltaria.photoprinting.data.local.discounts.DiscountDataSource;
+import com.taltaria.photoprinting.data.local.gallery.GalleryDataSource;
+import com.taltaria.photoprinting.data.local.items.ItemDataSource;
+import com.taltaria.photoprinting.data.local.mapper.AddressMapperFactory;
+import com.taltaria.photoprinting.data.local.mapper.AlbumMapperFactory;
+import com.taltaria.photoprinting.data.local.mapper.ItemListMapperFactory;
+import com.taltaria.photoprinting.data.local.mapper.LayoutMapperFactory;
+import com.taltaria.photoprinting.data.local.mapper.PageMapperFactory2;
+import com.taltaria.photoprinting.data.local.mapper.ProductMapper3;
+import com.taltaria.photoprinting.data.local.mapper.ProductMapperFactory3;
+import com.taltaria.photoprinting.data.local.options.OptionDataSource;
+import com.taltaria.photoprinting.data.local.repository.orderitem.OrderItemRepository;
+import com.taltaria.photoprinting.data.local.store.item.ItemStore;
+import com.taltaria.photoprinting.data.local.store.label.LabelStore;
+import com.taltaria.photoprinting.data.local.store.page.PageStore;
+import com.taltaria.photoprinting.data.local.store.photo.PhotoStore;
+import com.taltaria.photoprinting.data.local.store.product.ProductStore;
+import com.taltaria.photoprinting.data.local.store.setting.SettingStore;
+import com.taltaria.photoprinting.data.mapper.BasketMapperFactory;
+import com.taltaria.photoprinting.data.mapper.RecordMapperFactory;
+import com.taltaria.photoprinting.data.network.api.CardApi;
+import com.taltaria.photoprinting.data.network.api.LabelApi;
+import com.taltaria.photoprinting.data.network.model.mapper.CardMapperFactory;
+import com.taltaria.photoprinting.data.network.model.mapper.FacebookPhotosMapperFactory;
+import com.taltaria.photoprinting.data.network.model.mapper.LabelMapperFactory;
+import com.taltaria.photoprinting.data.network.model.mapper.OccasionListMapperFactory;
+import com.taltaria.photoprinting.data.network.model.mapper.OrderMapper;
+import com.taltaria.photoprinting.data.network.model.mapper.ProductTypeMapperFactory;
+import com.taltaria.photoprinting.di.module.BaseActivityFactory;
+import com.taltaria.photoprinting.di.module.BasketRepositoryFactory;
+import com.taltaria.photoprinting.di.module.CartRepositoryFactory2;
+import com.taltaria.photoprinting.di.module.CartRepositoryFactory;
+import com.taltaria.photoprinting.di.module.CheckoutRepositoryFactory;
+import com.taltaria.photoprinting.di.module.ContentRepositoryFactory;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory10;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory11;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory12;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory13;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory1;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory2;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory3;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory4;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory5;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory6;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory7;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory8;
+import com.taltaria.photoprinting.di.module.DaoProviderFactory9;
+import com.taltaria.photoprinting.di.module.ModelMapperFactory;
+import com.taltaria.photoprinting.di.module.PresenterFactory;
+import com.taltaria.photoprinting.di.module.PresenterModule;
+import com.taltaria.photoprinting.di.module.PrimaryDaoFactory;
+import com.taltaria.photoprinting.di.module.PrintOrderRepositoryFactory;
+import com.taltaria.photoprinting.di.module.ProductRepositoryFactory2;
+import com.taltaria.photoprinting.di.module.ProfileRepositoryFactory;
+import com.taltaria.photoprinting.di.module.RepositoryModule2;
+import com.taltaria.photoprinting.di.module.SecondaryDaoFactory;
+import com.taltaria.photoprinting.di.module.ServiceProviderFactory;
+import com.taltaria.photoprinting.di.module.TertiaryDaoFactory;
+import com.taltaria.photoprinting.di.module.UserRepositoryFactory2;
+import com.taltaria.photoprinting.di.module.ViewModule;
+import com.taltaria.photoprinting.domain.repository.AuthRepository;
+import com.taltaria.photoprinting.domain.repository.BannerRepository;
+import com.taltaria.photoprinting.domain.repository.BasketRepository;
+import com.taltaria.photoprinting.domain.repository.CategoryRepository;
+import com.taltaria.photoprinting.domain.repository.DetailRepository;
+import com.taltaria.photoprinting.domain.repository.GroupRepository;
+import com.taltaria.photoprinting.domain.repository.PresetRepository;
+import com.taltaria.photoprinting.domain.repository.PriceRepository;
+import com.taltaria.photoprinting.domain.repository.SectionRepository;
+import com.taltaria.photoprinting.domain.repository.SettingsRepository;
+import com.taltaria.photoprinting.domain.repository.SyncRepository;
+import com.taltaria.photoprinting.domain.repository.TemplateRepository;
+import com.taltaria.photoprinting.domain.usecase.auth.CompletableRequest;
+import com.taltaria.photoprinting.domain.usecase.auth.LongRequest;
+import com.taltaria.photoprinting.domain.usecase.auth.SignInRequestTask;
+import com.taltaria.photoprinting.domain.usecase.auth.SignUpFieldsRequest;
+import com.taltaria.photoprinting.domain.usecase.auth.SignUpRequestTask;
+import com.taltaria.photoprinting.domain.usecase.auth.ThreeValueRequest;
+import com.taltaria.photoprinting.domain.usecase.auth.ValueRequest;
+import com.taltaria.photoprinting.domain.usecase.group.FeaturedGroupsLoader;
+import com.taltaria.photoprinting.domain.usecase.group.ProductGroupsLoader;
+import com.taltaria.photoprinting.domain.usecase.price.RangeLoader;
+import com.taltaria.photoprinting.domain.usecase.product.LongQueryLoader;
+import com.taltaria.photoprinting.domain.usecase.product.StringQueryLoader;
+import com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader;
+import com.taltaria.photoprinting.domain.usecase.settings.ParamsLoaderStringBoolean;
+import com.taltaria.photoprinting.domain.usecase.settings.SettingsLoader;
+import com.taltaria.photoprinting.presentation.ui.base.view.BaseActivity;
+import com.taltaria.photoprinting.presentation.ui.gallery.fragments.device_gallery.GalleryDevicePresenter;
+import com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery.GalleryInstagramPresenter;
+import com.taltaria.photoprinting.usecase.DeleteAddressTask;
+import com.taltaria.photoprinting.usecase.DeleteItemTask;
+import com.taltaria.photoprinting.usecase.FetchByNameTask;
+import com.taltaria.photoprinting.usecase.FetchOrdersTask;
+import com.taltaria.photoprinting.usecase.FetchPricesTask;
+import com.taltaria.photoprinting.usecase.LoadCartTask;
+import com.taltaria.photoprinting.usecase.SearchTextTask;
+import com.taltaria.photoprinting.usecase.SyncStatusTask;
+import com.taltaria.photoprinting.usecase.giftcard.GiftCardOrderUseCase;
+import com.taltaria.photoprinting.usecase.impl.CompletableFlagUseCase;
+import com.taltaria.photoprinting.usecase.impl.CompletableIdUseCase;
+import com.taltaria.photoprinting.usecase.impl.CompletableItemUseCase;
+import com.taltaria.photoprinting.usecase.impl.CompletableItemsUseCase;
+import com.taltaria.photoprinting.usecase.impl.MaybeAllUseCase;
+import com.taltaria.photoprinting.usecase.impl.MaybeIdFetchUseCase;
+import com.taltaria.photoprinting.usecase.impl.MaybeIdLookupUseCase;
+import com.taltaria.photoprinting.usecase.impl.MaybeItemUseCase;
+import com.taltaria.photoprinting.usecase.impl.MaybeRequestUseCase;
+import com.taltaria.photoprinting.usecase.impl.QuantityUpdateUseCase;
+import com.taltaria.photoprinting.usecase.lookup.ProductLookupUseCase;
+import com.taltaria.photoprinting.usecase.lookup.ProductVariantLookupUseCase;
+import com.taltaria.photoprinting.usecase.order.AddDiscountUseCase;
+import com.taltaria.photoprinting.usecase.order.AddGiftVoucherToOrderUseCase;
+import com.taltaria.photoprinting.usecase.order.AddItemToOrderUseCase;
+import com.taltaria.photoprinting.usecase.order.CheckoutUseCase;
+import com.taltaria.photoprinting.usecase.order.ClearOrderUseCase2;
+import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
+import com.taltaria.photoprinting.usecase.order.LoadCartUseCase;
+import com.taltaria.photoprinting.usecase.order.OrderDetailsUseCase;
+import com.taltaria.photoprinting.usecase.order.OrderTotalUseCase;
+import com.taltaria.photoprinting.usecase.order.RemoveItemUseCase;
+import com.taltaria.photoprinting.usecase.order.SaveOrderItemUseCase;
+import com.taltaria.photoprinting.usecase.order.UpdateGiftVoucherUseCase;
+import com.taltaria.photoprinting.usecase.order.UpdateItemInOrderUseCase;
+import com.taltaria.photoprinting.usecase.photo.AllPhotosUseCase;
+import com.taltaria.photoprinting.usecase.photo.NamedPhotoUseCase;
+import com.taltaria.photoprinting.usecase.photo.PagedPhotoUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoByIdUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoByKeyUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoDeleteUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoIdUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoIdsUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoKeysUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoListDeleteUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoListUseCase;
+import com.taltaria.photoprinting.usecase.photo.PhotoSaveUseCase;
+import com.taltaria.photoprinting.usecase.photo.RangeUseCase;
+import com.taltaria.photoprinting.usecase.price.PriceLookupUseCase;
+import com.taltaria.photoprinting.usecase.product.LoadProductSummaryUseCase;
+import com.taltaria.photoprinting.usecase.product.SaveProductUseCase;
+import com.taltaria.photoprinting.usecase.session.SessionUseCase;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import javax.inject.Provider;
 
@@ -340,7 +336,7 @@ import dagger.internal.Preconditions;
  * repository is shared across every screen and sync service built from the same
  * DaggerAppComponent.
  */
-public final class DaggerAppComponent implements AppComponent {
+public final class DaggerAppComponent implements SubcomponentBuilder {
   private Provider<TranslationCache> translationCacheProvider;
 
   private MembersInjector<SplashPresenter> splashPresenterInjector;
@@ -384,25 +380,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ItemRepository> itemRepositoryProvider;
 
-  private Provider<GetAllItemsUseCase> maybeAllUseCaseProvider;
+  private Provider<MaybeAllUseCase> maybeAllUseCaseProvider;
 
   private Provider<ProductApi> productApiProvider;
 
-  private Provider<ProductDao> localProductRepositoryProvider;
+  private Provider<com.taltaria.photoprinting.data.local.repository.product.ProductRepository> localProductRepositoryProvider;
 
   private Provider<ProductRepository> productRepositoryProvider;
 
-  private Provider<GetHomeProductsUseCase> homeProductsUseCaseProvider;
+  private Provider<ProductGroupsLoader> homeProductsUseCaseProvider;
 
   private Provider<DiscountApi> discountApiProvider;
 
-  private Provider<DiscountDao> discountDaoProvider;
+  private Provider<DiscountDataSource> discountDaoProvider;
 
-  private Provider<DiscountRepository> discountRepositoryProvider;
+  private Provider<GroupRepository> discountRepositoryProvider;
 
-  private Provider<GetDiscountsUseCase> discountsUseCaseProvider;
+  private Provider<FeaturedGroupsLoader> discountsUseCaseProvider;
 
-  private Provider<GetUploadStateUseCase> uploadStateUseCaseProvider;
+  private Provider<CompletableFlagUseCase> uploadStateUseCaseProvider;
 
   private Provider<HomePresenter> homePresenterProvider;
 
@@ -410,45 +406,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserApi> userApiProvider;
 
-  private Provider<UserDao> userDaoProvider;
+  private Provider<UserRepository> userDaoProvider;
 
-  private Provider<OrderAddressMapper> orderAddressMapperProvider;
+  private Provider<OrderMapper> orderAddressMapperProvider;
 
-  private Provider<OrderDao> orderDaoProvider;
+  private Provider<PageStore> orderDaoProvider;
 
-  private Provider<CurrencyDao> currencyDaoProvider;
+  private Provider<OptionDataSource> currencyDaoProvider;
 
-  private Provider<PriceEntityMapper> priceEntityMapperProvider;
+  private Provider<ProductMapper3> priceEntityMapperProvider;
 
-  private Provider<PriceDao> priceDaoProvider;
+  private Provider<SettingStore> priceDaoProvider;
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
-  private Provider<AddressDao> addressDaoProvider;
+  private Provider<OrderItemDao> addressDaoProvider;
 
   private Provider<AddressApi> addressApiProvider;
 
   private Provider<AddressRepository> addressRepositoryProvider;
 
-  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<AuthRepository> userRepositoryProvider;
 
-  private Provider<SignUpUseCase> signUpRequestTaskProvider;
+  private Provider<SignUpRequestTask> signUpRequestTaskProvider;
 
   private Provider<SignUpPresenter> signUpPresenterProvider;
 
   private MembersInjector<SideMenuPresenter> sideMenuPresenterInjector;
 
-  private Provider<GetUserUseCase> getUserUseCaseProvider;
+  private Provider<CompletableRequest> getUserUseCaseProvider;
 
-  private Provider<SignOutUseCase> signOutUseCaseProvider;
+  private Provider<LongRequest> signOutUseCaseProvider;
 
   private Provider<LanguageApi> languageApiProvider;
 
-  private Provider<LanguageDao> languageDaoProvider;
+  private Provider<ProductStore> languageDaoProvider;
 
-  private Provider<LanguageRepository> languageRepositoryProvider;
+  private Provider<PresetRepository> languageRepositoryProvider;
 
-  private Provider<GetLanguagesUseCase> languagesUseCaseProvider;
+  private Provider<PriceLookupUseCase> languagesUseCaseProvider;
 
   private Provider<SideMenuPresenter> sideMenuPresenterProvider;
 
@@ -456,7 +452,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PageApi> pageApiProvider;
 
-  private Provider<PageDao> pageDaoProvider;
+  private Provider<com.taltaria.photoprinting.data.local.repository.item.ItemRepository> pageDaoProvider;
 
   private Provider<PageRepository> pageRepositoryProvider;
 
@@ -466,75 +462,75 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ProductDetailsPresenter> productDetailsPresenterInjector;
 
-  private Provider<GetProductsUseCase> getProductsUseCaseProvider;
+  private Provider<StringQueryLoader> getProductsUseCaseProvider;
 
-  private Provider<GalleryDao> galleryDaoProvider;
+  private Provider<GalleryDataSource> galleryDaoProvider;
 
-  private Provider<PhotoDao> photoDaoProvider;
+  private Provider<PhotoStore> photoDaoProvider;
 
-  private Provider<PhotoMapper> photoMapperProvider;
+  private Provider<com.taltaria.photoprinting.data.network.model.mapper.ProductMapper2> photoMapperProvider;
 
-  private Provider<PhotoRepository> photoRepositoryProvider;
+  private Provider<BasketRepository> photoRepositoryProvider;
 
-  private Provider<GetPhotoRangeUseCase> rangeUseCaseProvider;
+  private Provider<RangeUseCase> rangeUseCaseProvider;
 
   private Provider<ProductDetailsPresenter> productDetailsPresenterProvider;
 
   private MembersInjector<MoreInfoPresenter> moreInfoPresenterInjector;
 
-  private Provider<GetProductUseCase> getProductUseCaseProvider;
+  private Provider<LongQueryLoader> getProductUseCaseProvider;
 
   private Provider<MoreInfoPresenter> moreInfoPresenterProvider;
 
   private MembersInjector<GalleryPresenter> galleryPresenterInjector;
 
-  private Provider<GetSelectedPhotosUseCase> selectedPhotosUseCaseProvider;
+  private Provider<PhotoByKeyUseCase> selectedPhotosUseCaseProvider;
 
-  private Provider<RemovePhotoUseCase> removePhotoUseCaseProvider;
+  private Provider<PagedPhotoUseCase> removePhotoUseCaseProvider;
 
-  private Provider<UpdatePhotoUseCase> updatePhotoUseCaseProvider;
+  private Provider<PhotoKeysUseCase> updatePhotoUseCaseProvider;
 
-  private Provider<GetPhotosUseCase> photosUseCaseProvider;
+  private Provider<NamedPhotoUseCase> photosUseCaseProvider;
 
-  private Provider<SelectPhotoUseCase> selectPhotoUseCaseProvider;
+  private Provider<PhotoByIdUseCase> selectPhotoUseCaseProvider;
 
-  private Provider<DeselectPhotoUseCase> deselectPhotoUseCaseProvider;
+  private Provider<AllPhotosUseCase> deselectPhotoUseCaseProvider;
 
-  private Provider<CountItemsUseCase> countItemsUseCaseProvider;
+  private Provider<CompletableItemUseCase> countItemsUseCaseProvider;
 
-  private Provider<GetDevicePhotosUseCase> devicePhotosUseCaseProvider;
+  private Provider<PhotoIdsUseCase> devicePhotosUseCaseProvider;
 
   private Provider<GalleryPresenter> galleryPresenterProvider;
 
   private MembersInjector<PhotoPreviewPresenter> photoPreviewPresenterInjector;
 
-  private Provider<AddItemUseCase> addItemUseCaseProvider;
+  private Provider<MaybeRequestUseCase> addItemUseCaseProvider;
 
-  private Provider<ReplacePhotoUseCase> replacePhotoUseCaseProvider;
+  private Provider<PhotoListDeleteUseCase> replacePhotoUseCaseProvider;
 
   private Provider<PhotoPreviewPresenter> photoPreviewPresenterProvider;
 
   private MembersInjector<ForgotPasswordPresenter> forgotPasswordPresenterInjector;
 
-  private Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
+  private Provider<ValueRequest> resetPasswordUseCaseProvider;
 
   private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
 
   private MembersInjector<ChangePasswordPresenter> changePasswordPresenterInjector;
 
-  private Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
+  private Provider<ThreeValueRequest> changePasswordUseCaseProvider;
 
   private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
 
   private MembersInjector<OrderHistoryPresenter> orderHistoryPresenterInjector;
 
-  private Provider<GetOrderHistoryUseCase> orderHistoryUseCaseProvider;
+  private Provider<OrderTotalUseCase> orderHistoryUseCaseProvider;
 
-  private Provider<GetOrderDetailsUseCase> orderDetailsUseCaseProvider;
+  private Provider<OrderDetailsUseCase> orderDetailsUseCaseProvider;
 
-  private Provider<ClearPhotosUseCase> clearPhotosUseCaseProvider;
+  private Provider<PhotoListUseCase> clearPhotosUseCaseProvider;
 
-  private Provider<ReorderItemsUseCase> reorderItemsUseCaseProvider;
+  private Provider<MaybeIdFetchUseCase> reorderItemsUseCaseProvider;
 
   private Provider<OrderHistoryPresenter> orderHistoryPresenterProvider;
 
@@ -544,15 +540,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<PreviewWarningPresenter> previewWarningPresenterInjector;
 
-  private Provider<UpdatePhotoQuantityUseCase> photoQuantityUseCaseProvider;
+  private Provider<PhotoSaveUseCase> photoQuantityUseCaseProvider;
 
   private Provider<PreviewWarningPresenter> previewWarningPresenterProvider;
 
   private MembersInjector photoEditorPresenterInjector;
 
-  private Provider<SavePhotoEditUseCase> savePhotoEditUseCaseProvider;
+  private Provider<PhotoDeleteUseCase> savePhotoEditUseCaseProvider;
 
-  private Provider<RotatePhotoUseCase> rotatePhotoUseCaseProvider;
+  private Provider<PhotoIdUseCase> rotatePhotoUseCaseProvider;
 
   private Provider photoEditorPresenterProvider;
 
@@ -568,45 +564,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<NewAddressPresenter> newAddressPresenterInjector;
 
-  private Provider<AddAddressUseCase> addAddressUseCaseProvider;
+  private Provider<FetchOrdersTask> addAddressUseCaseProvider;
 
-  private Provider<ShippingDao> shippingDaoProvider;
+  private Provider<OrderItemRepository> shippingDaoProvider;
 
-  private Provider<ShippingRepository> shippingRepositoryProvider;
+  private Provider<PriceRepository> shippingRepositoryProvider;
 
-  private Provider<GetShippingMethodsUseCase> shippingMethodsUseCaseProvider;
+  private Provider<RangeLoader> shippingMethodsUseCaseProvider;
 
-  private Provider<SaveItemsUseCase> saveItemsUseCaseProvider;
+  private Provider<CompletableItemsUseCase> saveItemsUseCaseProvider;
 
   private Provider<CountryApi> countryApiProvider;
 
-  private Provider<CountryDao> countryDaoProvider;
+  private Provider<ItemDataSource> countryDaoProvider;
 
-  private Provider<CountryRepository> countryRepositoryProvider;
+  private Provider<CategoryRepository> countryRepositoryProvider;
 
-  private Provider<GetCountriesUseCase> countriesUseCaseProvider;
+  private Provider<SessionUseCase> countriesUseCaseProvider;
 
-  private Provider<GetDefaultAddressUseCase> defaultAddressUseCaseProvider;
+  private Provider<LoadCartTask> defaultAddressUseCaseProvider;
 
-  private Provider<GetAddressUseCase> getAddressUseCaseProvider;
+  private Provider<FetchPricesTask> getAddressUseCaseProvider;
 
-  private Provider<UpdateAddressUseCase> updateAddressUseCaseProvider;
+  private Provider<SyncStatusTask> updateAddressUseCaseProvider;
 
-  private Provider<GetItemsUseCase> getItemsUseCaseProvider;
+  private Provider<MaybeItemUseCase> getItemsUseCaseProvider;
 
-  private Provider<SetItemsAddressUseCase> setItemsAddressUseCaseProvider;
+  private Provider<MaybeIdLookupUseCase> setItemsAddressUseCaseProvider;
 
   private Provider<NewAddressPresenter> newAddressPresenterProvider;
 
   private MembersInjector<AddressBookPresenter> addressBookPresenterInjector;
 
-  private Provider<ObserveAddressesUseCase> observeAddressesUseCaseProvider;
+  private Provider<FetchByNameTask> observeAddressesUseCaseProvider;
 
-  private Provider<DeleteAddressUseCase> deleteAddressUseCaseProvider;
+  private Provider<DeleteItemTask> deleteAddressUseCaseProvider;
 
-  private Provider<GetAddressesUseCase> getAddressesUseCaseProvider;
+  private Provider<DeleteAddressTask> getAddressesUseCaseProvider;
 
-  private Provider<SetDefaultAddressUseCase> setDefaultAddressUseCaseProvider;
+  private Provider<SearchTextTask> setDefaultAddressUseCaseProvider;
 
   private Provider<AddressBookPresenter> addressBookPresenterProvider;
 
@@ -614,39 +610,39 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OccasionApi> occasionApiProvider;
 
-  private Provider<OccasionDao> occasionDaoProvider;
+  private Provider<LabelStore> occasionDaoProvider;
 
-  private Provider<OccasionRepository> occasionRepositoryProvider;
+  private Provider<CountryRepository> occasionRepositoryProvider;
 
-  private Provider<GetGiftVoucherOptionsUseCase> giftVoucherOptionsUseCaseProvider;
+  private Provider<GiftCardOrderUseCase> giftVoucherOptionsUseCaseProvider;
 
   private Provider<GiftVoucherPresenter> giftVoucherPresenterProvider;
 
   private MembersInjector<BasketPresenter> basketPresenterInjector;
 
-  private Provider<UpdateItemUseCase> updateItemUseCaseProvider;
+  private Provider<CompletableIdUseCase> updateItemUseCaseProvider;
 
-  private Provider<DeleteItemUseCase> deleteItemUseCaseProvider;
+  private Provider<QuantityUpdateUseCase> deleteItemUseCaseProvider;
 
-  private Provider<UpdateOrderUseCase> updateOrderUseCaseProvider;
+  private Provider<AddItemToOrderUseCase> updateOrderUseCaseProvider;
 
-  private Provider<GetOrderUseCase> getOrderUseCaseProvider;
+  private Provider<AddGiftVoucherToOrderUseCase> getOrderUseCaseProvider;
 
-  private Provider<GetShippingOptionsUseCase> shippingOptionsUseCaseProvider;
+  private Provider<ClearOrderUseCase> shippingOptionsUseCaseProvider;
 
-  private Provider<RecalculateOrderUseCase> recalculateOrderUseCaseProvider;
+  private Provider<UpdateItemInOrderUseCase> recalculateOrderUseCaseProvider;
 
-  private Provider<UpdateOrderCurrencyUseCase> updateOrderCurrencyUseCaseProvider;
+  private Provider<UpdateGiftVoucherUseCase> updateOrderCurrencyUseCaseProvider;
 
-  private Provider<RemoveDiscountUseCase> removeDiscountUseCaseProvider;
+  private Provider<RemoveItemUseCase> removeDiscountUseCaseProvider;
 
-  private Provider<SetShippingOptionUseCase> setShippingOptionUseCaseProvider;
+  private Provider<DeleteItemUseCase> setShippingOptionUseCaseProvider;
 
-  private Provider<GetOrderSummaryUseCase> orderSummaryUseCaseProvider;
+  private Provider<FetchCurrentOrderUseCase> orderSummaryUseCaseProvider;
 
-  private Provider<SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider;
+  private Provider<SaveOrderItemUseCase> setDeliveryAddressUseCaseProvider;
 
-  private Provider<ClearOrderUseCase> clearOrderUseCaseProvider;
+  private Provider<ClearOrderUseCase2> clearOrderUseCaseProvider;
 
   private Provider<BasketPresenter> basketPresenterProvider;
 
@@ -660,25 +656,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<PaymentDetailsPresenter> paymentDetailsPresenterInjector;
 
-  private Provider<PaymentApi> paymentApiProvider;
+  private Provider<CardApi> paymentApiProvider;
 
-  private Provider<PaymentRepository> paymentRepositoryProvider;
+  private Provider<SyncRepository> paymentRepositoryProvider;
 
-  private Provider<GetPaymentMethodsUseCase> paymentMethodsUseCaseProvider;
+  private Provider<SaveProductUseCase> paymentMethodsUseCaseProvider;
 
-  private Provider<SaveCardUseCase> saveCardUseCaseProvider;
+  private Provider<CountItemsUseCase> saveCardUseCaseProvider;
 
   private Provider<PaymentDetailsPresenter> paymentDetailsPresenterProvider;
 
   private MembersInjector<CheckoutPresenter> checkoutPresenterInjector;
 
-  private Provider<GetSavedCardsUseCase> savedCardsUseCaseProvider;
+  private Provider<LoadProductSummaryUseCase> savedCardsUseCaseProvider;
 
-  private Provider<CreateOrderUseCase> createOrderUseCaseProvider;
+  private Provider<AddDiscountUseCase> createOrderUseCaseProvider;
 
-  private Provider<ConfirmOrderUseCase> confirmOrderUseCaseProvider;
+  private Provider<LoadCartUseCase> confirmOrderUseCaseProvider;
 
-  private Provider<ApplyDiscountCodeUseCase> addDiscountUseCaseProvider;
+  private Provider<CheckoutUseCase> addDiscountUseCaseProvider;
 
   private Provider<CheckoutPresenter> checkoutPresenterProvider;
 
@@ -688,19 +684,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<SplashLoadingPresenter> splashLoadingPresenterInjector;
 
-  private Provider<ConfigRepository> configRepositoryProvider;
+  private Provider<SettingsRepository> configRepositoryProvider;
 
-  private Provider<CheckConfigUseCase> checkConfigUseCaseProvider;
+  private Provider<SettingsLoader> checkConfigUseCaseProvider;
 
-  private Provider<SaveConfigUseCase> saveConfigUseCaseProvider;
+  private Provider<ParamsLoaderStringBoolean> saveConfigUseCaseProvider;
 
-  private Provider<StartUploadUseCase> startUploadUseCaseProvider;
+  private Provider<CurrentOrderLoader> startUploadUseCaseProvider;
 
   private Provider<SplashLoadingPresenter> splashLoadingPresenterProvider;
 
   private MembersInjector<SignInPresenter> signInPresenterInjector;
 
-  private Provider<SignInUseCase> signInUseCaseProvider;
+  private Provider<SignInRequestTask> signInUseCaseProvider;
 
   private Provider<SignInPresenter> signInPresenterProvider;
 
@@ -708,43 +704,43 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserPresenter> userPresenterProvider;
 
-  private MembersInjector<ProductDetailsFragmentPresenter> productDetailsFragmentPresenterInjector;
+  private MembersInjector<com.taltaria.photoprinting.presentation.ui.product_details.fragment.ProductDetailsPresenter> productDetailsFragmentPresenterInjector;
 
-  private Provider<ProductDetailsFragmentPresenter> productDetailsFragmentPresenterProvider;
+  private Provider<com.taltaria.photoprinting.presentation.ui.product_details.fragment.ProductDetailsPresenter> productDetailsFragmentPresenterProvider;
 
-  private MembersInjector<DeviceGalleryPresenter> deviceGalleryPresenterInjector;
+  private MembersInjector<GalleryDevicePresenter> deviceGalleryPresenterInjector;
 
-  private Provider<DeviceGalleryPresenter> deviceGalleryPresenterProvider;
+  private Provider<GalleryDevicePresenter> deviceGalleryPresenterProvider;
 
   private MembersInjector<FacebookGalleryPresenter> facebookGalleryPresenterInjector;
 
-  private Provider<FacebookRepository> facebookRepositoryProvider;
+  private Provider<TemplateRepository> facebookRepositoryProvider;
 
   private Provider<FacebookGalleryPresenter> facebookGalleryPresenterProvider;
 
-  private MembersInjector<InstagramGalleryPresenter> instagramGalleryPresenterInjector;
+  private MembersInjector<GalleryInstagramPresenter> instagramGalleryPresenterInjector;
 
   private Provider<InstagramApi> instagramApiProvider;
 
-  private Provider<InstagramRepository> instagramRepositoryProvider;
+  private Provider<DetailRepository> instagramRepositoryProvider;
 
-  private Provider<GetInstagramPhotosUseCase> instagramPhotosUseCaseProvider;
+  private Provider<ProductLookupUseCase> instagramPhotosUseCaseProvider;
 
-  private Provider<GetInstagramUserUseCase> instagramUserUseCaseProvider;
+  private Provider<ProductVariantLookupUseCase> instagramUserUseCaseProvider;
 
-  private Provider<PreferencesHelper> preferencesHelperProvider;
+  private Provider<AccessTokenStore> preferencesHelperProvider;
 
-  private Provider<InstagramGalleryPresenter> instagramGalleryPresenterProvider;
+  private Provider<GalleryInstagramPresenter> instagramGalleryPresenterProvider;
 
-  private Provider<LexemeApi> lexemeApiProvider;
+  private Provider<LabelApi> lexemeApiProvider;
 
-  private Provider<LexemeDao> lexemeDaoProvider;
+  private Provider<ItemStore> lexemeDaoProvider;
 
-  private Provider<LexemeRepository> lexemeRepositoryProvider;
+  private Provider<SectionRepository> lexemeRepositoryProvider;
 
   private Provider<CurrencyApi> currencyApiProvider;
 
-  private Provider<CurrencyRepository> currencyRepositoryProvider;
+  private Provider<BannerRepository> currencyRepositoryProvider;
 
   /**
    * Only reachable through Builder.build(), which has already checked that the CoreComponent is
@@ -788,7 +784,7 @@ public final class DaggerAppComponent implements AppComponent {
     // field set.
     this.translationCacheProvider = new PresenterProvider(builder.appComponent);
     this.splashPresenterInjector =
-        com.taltaria.photoprinting.presentation.ui.splash.SplashPresenter_MembersInjector.create(
+        com.taltaria.photoprinting.presentation.ui.splash.SplashPresenterMembersInjector.create(
             translationCacheProvider);
     // DoubleCheck makes the splash presenter one instance per component. Every SplashActivity
     // injected from any ActivityComponent of this root gets the same presenter.
@@ -797,7 +793,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.taltaria.photoprinting.presentation.ui.splash.SplashPresenter_Factory.create(
                 splashPresenterInjector));
     this.homePresenterInjector =
-        com.taltaria.photoprinting.presentation.ui.home.HomePresenter_MembersInjector.create(
+        com.taltaria.photoprinting.presentation.ui.home.HomeMembersInjector.create(
             translationCacheProvider);
     // The Context and AppDatabase providers both delegate to the CoreComponent on each call.
     // Nearly every Dao factory below depends on appDatabaseProvider, so these two lines must stay
@@ -810,7 +806,7 @@ public final class DaggerAppComponent implements AppComponent {
         PhotoOrderMapperFactory.createFactory(
             PageMapperFactory.provideFactory(),
             FrameMapperFactory.provideFactory(),
-            OptionMapperFactory.create());
+            LayoutMapperFactory.asProvider());
     // Depends on photoOrderMapperProvider from the line above. localProductMapper2Provider and
     // bookMapperProvider in turn depend on this one, so the order of these mapper assignments
     // matters.
@@ -823,7 +819,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.photoEntityMapperProvider =
         SourceFactory.newFactory(TagMapperFactory.asProvider());
     this.localProductMapper2Provider =
-        ProductMapperFactory2.create(
+        ProductMapperFactory2.createFactory(
             PageMapperFactory.provideFactory(),
             localProductMapperProvider,
             photoOrderMapperProvider);
@@ -832,12 +828,12 @@ public final class DaggerAppComponent implements AppComponent {
             localProductMapperProvider,
             photoOrderMapperProvider,
             photoEntityMapperProvider,
-            OptionMapperFactory.create(),
+            LayoutMapperFactory.asProvider(),
             localProductMapper2Provider);
     // The upload item Dao is a single shared instance. It needs appDatabaseProvider and
     // bookMapperProvider to be assigned already.
     this.uploadItemDaoProvider =
-        DoubleCheck.provider(UploadItemDaoFactory.create(appDatabaseProvider, bookMapperProvider));
+        DoubleCheck.provider(SecondaryDaoFactory.create(appDatabaseProvider, bookMapperProvider));
     this.productSizeMapper2Provider =
         ProductSizeMapperFactory.create(
             ProductPriceMapperFactory.getInstance(),
@@ -871,7 +867,7 @@ public final class DaggerAppComponent implements AppComponent {
     // must already be assigned above.
     this.itemRepositoryProvider =
         DoubleCheck.provider(
-            AddressRepositoryFactory2.create(
+            RepositoryModuleFactory.create(
                 contextProvider,
                 uploadItemDaoProvider,
                 orderMapper2Provider,
@@ -881,12 +877,12 @@ public final class DaggerAppComponent implements AppComponent {
                 ShippingCostMapperFactory.create(),
                 imageUploadApiProvider,
                 appDatabaseProvider,
-                OptionMapperFactory.create()));
+                LayoutMapperFactory.asProvider()));
     // Wrapped in DoubleCheck, so HomePresenter, NewAddressPresenter, BasketPresenter and
     // CheckoutPresenter all receive the same GetAllItemsUseCase instance.
     this.maybeAllUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.item.GetAllItemsUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.impl.MaybeAllUseCaseFactory.create(
                 MembersInjectors.noOp(), itemRepositoryProvider));
     // Product API, local product repository and product repository. The local product repository
     // must be set before both productRepositoryProvider and orderRepositoryProvider, which depend
@@ -894,7 +890,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.productApiProvider = new InterceptorProvider(builder.appComponent);
     this.localProductRepositoryProvider =
         DoubleCheck.provider(
-            RepositoryModuleFactory.create(
+            DaoProviderFactory11.create(
                 appDatabaseProvider,
                 localProductMapperProvider,
                 EntryMapperFactory.asProvider(),
@@ -903,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
                 photoOrderMapperProvider));
     this.productRepositoryProvider =
         DoubleCheck.provider(
-            ProductRepositoryFactory.create(
+            ProductRepositoryFactory2.createProductRepositoryFactory(
                 productApiProvider,
                 networkProductMapperProvider,
                 localProductRepositoryProvider,
@@ -913,32 +909,32 @@ public final class DaggerAppComponent implements AppComponent {
     // GetHomeProductsUseCase. The presenter itself is cached, though, so in practice this happens
     // once per component.
     this.homeProductsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.home.GetHomeProductsUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.group.ProductGroupsLoader_Factory.create(
             MembersInjectors.noOp(), productRepositoryProvider);
     this.discountApiProvider = new ClientProvider(builder.appComponent);
     // The discount Dao is shared between discountRepositoryProvider and orderRepositoryProvider.
     this.discountDaoProvider =
         DoubleCheck.provider(
-            DiscountDaoFactory.create(appDatabaseProvider, DiscountMapperFactory.createFactory()));
+            DaoProviderFactory2.create(appDatabaseProvider, DiscountMapperFactory.createFactory()));
     this.discountRepositoryProvider =
         DoubleCheck.provider(
-            DiscountRepositoryFactory.create(
+            ProductRepositoryFactory.create(
                 discountApiProvider,
                 com.taltaria.photoprinting.data.network.model.mapper.DiscountMapperFactory.create(),
                 discountDaoProvider,
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
     this.discountsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.home.GetDiscountsUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.group.FeaturedGroupsLoader_Factory.create(
             MembersInjectors.noOp(), discountRepositoryProvider);
     this.uploadStateUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.item.GetUploadStateUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.impl.CompletableFlagUseCaseFactory.create(
             MembersInjectors.noOp(), orderUploadRepositoryProvider);
     // Requires maybeAllUseCaseProvider, homeProductsUseCaseProvider, discountsUseCaseProvider and
     // uploadStateUseCaseProvider, all assigned above.
     this.homePresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.home.HomePresenter_Factory.create(
+            com.taltaria.photoprinting.presentation.ui.home.HomePresenterFactory.create(
                 homePresenterInjector,
                 maybeAllUseCaseProvider,
                 homeProductsUseCaseProvider,
@@ -953,24 +949,24 @@ public final class DaggerAppComponent implements AppComponent {
     // initializeThird.
     this.userDaoProvider =
         DoubleCheck.provider(
-            UserDaoFactory.create(appDatabaseProvider, UserEntityMapperFactory.create()));
-    this.orderAddressMapperProvider = OrderAddressMapperFactory.create(addressMapperProvider);
+            DaoProviderFactory13.create(appDatabaseProvider, com.taltaria.photoprinting.data.local.mapper.UserMapperFactory.asProvider()));
+    this.orderAddressMapperProvider = com.taltaria.photoprinting.data.network.model.mapper.OrderMapperFactory.create(addressMapperProvider);
     this.orderDaoProvider =
         DoubleCheck.provider(
-            OrderDaoFactory.create(appDatabaseProvider, OrderEntityMapperFactory.create()));
+            DaoProviderFactory9.create(appDatabaseProvider, AlbumMapperFactory.create()));
     this.currencyDaoProvider =
         DoubleCheck.provider(
-            CurrencyDaoFactory.create(appDatabaseProvider, CurrencyEntityMapperFactory.create()));
+            DaoProviderFactory1.create(appDatabaseProvider, DiscountDaoFactory.createFactory()));
     this.priceEntityMapperProvider =
-        PriceEntityMapperFactory.create(
-            DiscountMapperFactory.createFactory(), CurrencyEntityMapperFactory.create());
+        ProductMapperFactory3.create(
+            DiscountMapperFactory.createFactory(), DiscountDaoFactory.createFactory());
     this.priceDaoProvider =
-        DoubleCheck.provider(PriceDaoFactory.create(appDatabaseProvider, priceEntityMapperProvider));
+        DoubleCheck.provider(DaoProviderFactory8.create(appDatabaseProvider, priceEntityMapperProvider));
     // The order repository takes thirteen dependencies. userRepositoryProvider and every order use
     // case depend on it, so it must be assigned before both.
     this.orderRepositoryProvider =
         DoubleCheck.provider(
-            OrderRepositoryFactory.create(
+            ContentRepositoryFactory.createContentRepositoryFactory(
                 localProductRepositoryProvider,
                 orderApiProvider,
                 orderAddressMapperProvider,
@@ -987,7 +983,7 @@ public final class DaggerAppComponent implements AppComponent {
     // addressRepositoryProvider must be set before userRepositoryProvider, which takes it as its
     // last argument.
     this.addressDaoProvider =
-        DoubleCheck.provider(AddressDaoFactory.create(appDatabaseProvider, photoEntityMapperProvider));
+        DoubleCheck.provider(PrimaryDaoFactory.create(appDatabaseProvider, photoEntityMapperProvider));
     this.addressApiProvider = new ImageProvider(builder.appComponent);
     this.addressRepositoryProvider =
         DoubleCheck.provider(
@@ -1002,7 +998,7 @@ public final class DaggerAppComponent implements AppComponent {
     // one instance.
     this.userRepositoryProvider =
         DoubleCheck.provider(
-            UserRepositoryFactory.create(
+            CheckoutRepositoryFactory.createCheckoutRepositoryFactory(
                 userApiProvider,
                 UserMapperFactory.create(),
                 userDaoProvider,
@@ -1011,7 +1007,7 @@ public final class DaggerAppComponent implements AppComponent {
                 orderUploadRepositoryProvider,
                 addressRepositoryProvider));
     this.signUpRequestTaskProvider =
-        com.taltaria.photoprinting.domain.interactor.user.SignUpUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.auth.SignUpRequestTask_Factory.create(
             MembersInjectors.noOp(), userRepositoryProvider);
     this.signUpPresenterProvider =
         DoubleCheck.provider(
@@ -1021,87 +1017,87 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuPresenter_MembersInjector
             .create(translationCacheProvider);
     this.getUserUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.user.GetUserUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.auth.CompletableRequest_Factory.create(
             MembersInjectors.noOp(), userRepositoryProvider);
     this.signOutUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.user.SignOutUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.auth.LongRequest_Factory.create(
             MembersInjectors.noOp(), userRepositoryProvider);
     this.languageApiProvider = new HeaderProvider(builder.appComponent);
     this.languageDaoProvider =
         DoubleCheck.provider(
-            LanguageDaoFactory.create(appDatabaseProvider, LanguageEntityMapperFactory.create()));
+            DaoProviderFactory6.create(appDatabaseProvider, com.taltaria.photoprinting.data.local.mapper.CurrencyMapperFactory.createFactory()));
     this.languageRepositoryProvider =
         DoubleCheck.provider(
-            LanguageRepositoryFactory.create(
+            UserRepositoryFactory.create(
                 languageApiProvider,
                 LanguageMapperFactory.create(),
                 languageDaoProvider,
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
     this.languagesUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.language.GetLanguagesUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.price.PriceLookupUseCaseFactory.create(
             MembersInjectors.noOp(), languageRepositoryProvider);
     this.sideMenuPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuPresenter_Factory.create(
+            com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuPresenterFactory.create(
                 sideMenuPresenterInjector,
                 getUserUseCaseProvider,
                 signOutUseCaseProvider,
                 languagesUseCaseProvider));
     this.faqPresenterInjector =
-        com.taltaria.photoprinting.presentation.ui.page.faq.FaqPresenter_MembersInjector.create(
+        com.taltaria.photoprinting.presentation.ui.page.faq.FaqPresenterMembersInjector.create(
             translationCacheProvider);
     // The page repository is shared by LoadPageUseCase (FAQ) and LoadPageByTypeUseCase (terms and
     // privacy), as well as by PageSyncAdapter.
     this.pageApiProvider = new TokenProvider(builder.appComponent);
     this.pageDaoProvider =
         DoubleCheck.provider(
-            PageDaoFactory.create(appDatabaseProvider, PageEntityMapperFactory.create()));
+            DaoProviderFactory10.create(appDatabaseProvider, com.taltaria.photoprinting.data.local.mapper.OrderMapperFactory.create()));
     this.pageRepositoryProvider =
         DoubleCheck.provider(
-            PageRepositoryFactory.create(
+            PrintOrderRepositoryFactory.createPrintOrderRepositoryFactory(
                 pageApiProvider,
-                PageResponseMapperFactory.create(),
+                com.taltaria.photoprinting.data.network.model.mapper.PageMapperFactory.create(),
                 pageDaoProvider,
-                FaqEntityConverterFactory.create(),
-                TermsEntityConverterFactory.create(),
-                FaqResponseConverterFactory.create(),
-                TermsResponseConverterFactory.create(),
+                FaqParserFactory.create(),
+                BasketMapperFactory.getFactory(),
+                TermsPrivacyParserFactory.create(),
+                RecordMapperFactory.getFactory(),
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
     this.loadPageUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.page.LoadPageUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.page.LoadPageUseCaseFactory.create(
                 MembersInjectors.noOp(), pageRepositoryProvider));
     this.faqPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.page.faq.FaqPresenter_Factory.create(
+            com.taltaria.photoprinting.presentation.ui.page.faq.FaqPresenterFactory.create(
                 faqPresenterInjector, loadPageUseCaseProvider));
     this.productDetailsPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.product_details
             .ProductDetailsPresenter_MembersInjector.create(translationCacheProvider);
     this.getProductsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.product.GetProductsUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.product.StringQueryLoader_Factory.create(
             MembersInjectors.noOp(), productRepositoryProvider);
     // The gallery Dao is built from contextProvider only, not from the database.
-    this.galleryDaoProvider = DoubleCheck.provider(GalleryDaoFactory.create(contextProvider));
+    this.galleryDaoProvider = DoubleCheck.provider(DaoProviderFactory3.create(contextProvider));
     // photoDaoProvider and photoMapperProvider must be assigned before photoRepositoryProvider on
     // the lines after them. Most photo use cases in both initialize methods read that repository.
     this.photoDaoProvider =
         DoubleCheck.provider(
-            PhotoDaoFactory.create(
-                appDatabaseProvider, localProductMapper2Provider, PhotoStateMapperFactory.create()));
+            DaoProviderFactory4.create(
+                appDatabaseProvider, localProductMapper2Provider, ItemListMapperFactory.asProvider()));
     this.photoMapperProvider =
-        PhotoMapperFactory.create(
+        com.taltaria.photoprinting.data.network.model.mapper.ProductMapperFactory.create(
             SimpleMapperFactory.getInstance(),
             networkProductMapperProvider,
             productSizeMapper2Provider);
     this.photoRepositoryProvider =
         DoubleCheck.provider(
             PhotoRepositoryFactory.create(
-                galleryDaoProvider, photoDaoProvider, photoMapperProvider, PrintMapperFactory.create()));
+                galleryDaoProvider, photoDaoProvider, photoMapperProvider, ProductTypeMapperFactory.create()));
     this.rangeUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.GetPhotoRangeUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.RangeUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.productDetailsPresenterProvider =
         DoubleCheck.provider(
@@ -1114,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.more_info.MoreInfoPresenter_MembersInjector
             .create(translationCacheProvider);
     this.getProductUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.product.GetProductUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.product.LongQueryLoader_Factory.create(
             MembersInjectors.noOp(), productRepositoryProvider);
     this.moreInfoPresenterProvider =
         DoubleCheck.provider(
@@ -1124,30 +1120,30 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.gallery.GalleryPresenter_MembersInjector.create(
             translationCacheProvider);
     this.selectedPhotosUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.GetSelectedPhotosUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoByKeyUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.removePhotoUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.RemovePhotoUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PagedPhotoUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.updatePhotoUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.UpdatePhotoUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoKeysUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.photosUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.GetPhotosUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.NamedPhotoUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.selectPhotoUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.SelectPhotoUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoByIdUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.deselectPhotoUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.DeselectPhotoUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.AllPhotosUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     // CountItemsUseCase is reused by GalleryPresenter, PhotoPreviewPresenter and
     // NewAddressPresenter. It is built per request because it is not wrapped.
     this.countItemsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.item.CountItemsUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.impl.CompletableItemUseCaseFactory.create(
             MembersInjectors.noOp(), itemRepositoryProvider);
     this.devicePhotosUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.GetDevicePhotosUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoIdsUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.galleryPresenterProvider =
         DoubleCheck.provider(
@@ -1166,10 +1162,10 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.photo_preview
             .PhotoPreviewPresenter_MembersInjector.create(translationCacheProvider);
     this.addItemUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.item.AddItemUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.impl.MaybeRequestUseCaseFactory.create(
             MembersInjectors.noOp(), itemRepositoryProvider);
     this.replacePhotoUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.ReplacePhotoUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoListDeleteUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.photoPreviewPresenterProvider =
         DoubleCheck.provider(
@@ -1184,7 +1180,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.forgot_password
             .ForgotPasswordPresenter_MembersInjector.create(translationCacheProvider);
     this.resetPasswordUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.user.ResetPasswordUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.auth.ValueRequest_Factory.create(
             MembersInjectors.noOp(), userRepositoryProvider);
     this.forgotPasswordPresenterProvider =
         DoubleCheck.provider(
@@ -1197,7 +1193,7 @@ public final class DaggerAppComponent implements AppComponent {
     // ones are one instance per component even when more than one presenter requests them.
     this.changePasswordUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.user.ChangePasswordUseCase_Factory.create(
+            com.taltaria.photoprinting.domain.usecase.auth.ThreeValueRequest_Factory.create(
                 MembersInjectors.noOp(), userRepositoryProvider));
     this.changePasswordPresenterProvider =
         DoubleCheck.provider(
@@ -1208,18 +1204,18 @@ public final class DaggerAppComponent implements AppComponent {
             .OrderHistoryPresenter_MembersInjector.create(translationCacheProvider);
     this.orderHistoryUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.GetOrderHistoryUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.OrderTotalUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.orderDetailsUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.GetOrderDetailsUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.OrderDetailsUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.clearPhotosUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.ClearPhotosUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoListUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.reorderItemsUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.item.ReorderItemsUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.impl.MaybeIdFetchUseCaseFactory.create(
                 MembersInjectors.noOp(), itemRepositoryProvider));
     this.orderHistoryPresenterProvider =
         DoubleCheck.provider(
@@ -1251,15 +1247,15 @@ public final class DaggerAppComponent implements AppComponent {
   private void initializeSecond(final Builder builder) {
     this.previewWarningPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.preview_warning
-            .PreviewWarningPresenter_MembersInjector.create(translationCacheProvider);
+            .PresenterMembersInjector.create(translationCacheProvider);
     this.photoQuantityUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.UpdatePhotoQuantityUseCase_Factory
+        com.taltaria.photoprinting.usecase.photo.PhotoSaveUseCaseFactory
             .create(MembersInjectors.noOp(), photoRepositoryProvider);
     // Reuses updatePhotoUseCaseProvider, photosUseCaseProvider and selectedPhotosUseCaseProvider
     // from initializeFirst, alongside the new photoQuantityUseCaseProvider.
     this.previewWarningPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.preview_warning.PreviewWarningPresenter_Factory
+            com.taltaria.photoprinting.presentation.ui.preview_warning.PresenterFactory
                 .create(
                     previewWarningPresenterInjector,
                     updatePhotoUseCaseProvider,
@@ -1273,10 +1269,10 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.photo_editor.PhotoEditorPresenter_MembersInjector
             .create(translationCacheProvider);
     this.savePhotoEditUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.SavePhotoEditUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoDeleteUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.rotatePhotoUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.photo.RotatePhotoUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.photo.PhotoIdUseCaseFactory.create(
             MembersInjectors.noOp(), photoRepositoryProvider);
     this.photoEditorPresenterProvider =
         DoubleCheck.provider(
@@ -1300,7 +1296,7 @@ public final class DaggerAppComponent implements AppComponent {
             .TermsPrivacyPresenter_MembersInjector.create(translationCacheProvider);
     this.loadPageByTypeUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.page.LoadPageByTypeUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.page.LoadPageByTypeUseCaseFactory.create(
                 MembersInjectors.noOp(), pageRepositoryProvider));
     this.termsPrivacyPresenterProvider =
         DoubleCheck.provider(
@@ -1308,35 +1304,35 @@ public final class DaggerAppComponent implements AppComponent {
                 .create(termsPrivacyPresenterInjector, loadPageByTypeUseCaseProvider));
     this.newAddressPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.address.new_address
-            .NewAddressPresenter_MembersInjector.create(translationCacheProvider);
+            .NewAddressMembersInjector.create(translationCacheProvider);
     this.addAddressUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.AddAddressUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.FetchOrdersTaskFactory.create(
             MembersInjectors.noOp(), addressRepositoryProvider);
     // shippingDaoProvider must be set before shippingRepositoryProvider, and
     // shippingRepositoryProvider before shippingMethodsUseCaseProvider.
     this.shippingDaoProvider =
         DoubleCheck.provider(
-            ShippingDaoFactory.create(appDatabaseProvider, OptionMapperFactory.create()));
+            DaoProviderFactory12.create(appDatabaseProvider, LayoutMapperFactory.asProvider()));
     this.shippingRepositoryProvider =
         DoubleCheck.provider(
-            ShippingRepositoryFactory.create(
+            UserRepositoryFactory2.createUserRepositoryFactory(
                 shippingDaoProvider,
                 ShippingCostMapperFactory.create(),
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
     this.shippingMethodsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.shipping.GetShippingMethodsUseCase_Factory
+        com.taltaria.photoprinting.domain.usecase.price.RangeLoader_Factory
             .create(MembersInjectors.noOp(), shippingRepositoryProvider);
     this.saveItemsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.item.SaveItemsUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.impl.CompletableItemsUseCaseFactory.create(
             MembersInjectors.noOp(), itemRepositoryProvider);
     this.countryApiProvider = new ServerProvider(builder.appComponent);
     this.countryDaoProvider =
         DoubleCheck.provider(
-            CountryDaoFactory.create(appDatabaseProvider, TagMapperFactory.asProvider()));
+            TertiaryDaoFactory.create(appDatabaseProvider, TagMapperFactory.asProvider()));
     this.countryRepositoryProvider =
         DoubleCheck.provider(
-            CountryRepositoryFactory.create(
+            CartRepositoryFactory.create(
                 countryApiProvider,
                 CountryMapperFactory.create(),
                 countryDaoProvider,
@@ -1344,31 +1340,31 @@ public final class DaggerAppComponent implements AppComponent {
                 orderUploadRepositoryProvider));
     this.countriesUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.country.GetCountriesUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.session.SessionUseCaseFactory.create(
                 MembersInjectors.noOp(), countryRepositoryProvider));
     this.defaultAddressUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.address.GetDefaultAddressUseCase_Factory
+            com.taltaria.photoprinting.usecase.LoadCartTaskFactory
                 .create(MembersInjectors.noOp(), addressRepositoryProvider));
     this.getAddressUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.GetAddressUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.FetchPricesTaskFactory.create(
             MembersInjectors.noOp(), addressRepositoryProvider);
     this.updateAddressUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.UpdateAddressUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.SyncStatusTaskFactory.create(
             MembersInjectors.noOp(), addressRepositoryProvider);
     this.getItemsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.item.GetItemsUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.impl.MaybeItemUseCaseFactory.create(
             MembersInjectors.noOp(), itemRepositoryProvider);
     this.setItemsAddressUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.item.SetItemsAddressUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.impl.MaybeIdLookupUseCaseFactory.create(
                 MembersInjectors.noOp(), itemRepositoryProvider));
     // Takes fifteen providers. The ones from initializeFirst are getUserUseCaseProvider,
     // selectedPhotosUseCaseProvider, clearPhotosUseCaseProvider, countItemsUseCaseProvider and
     // maybeAllUseCaseProvider. All of them must already be assigned when this line runs.
     this.newAddressPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.address.new_address.NewAddressPresenter_Factory
+            com.taltaria.photoprinting.presentation.ui.address.new_address.NewAddressFactory
                 .create(
                     newAddressPresenterInjector,
                     addAddressUseCaseProvider,
@@ -1387,23 +1383,23 @@ public final class DaggerAppComponent implements AppComponent {
                     maybeAllUseCaseProvider));
     this.addressBookPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.address.address_book
-            .AddressBookPresenter_MembersInjector.create(translationCacheProvider);
+            .AddressBookMembersInjector.create(translationCacheProvider);
     this.observeAddressesUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.ObserveAddressesUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.FetchByNameTaskFactory.create(
             MembersInjectors.noOp(), addressRepositoryProvider);
     this.deleteAddressUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.DeleteAddressUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.DeleteItemTaskFactory.create(
             MembersInjectors.noOp(), addressRepositoryProvider);
     this.getAddressesUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.GetAddressesUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.DeleteAddressTaskFactory.create(
             MembersInjectors.noOp(), addressRepositoryProvider);
     this.setDefaultAddressUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.address.SetDefaultAddressUseCase_Factory
+        com.taltaria.photoprinting.usecase.SearchTextTaskFactory
             .create(MembersInjectors.noOp(), addressRepositoryProvider);
     this.addressBookPresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.address.address_book
-                .AddressBookPresenter_Factory.create(
+                .AddressBookPresenterFactory.create(
                     addressBookPresenterInjector,
                     getUserUseCaseProvider,
                     observeAddressesUseCaseProvider,
@@ -1411,89 +1407,89 @@ public final class DaggerAppComponent implements AppComponent {
                     getAddressesUseCaseProvider,
                     setDefaultAddressUseCaseProvider));
     this.giftVoucherPresenterInjector =
-        com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherPresenter_MembersInjector
+        com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherActivityMembersInjector
             .create(translationCacheProvider);
     this.occasionApiProvider = new AssetProvider(builder.appComponent);
     this.occasionDaoProvider =
         DoubleCheck.provider(
-            OccasionDaoFactory.create(appDatabaseProvider, OccasionEntityMapperFactory.create()));
+            DaoProviderFactory7.create(appDatabaseProvider, PageMapperFactory2.create()));
     this.occasionRepositoryProvider =
         DoubleCheck.provider(
-            OccasionRepositoryFactory.create(
+            ProfileRepositoryFactory.create(
                 occasionApiProvider,
-                OccasionMapperFactory.create(),
+                OccasionListMapperFactory.create(),
                 occasionDaoProvider,
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
     // Gift voucher options combine productRepositoryProvider from initializeFirst with the
     // occasion repository set just above.
     this.giftVoucherOptionsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.voucher.GetGiftVoucherOptionsUseCase_Factory
+        com.taltaria.photoprinting.usecase.giftcard.GiftCardOrderUseCaseFactory
             .create(MembersInjectors.noOp(), productRepositoryProvider, occasionRepositoryProvider);
     this.giftVoucherPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherPresenter_Factory
+            com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherPresenterFactory
                 .create(
                     giftVoucherPresenterInjector,
                     giftVoucherOptionsUseCaseProvider,
                     addItemUseCaseProvider));
     this.basketPresenterInjector =
-        com.taltaria.photoprinting.presentation.ui.basket.BasketPresenter_MembersInjector.create(
+        com.taltaria.photoprinting.presentation.ui.basket.BasketPresenterInjector.create(
             translationCacheProvider);
     this.updateItemUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.item.UpdateItemUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.impl.CompletableIdUseCaseFactory.create(
                 MembersInjectors.noOp(), itemRepositoryProvider));
     this.deleteItemUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.item.DeleteItemUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.impl.QuantityUpdateUseCaseFactory.create(
                 MembersInjectors.noOp(), itemRepositoryProvider));
     this.updateOrderUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.UpdateOrderUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.AddItemToOrderUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.getOrderUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.GetOrderUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.AddGiftVoucherToOrderUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.shippingOptionsUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.GetShippingOptionsUseCase_Factory
+            com.taltaria.photoprinting.usecase.order.ClearOrderUseCaseFactory
                 .create(MembersInjectors.noOp(), orderRepositoryProvider));
     this.recalculateOrderUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.RecalculateOrderUseCase_Factory
+            com.taltaria.photoprinting.usecase.order.UpdateItemInOrderUseCaseFactory
                 .create(MembersInjectors.noOp(), orderRepositoryProvider));
     this.updateOrderCurrencyUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.UpdateOrderCurrencyUseCase_Factory
+            com.taltaria.photoprinting.usecase.order.UpdateGiftVoucherUseCaseFactory
                 .create(MembersInjectors.noOp(), orderRepositoryProvider));
     this.removeDiscountUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.RemoveDiscountUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.RemoveItemUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.setShippingOptionUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.SetShippingOptionUseCase_Factory
+            com.taltaria.photoprinting.usecase.order.DeleteItemUseCaseFactory
                 .create(MembersInjectors.noOp(), orderRepositoryProvider));
     this.orderSummaryUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.GetOrderSummaryUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.setDeliveryAddressUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.SetDeliveryAddressUseCase_Factory
+            com.taltaria.photoprinting.usecase.order.SaveOrderItemUseCaseFactory
                 .create(MembersInjectors.noOp(), orderRepositoryProvider));
     this.clearOrderUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.ClearOrderUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.ClearOrderUseCaseFactory2.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     // BasketPresenter shares maybeAllUseCaseProvider and uploadStateUseCaseProvider with
     // HomePresenter. Because those are the same provider objects, it receives the same cached
     // GetAllItemsUseCase.
     this.basketPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.basket.BasketPresenter_Factory.create(
+            com.taltaria.photoprinting.presentation.ui.basket.BasketInjectorFactory.create(
                 basketPresenterInjector,
                 maybeAllUseCaseProvider,
                 updateItemUseCaseProvider,
@@ -1529,16 +1525,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.paymentApiProvider = new PreferenceProvider(builder.appComponent);
     this.paymentRepositoryProvider =
         DoubleCheck.provider(
-            PaymentRepositoryFactory.create(
+            CartRepositoryFactory2.createCartRepositoryFactory(
                 paymentApiProvider,
-                PaymentMapperFactory.create(),
+                CardMapperFactory.getInstance(),
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
     this.paymentMethodsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.payment.GetPaymentMethodsUseCase_Factory
+        com.taltaria.photoprinting.usecase.product.SaveProductUseCaseFactory
             .create(MembersInjectors.noOp(), paymentRepositoryProvider);
     this.saveCardUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.payment.SaveCardUseCase_Factory.create(
+        com.taltaria.photoprinting.usecase.product.CountItemsUseCaseFactory.create(
             MembersInjectors.noOp(), paymentRepositoryProvider);
     this.paymentDetailsPresenterProvider =
         DoubleCheck.provider(
@@ -1549,28 +1545,28 @@ public final class DaggerAppComponent implements AppComponent {
                     saveCardUseCaseProvider,
                     getUserUseCaseProvider));
     this.checkoutPresenterInjector =
-        com.taltaria.photoprinting.presentation.ui.checkout.CheckoutPresenter_MembersInjector
+        com.taltaria.photoprinting.presentation.ui.checkout.CheckoutPresenterMembersInjector
             .create(translationCacheProvider);
     // savedCardsUseCaseProvider is unwrapped and is shared by CheckoutPresenter and UserPresenter.
     // Each of those presenters receives its own GetSavedCardsUseCase.
     this.savedCardsUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.payment.GetSavedCardsUseCase_Factory.create(
-            MembersInjectors.noOp(), paymentRepositoryProvider, PaymentMapperFactory.create());
+        com.taltaria.photoprinting.usecase.product.LoadProductSummaryUseCaseFactory.create(
+            MembersInjectors.noOp(), paymentRepositoryProvider, CardMapperFactory.getInstance());
     this.createOrderUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.CreateOrderUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.AddDiscountUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.confirmOrderUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.ConfirmOrderUseCase_Factory.create(
+            com.taltaria.photoprinting.usecase.order.LoadCartUseCaseFactory.create(
                 MembersInjectors.noOp(), orderRepositoryProvider));
     this.addDiscountUseCaseProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.domain.interactor.order.ApplyDiscountCodeUseCase_Factory
+            com.taltaria.photoprinting.usecase.order.CheckoutUseCaseFactory
                 .create(MembersInjectors.noOp(), orderRepositoryProvider));
     this.checkoutPresenterProvider =
         DoubleCheck.provider(
-            com.taltaria.photoprinting.presentation.ui.checkout.CheckoutPresenter_Factory.create(
+            com.taltaria.photoprinting.presentation.ui.checkout.CheckoutPresenterFactory.create(
                 checkoutPresenterInjector,
                 getUserUseCaseProvider,
                 savedCardsUseCaseProvider,
@@ -1582,7 +1578,7 @@ public final class DaggerAppComponent implements AppComponent {
                 orderSummaryUseCaseProvider));
     this.splashSimplePresenterInjector =
         com.taltaria.photoprinting.presentation.ui.splash.fragment.simple
-            .SplashSimplePresenter_MembersInjector.create(translationCacheProvider);
+            .SplashSimplePresenterMembersInjector.create(translationCacheProvider);
     this.splashSimplePresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.splash.fragment.simple
@@ -1594,15 +1590,15 @@ public final class DaggerAppComponent implements AppComponent {
     // default instance when none was set, so it is never null here.
     this.configRepositoryProvider =
         DoubleCheck.provider(
-            ConfigRepositoryFactory.create(builder.repositoryModule, contextProvider));
+            ServiceProviderFactory.create(builder.repositoryModule, contextProvider));
     this.checkConfigUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.config.CheckConfigUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.settings.SettingsLoader_Factory.create(
             MembersInjectors.noOp(), configRepositoryProvider);
     this.saveConfigUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.config.SaveConfigUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.settings.ParamsLoaderStringBoolean_Factory.create(
             MembersInjectors.noOp(), configRepositoryProvider);
     this.startUploadUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.config.StartUploadUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader_Factory.create(
             MembersInjectors.noOp(), orderUploadRepositoryProvider);
     // The splash loading presenter takes translationCacheProvider directly as well as through its
     // MembersInjector. It also takes orderSummaryUseCaseProvider, which is assigned earlier in
@@ -1621,12 +1617,12 @@ public final class DaggerAppComponent implements AppComponent {
         com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in
             .SignInPresenter_MembersInjector.create(translationCacheProvider);
     this.signInUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.user.SignInUseCase_Factory.create(
+        com.taltaria.photoprinting.domain.usecase.auth.SignInRequestTask_Factory.create(
             MembersInjectors.noOp(), userRepositoryProvider);
     this.signInPresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in
-                .SignInPresenter_Factory.create(signInPresenterInjector, signInUseCaseProvider));
+                .SignInPresenterFactory.create(signInPresenterInjector, signInUseCaseProvider));
     this.userPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.side_menu.fragment.user
             .UserPresenter_MembersInjector.create(translationCacheProvider);
@@ -1636,24 +1632,24 @@ public final class DaggerAppComponent implements AppComponent {
                 .create(userPresenterInjector, savedCardsUseCaseProvider));
     this.productDetailsFragmentPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.product_details.fragment
-            .ProductDetailsFragmentPresenter_MembersInjector.create(translationCacheProvider);
+            .ProductDetailsPresenter_MembersInjector.create(translationCacheProvider);
     this.productDetailsFragmentPresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.product_details.fragment
-                .ProductDetailsFragmentPresenter_Factory.create(
+                .ProductDetailsPresenter_Factory.create(
                     productDetailsFragmentPresenterInjector));
     this.deviceGalleryPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.gallery.fragments.device_gallery
-            .DeviceGalleryPresenter_MembersInjector.create(translationCacheProvider);
+            .DeviceGalleryFragment_MembersInjector.create(translationCacheProvider);
     this.deviceGalleryPresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.gallery.fragments.device_gallery
-                .DeviceGalleryPresenter_Factory.create(deviceGalleryPresenterInjector));
+                .GalleryDevicePresenter_Factory.create(deviceGalleryPresenterInjector));
     this.facebookGalleryPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.gallery.fragments.facebook_gallery
             .FacebookGalleryPresenter_MembersInjector.create(translationCacheProvider);
     this.facebookRepositoryProvider =
-        DoubleCheck.provider(FacebookRepositoryFactory.create(FacebookMapperFactory.create()));
+        DoubleCheck.provider(ModelMapperFactory.create(FacebookPhotosMapperFactory.create()));
     this.facebookGalleryPresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.gallery.fragments.facebook_gallery
@@ -1661,23 +1657,23 @@ public final class DaggerAppComponent implements AppComponent {
                     facebookGalleryPresenterInjector, facebookRepositoryProvider));
     this.instagramGalleryPresenterInjector =
         com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery
-            .InstagramGalleryPresenter_MembersInjector.create(translationCacheProvider);
+            .GalleryInstagramPresenter_MembersInjector.create(translationCacheProvider);
     this.instagramApiProvider = new DatabaseProvider(builder.appComponent);
     this.instagramRepositoryProvider =
         DoubleCheck.provider(
-            InstagramRepositoryFactory.create(instagramApiProvider, InstagramMapperFactory.create()));
+            PaymentRepositoryFactory.create(instagramApiProvider, InstagramMapperFactory.create()));
     this.instagramPhotosUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.instagram.GetInstagramPhotosUseCase_Factory
+        com.taltaria.photoprinting.usecase.lookup.ProductLookupUseCaseFactory
             .create(MembersInjectors.noOp(), instagramRepositoryProvider);
     this.instagramUserUseCaseProvider =
-        com.taltaria.photoprinting.domain.interactor.instagram.GetInstagramUserUseCase_Factory
+        com.taltaria.photoprinting.usecase.lookup.ProductVariantLookupUseCaseFactory
             .create(MembersInjectors.noOp(), instagramRepositoryProvider);
     // The preferences helper comes from the CoreComponent on each get(). It is not cached here.
     this.preferencesHelperProvider = new PreferencesHelperProvider(builder.appComponent);
     this.instagramGalleryPresenterProvider =
         DoubleCheck.provider(
             com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery
-                .InstagramGalleryPresenter_Factory.create(
+                .GalleryInstagramPresenter_Factory.create(
                     instagramGalleryPresenterInjector,
                     instagramPhotosUseCaseProvider,
                     instagramUserUseCaseProvider,
@@ -1687,12 +1683,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.lexemeApiProvider = new ApiProvider(builder.appComponent);
     this.lexemeDaoProvider =
         DoubleCheck.provider(
-            LexemeDaoFactory.create(appDatabaseProvider, LexemeEntityMapperFactory.create()));
+            DaoProviderFactory5.create(appDatabaseProvider, AddressMapperFactory.createFactory()));
     this.lexemeRepositoryProvider =
         DoubleCheck.provider(
-            LexemeRepositoryFactory.create(
+            BasketRepositoryFactory.create(
                 lexemeApiProvider,
-                LexemeMapperFactory.create(),
+                LabelMapperFactory.create(),
                 lexemeDaoProvider,
                 sessionApiProvider,
                 orderUploadRepositoryProvider));
@@ -1708,7 +1704,7 @@ public final class DaggerAppComponent implements AppComponent {
     // SyncServiceComponent.
     this.currencyRepositoryProvider =
         DoubleCheck.provider(
-            CurrencyRepositoryFactory.create(
+            OrderRepositoryFactory.create(
                 contextProvider,
                 currencyApiProvider,
                 CurrencyMapperFactory.create(),
@@ -1722,7 +1718,7 @@ public final class DaggerAppComponent implements AppComponent {
    * presenters it injects are the shared ones from this root.
    */
   @Override
-  public ActivityInjector createActivityInjector(ActivityModule presenterModule) {
+  public ActivityInjector createActivityInjector(PresenterModule presenterModule) {
     return new ActivityComponent(presenterModule);
   }
 
@@ -1731,7 +1727,7 @@ public final class DaggerAppComponent implements AppComponent {
    * providers, so fragments of the same type share one presenter.
    */
   @Override
-  public FragmentInjector createFragmentInjector(FragmentModule viewModule) {
+  public FragmentInjector createFragmentInjector(ViewModule viewModule) {
     return new FragmentComponent(viewModule);
   }
 
@@ -1749,9 +1745,9 @@ public final class DaggerAppComponent implements AppComponent {
    * is optional and is created with its no-argument constructor when absent.
    */
   public static final class Builder {
-    private RepositoryModule repositoryModule;
+    private RepositoryModule2 repositoryModule;
 
-    private CoreComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -1759,14 +1755,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Fails fast with IllegalStateException if setAppModule was never called, so the delegating
      * providers below can never hold a null CoreComponent.
      */
-    public AppComponent build() {
+    public DaggerAppComponent build() {
       // Only fills in a default when repositoryModule is null. No method on this builder ever sets
       // it, so build() always uses a new RepositoryModule.
       if (repositoryModule == null) {
-        this.repositoryModule = new RepositoryModule();
+        this.repositoryModule = new RepositoryModule2();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(CoreComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppComponent(this);
     }
@@ -1776,7 +1772,7 @@ public final class DaggerAppComponent implements AppComponent {
      * rather than later inside a provider. The setter name differs from the field name, but this
      * method stores a CoreComponent.
      */
-    public Builder setAppModule(CoreComponent appModule) {
+    public Builder setAppModule(AppComponent appModule) {
       this.appComponent = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -1788,270 +1784,270 @@ public final class DaggerAppComponent implements AppComponent {
    * with the given message, so a missing upstream binding shows up at first use.
    */
   private static class CacheProvider implements Provider<CurrencyApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    CacheProvider(CoreComponent appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public CurrencyApi get() {
       return Preconditions.checkNotNull(
-          appComponent.currencyApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getPriceService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiProvider implements Provider<LexemeApi> {
-    private final CoreComponent appComponent;
+  private static class ApiProvider implements Provider<LabelApi> {
+    private final AppComponent appComponent;
 
-    ApiProvider(CoreComponent appComponent) {
+    ApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public LexemeApi get() {
+    public LabelApi get() {
       return Preconditions.checkNotNull(
-          appComponent.lexemeApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getOrderService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PreferencesHelperProvider implements Provider<PreferencesHelper> {
-    private final CoreComponent appComponent;
+  private static class PreferencesHelperProvider implements Provider<AccessTokenStore> {
+    private final AppComponent appComponent;
 
-    PreferencesHelperProvider(CoreComponent appComponent) {
+    PreferencesHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public PreferencesHelper get() {
+    public AccessTokenStore get() {
       return Preconditions.checkNotNull(
-          appComponent.preferencesHelper(),
+          appComponent.getCommonTools(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class DatabaseProvider implements Provider<InstagramApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    DatabaseProvider(CoreComponent appComponent) {
+    DatabaseProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public InstagramApi get() {
       return Preconditions.checkNotNull(
-          appComponent.instagramApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUploadService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PreferenceProvider implements Provider<PaymentApi> {
-    private final CoreComponent appComponent;
+  private static class PreferenceProvider implements Provider<CardApi> {
+    private final AppComponent appComponent;
 
-    PreferenceProvider(CoreComponent appComponent) {
+    PreferenceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public PaymentApi get() {
+    public CardApi get() {
       return Preconditions.checkNotNull(
-          appComponent.paymentApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getOccasionService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AssetProvider implements Provider<OccasionApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    AssetProvider(CoreComponent appComponent) {
+    AssetProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public OccasionApi get() {
       return Preconditions.checkNotNull(
-          appComponent.occasionApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getPhotoService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ServerProvider implements Provider<CountryApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    ServerProvider(CoreComponent appComponent) {
+    ServerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public CountryApi get() {
       return Preconditions.checkNotNull(
-          appComponent.countryApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getCartService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TokenProvider implements Provider<PageApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    TokenProvider(CoreComponent appComponent) {
+    TokenProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public PageApi get() {
       return Preconditions.checkNotNull(
-          appComponent.pageApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getCurrencyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HeaderProvider implements Provider<LanguageApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    HeaderProvider(CoreComponent appComponent) {
+    HeaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public LanguageApi get() {
       return Preconditions.checkNotNull(
-          appComponent.languageApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getConfigService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageProvider implements Provider<AddressApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    ImageProvider(CoreComponent appComponent) {
+    ImageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AddressApi get() {
       return Preconditions.checkNotNull(
-          appComponent.addressApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getSessionService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class UserProvider implements Provider<UserApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    UserProvider(CoreComponent appComponent) {
+    UserProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public UserApi get() {
       return Preconditions.checkNotNull(
-          appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getProductService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ClientProvider implements Provider<DiscountApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    ClientProvider(CoreComponent appComponent) {
+    ClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public DiscountApi get() {
       return Preconditions.checkNotNull(
-          appComponent.discountApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getAddressService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class InterceptorProvider implements Provider<ProductApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    InterceptorProvider(CoreComponent appComponent) {
+    InterceptorProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ProductApi get() {
       return Preconditions.checkNotNull(
-          appComponent.productApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUserService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LoggerProvider implements Provider<ImageUploadApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    LoggerProvider(CoreComponent appComponent) {
+    LoggerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageUploadApi get() {
       return Preconditions.checkNotNull(
-          appComponent.imageUploadApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getLanguageService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ConfigProvider implements Provider<OrderUploadRepository> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    ConfigProvider(CoreComponent appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public OrderUploadRepository get() {
       return Preconditions.checkNotNull(
-          appComponent.orderUploadRepository(),
+          appComponent.getSettingsRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ResponseProvider implements Provider<SessionApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    ResponseProvider(CoreComponent appComponent) {
+    ResponseProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public SessionApi get() {
       return Preconditions.checkNotNull(
-          appComponent.sessionApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RequestProvider implements Provider<OrderApi> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    RequestProvider(CoreComponent appComponent) {
+    RequestProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public OrderApi get() {
       return Preconditions.checkNotNull(
-          appComponent.orderApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getCountryService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class DatabaseHolderProvider implements Provider<AppDatabase> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    DatabaseHolderProvider(CoreComponent appComponent) {
+    DatabaseHolderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AppDatabase get() {
       return Preconditions.checkNotNull(
-          appComponent.appDatabase(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppContextProvider implements Provider<Context> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    AppContextProvider(CoreComponent appComponent) {
+    AppContextProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Context get() {
       return Preconditions.checkNotNull(
-          appComponent.context(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -2060,16 +2056,16 @@ public final class DaggerAppComponent implements AppComponent {
    * created in initializeFirst, because most presenter injectors need it.
    */
   private static class PresenterProvider implements Provider<TranslationCache> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    PresenterProvider(CoreComponent appComponent) {
+    PresenterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public TranslationCache get() {
       return Preconditions.checkNotNull(
-          appComponent.translationCache(),
+          appComponent.getPresentationTools(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -2079,7 +2075,7 @@ public final class DaggerAppComponent implements AppComponent {
    * initialized, which holds because it is only created after the outer constructor has finished.
    */
   private final class ActivityComponent implements ActivityInjector {
-    private Provider<BaseView> baseActivityProvider;
+    private Provider<BaseActivity> baseActivityProvider;
 
     private Provider<Navigator> navigatorProvider;
 
@@ -2105,7 +2101,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<UserDetailsPresenter> userDetailsPresenterInjector;
 
-    private Provider<UpdateUserUseCase> signUpFieldsRequestProvider;
+    private Provider<SignUpFieldsRequest> signUpFieldsRequestProvider;
 
     private Provider<UserDetailsPresenter> userDetailsPresenterProvider;
 
@@ -2143,18 +2139,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<ThankYouPresenter> thankYouPresenterInjector;
 
-    private Provider<StartUploadUseCase> uploadUseCaseProvider;
+    private Provider<CurrentOrderLoader> uploadUseCaseProvider;
 
     private Provider<ThankYouPresenter> thankYouPresenterProvider;
 
     private MembersInjector<ThankYouActivity> thankYouActivityInjector;
 
-    private final ActivityModule presenterModule;
+    private final PresenterModule presenterModule;
 
     /**
      * Rejects a null ActivityModule before initialize() reads presenterModule.
      */
-    private ActivityComponent(ActivityModule presenterModule) {
+    private ActivityComponent(PresenterModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       initialize();
     }
@@ -2163,13 +2159,13 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       // BaseView and Navigator are built from this component's ActivityModule and are not cached.
       // Every activity injector created below takes this same navigatorProvider.
-      this.baseActivityProvider = BaseViewFactory.create(presenterModule);
-      this.navigatorProvider = NavigatorFactory.create(presenterModule, baseActivityProvider);
+      this.baseActivityProvider = BaseActivityFactory.create(presenterModule);
+      this.navigatorProvider = PresenterFactory.create(presenterModule, baseActivityProvider);
       this.splashActivityInjector =
-          com.taltaria.photoprinting.presentation.ui.splash.SplashActivity_MembersInjector.create(
+          com.taltaria.photoprinting.presentation.ui.splash.SplashActivityMembersInjector.create(
               DaggerAppComponent.this.splashPresenterProvider, navigatorProvider);
       this.homeActivityInjector =
-          com.taltaria.photoprinting.presentation.ui.home.HomeActivity_MembersInjector.create(
+          com.taltaria.photoprinting.presentation.ui.home.HomeActivityMembersInjector.create(
               DaggerAppComponent.this.homePresenterProvider, navigatorProvider);
       this.signUpActivityInjector =
           com.taltaria.photoprinting.presentation.ui.signup.SignUpActivity_MembersInjector.create(
@@ -2178,7 +2174,7 @@ public final class DaggerAppComponent implements AppComponent {
           com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity_MembersInjector
               .create(DaggerAppComponent.this.sideMenuPresenterProvider, navigatorProvider);
       this.faqActivityInjector =
-          com.taltaria.photoprinting.presentation.ui.page.faq.FaqActivity_MembersInjector.create(
+          com.taltaria.photoprinting.presentation.ui.page.faq.FaqActivityMembersInjector.create(
               DaggerAppComponent.this.faqPresenterProvider, navigatorProvider);
       this.productDetailsListActivityInjector =
           com.taltaria.photoprinting.presentation.ui.product_details
@@ -2192,7 +2188,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.galleryPresenterProvider, navigatorProvider);
       this.photoPreviewActivityInjector =
           com.taltaria.photoprinting.presentation.ui.photo_preview
-              .PhotoPreviewActivity_MembersInjector.create(
+              .PhotoPreviewActivityMembersInjector.create(
                   DaggerAppComponent.this.photoPreviewPresenterProvider, navigatorProvider);
       this.forgotPasswordActivityInjector =
           com.taltaria.photoprinting.presentation.ui.forgot_password
@@ -2203,13 +2199,13 @@ public final class DaggerAppComponent implements AppComponent {
       // UpdateUserUseCase.
       this.userDetailsPresenterInjector =
           com.taltaria.photoprinting.presentation.ui.user_details
-              .UserDetailsPresenter_MembersInjector.create(
+              .UserDetailsMembersInjector.create(
                   DaggerAppComponent.this.translationCacheProvider);
       this.signUpFieldsRequestProvider =
-          com.taltaria.photoprinting.domain.interactor.user.UpdateUserUseCase_Factory.create(
+          com.taltaria.photoprinting.domain.usecase.auth.SignUpFieldsRequest_Factory.create(
               MembersInjectors.noOp(), DaggerAppComponent.this.userRepositoryProvider);
       this.userDetailsPresenterProvider =
-          com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsPresenter_Factory
+          com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsPresenterFactory
               .create(
                   userDetailsPresenterInjector,
                   DaggerAppComponent.this.getUserUseCaseProvider,
@@ -2224,7 +2220,7 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.changePasswordPresenterProvider, navigatorProvider);
       this.orderHistoryActivityInjector =
           com.taltaria.photoprinting.presentation.ui.order.order_history
-              .OrderHistoryActivity_MembersInjector.create(
+              .OrderHistoryActivityMembersInjector.create(
                   DaggerAppComponent.this.orderHistoryPresenterProvider, navigatorProvider);
       this.webScreenActivityInjector =
           com.taltaria.photoprinting.presentation.ui.order.web_screen
@@ -2286,7 +2282,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A separate StartUploadUseCase provider from the root's startUploadUseCaseProvider, backed
       // by the same orderUploadRepositoryProvider.
       this.uploadUseCaseProvider =
-          com.taltaria.photoprinting.domain.interactor.config.StartUploadUseCase_Factory.create(
+          com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader_Factory.create(
               MembersInjectors.noOp(), DaggerAppComponent.this.orderUploadRepositoryProvider);
       // Not wrapped in DoubleCheck, so each ThankYouActivity injection gets a new
       // ThankYouPresenter.
@@ -2463,12 +2459,12 @@ public final class DaggerAppComponent implements AppComponent {
     private MembersInjector<com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery.GalleryInstagramFragment>
         instagramGalleryFragmentInjector;
 
-    private final FragmentModule viewModule;
+    private final ViewModule viewModule;
 
     /**
      * Rejects a null FragmentModule even though no binding here uses it.
      */
-    private FragmentComponent(FragmentModule viewModule) {
+    private FragmentComponent(ViewModule viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       initialize();
     }
@@ -2477,11 +2473,11 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.splashSimpleFragmentInjector =
           com.taltaria.photoprinting.presentation.ui.splash.fragment.simple
-              .SplashSimpleFragment_MembersInjector.create(
+              .SplashSimpleFragmentMembersInjector.create(
                   DaggerAppComponent.this.splashSimplePresenterProvider);
       this.splashLoadingFragmentInjector =
           com.taltaria.photoprinting.presentation.ui.splash.fragment.splash_loading
-              .SplashLoadingFragment_MembersInjector.create(
+              .SplashLoadingFragmentMembersInjector.create(
                   DaggerAppComponent.this.splashLoadingPresenterProvider);
       this.signInFragmentInjector =
           com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in
@@ -2499,7 +2495,7 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.deviceGalleryPresenterProvider);
       this.facebookGalleryFragmentInjector =
           com.taltaria.photoprinting.presentation.ui.gallery.fragments.facebook_gallery
-              .GalleryFacebookFragment_MembersInjector.create(
+              .FacebookGalleryFragment_MembersInjector.create(
                   DaggerAppComponent.this.facebookGalleryPresenterProvider);
       this.instagramGalleryFragmentInjector =
           com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery
@@ -2626,7 +2622,7 @@ public final class DaggerAppComponent implements AppComponent {
           LexemeSyncService_MembersInjector.create(lexemeSyncAdapterProvider);
       this.countriesSyncAdapterProvider =
           DoubleCheck.provider(
-              CountriesSyncAdapterFactory.create(
+              CountriesSyncAdapterFactory.createCountriesSyncAdapterFactory(
                   syncAdapterModule,
                   baseSyncServiceProvider,
                   DaggerAppComponent.this.countryRepositoryProvider));

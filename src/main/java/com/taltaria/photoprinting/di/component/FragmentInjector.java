@@ -28,4 +28,12 @@ public interface FragmentInjector {
      * have to use the name as it stands.
      */
     void injectSplashBaseFragment(SplashSimpleFragment fragment);
+    default void inject(GalleryDeviceFragment x) { injectGalleryDeviceFragment(x); }
+    default void inject(GalleryFacebookFragment x) { injectGalleryFacebookFragment(x); }
+    default void inject(GalleryInstagramFragment x) { injectGalleryInstagramFragment(x); }
+    default void inject(ProductDetailsFragment x) { injectProductDetailsFragment(x); }
+    default void inject(SignInFragment x) { injectSignInFragment(x); }
+    default void inject(UserFragment x) { injectUserFragment(x); }
+    default void inject(SplashLoadingFragment x) { injectSplashLoadingFragment(x); }
+    default void inject(SplashSimpleFragment x) { injectSplashBaseFragment(x); }
 }

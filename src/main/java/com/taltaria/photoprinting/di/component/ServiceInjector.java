@@ -28,4 +28,13 @@ public interface ServiceInjector {
     void injectOccasionsSyncService(OccasionsSyncService service);
     void injectCountriesSyncService(CountriesSyncService service);
     void injectImageUploadSyncService(ImageUploadSyncService service);
+    default void inject(PageSyncService x) { injectPageSyncService(x); }
+    default void inject(LanguageSyncService x) { injectLanguageSyncService(x); }
+    default void inject(CurrenciesSyncService x) { injectCurrenciesSyncService(x); }
+    default void inject(LexemeSyncService x) { injectLexemeSyncService(x); }
+    default void inject(ProductSyncService x) { injectProductSyncService(x); }
+    default void inject(DiscountSyncService x) { injectDiscountSyncService(x); }
+    default void inject(OccasionsSyncService x) { injectOccasionsSyncService(x); }
+    default void inject(CountriesSyncService x) { injectCountriesSyncService(x); }
+    default void inject(ImageUploadSyncService x) { injectImageUploadSyncService(x); }
 }

@@ -61,7 +61,7 @@ public final class BasketRepositoryFactory implements Factory
   {
     // Every provider is queried each call. A null from the module is turned into a
     // NullPointerException rather than returned.
-    return Preconditions.checkNotNull(ProviderModule.provideSectionRepository(basketApi.get(), basketModel.get(), basketDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createSectionRepository(basketApi.get(), basketModel.get(), basketDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SectionRepository> create(

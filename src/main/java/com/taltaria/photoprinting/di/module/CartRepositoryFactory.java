@@ -63,7 +63,7 @@ public final class CartRepositoryFactory implements Factory
   {
     // A null from provideCategoryRepository becomes a NullPointerException here instead of being
     // handed to an injection site.
-    return Preconditions.checkNotNull(ProviderModule.provideCategoryRepository(cartApi.get(), cartModel.get(), cartDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createCategoryRepository(cartApi.get(), cartModel.get(), cartDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategoryRepository> create(

@@ -49,7 +49,7 @@ public final class CartRepositoryFactory2 implements Factory<SyncRepository> {
    */
   public SyncRepository provideSyncRepository() {
     return Preconditions.checkNotNull(
-        RepositoryProvider.create(
+        RepositoryProviders.createSyncRepository(
             cardApi.get(), cardMapper.get(), sessionApi.get(), orderUploadRepository.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -67,7 +67,7 @@ public final class CheckoutRepositoryFactory implements Factory<AuthRepository> 
    */
   public AuthRepository provideAuthRepository() {
     return Preconditions.checkNotNull(
-        RepositoryProvider.create(
+        RepositoryProviders.createAuthRepository(
             userApi.get(),
             userMapper.get(),
             userRepository.get(),

@@ -3,7 +3,7 @@ package com.taltaria.photoprinting.di.module;
 import com.taltaria.photoprinting.data.local.discounts.DiscountDataSource;
 import com.taltaria.photoprinting.data.local.options.OptionDataSource;
 import com.taltaria.photoprinting.data.local.store.page.PageStore;
-import com.taltaria.photoprinting.data.local.source.product.ProductDataSource;
+import com.taltaria.photoprinting.data.local.repository.product.ProductRepository;
 import com.taltaria.photoprinting.data.local.store.setting.SettingStore;
 import com.taltaria.photoprinting.data.local.dao.uploaditem.UploadItemDao;
 import com.taltaria.photoprinting.data.local.repository.user.UserRepository;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * this factory itself never caches the result.
  */
 public final class ContentRepositoryFactory implements Factory<OrderRepository> {
-  private final Provider<ProductDataSource> localDataSource;
+  private final Provider<ProductRepository> localDataSource;
 
   private final Provider<OrderApi> remoteDataSource;
 
@@ -57,7 +57,7 @@ public final class ContentRepositoryFactory implements Factory<OrderRepository> 
    * same type would compile silently.
    */
   public ContentRepositoryFactory(
-      Provider<ProductDataSource> localDataSourceProvider,
+      Provider<ProductRepository> localDataSourceProvider,
       Provider<OrderApi> remoteDataSourceProvider,
       Provider<OrderMapper> remoteModelMapperProvider,
       Provider<PageStore> localCacheProvider,
@@ -106,7 +106,7 @@ public final class ContentRepositoryFactory implements Factory<OrderRepository> 
    */
   public OrderRepository provideContentRepository() {
     return Preconditions.checkNotNull(
-        RepositoryProvider.create(
+        RepositoryProviders.createOrderRepository(
             localDataSource.get(),
             remoteDataSource.get(),
             remoteModelMapper.get(),
@@ -135,7 +135,7 @@ public final class ContentRepositoryFactory implements Factory<OrderRepository> 
    * Static entry point that only wraps the providers; nothing is resolved until get() is called.
    */
   public static Factory<OrderRepository> createContentRepositoryFactory(
-      Provider<ProductDataSource> localDataSourceProvider,
+      Provider<ProductRepository> localDataSourceProvider,
       Provider<OrderApi> remoteDataSourceProvider,
       Provider<OrderMapper> remoteModelMapperProvider,
       Provider<PageStore> localCacheProvider,

@@ -32,7 +32,7 @@ public final class ModelMapperFactory implements Factory
   {
     // A null returned by provideTemplateRepository triggers a NullPointerException carrying this
     // message.
-    return Preconditions.checkNotNull(ProviderModule.provideTemplateRepository(mapperModel.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createTemplateRepository(mapperModel.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TemplateRepository> create(Provider<FacebookPhotosMapper> mapperModel)

@@ -20,7 +20,7 @@ import com.taltaria.photoprinting.data.network.api.ProductApi;
 import com.taltaria.photoprinting.data.network.api.SessionApi;
 import com.taltaria.photoprinting.data.network.api.UserApi;
 import com.taltaria.photoprinting.data.network.config.InstagramApiConfig;
-import com.taltaria.photoprinting.data.network.config.MainApiConfig;
+import com.taltaria.photoprinting.data.network.config.PrintApiConfig;
 import com.taltaria.photoprinting.data.repository.UserSessionRepository;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 
@@ -40,7 +40,7 @@ public class NetworkModule {
      * Main client: the base URL, socket factory, timeouts and interceptors all come from
      * MainApiConfig.
      */
-    Retrofit provideRetrofit(MainApiConfig apiConfig) {
+    Retrofit provideRetrofit(PrintApiConfig apiConfig) {
         return new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .client(createHttpClient(apiConfig))
@@ -53,7 +53,7 @@ public class NetworkModule {
      * Interceptors are added in the order the config returns them, and OkHttp runs them in that
      * order. The same config value sets both timeouts, in seconds.
      */
-    private OkHttpClient createHttpClient(MainApiConfig apiConfig) {
+    private OkHttpClient createHttpClient(PrintApiConfig apiConfig) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                 .socketFactory(apiConfig.createSocketFactory())
                 .connectTimeout(apiConfig.getMaxConnections(), TimeUnit.SECONDS)
@@ -90,7 +90,7 @@ public class NetworkModule {
     /**
      * Same as provideRetrofit but backed by the client built below.
      */
-    Retrofit provideRetrofitWithoutCache(MainApiConfig apiConfig) {
+    Retrofit provideRetrofitWithoutCache(PrintApiConfig apiConfig) {
         return new Retrofit.Builder()
                 .baseUrl(apiConfig.getBaseUrl())
                 .client(createHttpClientWithoutCache(apiConfig))
@@ -103,7 +103,7 @@ public class NetworkModule {
      * Same setup as createHttpClient plus one extra boolean builder setting, applied before the
      * timeouts.
      */
-    private OkHttpClient createHttpClientWithoutCache(MainApiConfig apiConfig) {
+    private OkHttpClient createHttpClientWithoutCache(PrintApiConfig apiConfig) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                 .socketFactory(apiConfig.createSocketFactory())
                 .retryOnConnectionFailure(false)

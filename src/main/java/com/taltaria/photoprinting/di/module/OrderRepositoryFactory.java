@@ -69,7 +69,7 @@ public final class OrderRepositoryFactory implements Factory
   {
     // No caching: two calls yield two provideBannerRepository results unless a scope wraps this
     // factory. A null result throws a NullPointerException with the message below.
-    return Preconditions.checkNotNull(ProviderModule.provideBannerRepository(context.get(), orderApi.get(), orderModel.get(), orderDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createBannerRepository(context.get(), orderApi.get(), orderModel.get(), orderDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BannerRepository> create(Provider<Context> context,

@@ -39,7 +39,7 @@ public final class PaymentRepositoryFactory implements Factory
   {
     // The API is resolved before the mapper; a null repository from the module throws a
     // NullPointerException with the message shown.
-    return Preconditions.checkNotNull(ProviderModule.provideDetailRepository(paymentApi.get(), paymentModel.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createDetailRepository(paymentApi.get(), paymentModel.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DetailRepository> create(

@@ -4,7 +4,7 @@ import com.taltaria.photoprinting.data.mapper.BasketMapper;
 import com.taltaria.photoprinting.data.mapper.RecordMapper;
 import com.taltaria.photoprinting.data.html.FaqParser;
 import com.taltaria.photoprinting.data.html.TermsPrivacyParser;
-import com.taltaria.photoprinting.data.local.source.item.ItemDataSource;
+import com.taltaria.photoprinting.data.local.repository.item.ItemRepository;
 import com.taltaria.photoprinting.data.network.api.PageApi;
 import com.taltaria.photoprinting.data.network.api.SessionApi;
 import com.taltaria.photoprinting.data.network.model.mapper.PageMapper;
@@ -25,7 +25,7 @@ public final class PrintOrderRepositoryFactory implements Factory<PageRepository
 
   private final Provider<PageMapper> pageMapper;
 
-  private final Provider<ItemDataSource> itemDataSource;
+  private final Provider<ItemRepository> itemDataSource;
 
   private final Provider<FaqParser> faqParser;
 
@@ -46,7 +46,7 @@ public final class PrintOrderRepositoryFactory implements Factory<PageRepository
   public PrintOrderRepositoryFactory(
       Provider<PageApi> pageApiProvider,
       Provider<PageMapper> pageMapperProvider,
-      Provider<ItemDataSource> itemDataSourceProvider,
+      Provider<ItemRepository> itemDataSourceProvider,
       Provider<FaqParser> faqParserProvider,
       Provider<BasketMapper> basketMapperProvider,
       Provider<TermsPrivacyParser> termsPrivacyParserProvider,
@@ -80,7 +80,7 @@ public final class PrintOrderRepositoryFactory implements Factory<PageRepository
    */
   public PageRepository providePageRepository() {
     return Preconditions.checkNotNull(
-        RepositoryProvider.create(
+        RepositoryProviders.createPageRepository(
             pageApi.get(),
             pageMapper.get(),
             itemDataSource.get(),
@@ -104,7 +104,7 @@ public final class PrintOrderRepositoryFactory implements Factory<PageRepository
   public static Factory<PageRepository> createPrintOrderRepositoryFactory(
       Provider<PageApi> pageApiProvider,
       Provider<PageMapper> pageMapperProvider,
-      Provider<ItemDataSource> itemDataSourceProvider,
+      Provider<ItemRepository> itemDataSourceProvider,
       Provider<FaqParser> faqParserProvider,
       Provider<BasketMapper> basketMapperProvider,
       Provider<TermsPrivacyParser> termsPrivacyParserProvider,

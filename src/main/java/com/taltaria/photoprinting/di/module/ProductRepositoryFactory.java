@@ -63,7 +63,7 @@ public final class ProductRepositoryFactory implements Factory
   {
     // Rejects a null from the module method with a NullPointerException, so GroupRepository
     // consumers never receive null.
-    return Preconditions.checkNotNull(ProviderModule.provideGroupRepository(productApi.get(), productModel.get(), productDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createGroupRepository(productApi.get(), productModel.get(), productDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupRepository> create(Provider<DiscountApi> productApi,

@@ -1,6 +1,5 @@
 package com.taltaria.photoprinting.di.module;
 
-import com.taltaria.photoprinting.data.local.source.product.ProductDataSource;
 import com.taltaria.photoprinting.data.network.api.ProductApi;
 import com.taltaria.photoprinting.data.network.api.SessionApi;
 import com.taltaria.photoprinting.data.network.model.mapper.ProductMapper;
@@ -20,7 +19,7 @@ public final class ProductRepositoryFactory2 implements Factory<ProductRepositor
 
   private final Provider<ProductMapper> productMapper;
 
-  private final Provider<ProductDataSource> productDataSource;
+  private final Provider<com.taltaria.photoprinting.data.local.repository.product.ProductRepository> productDataSource;
 
   private final Provider<SessionApi> sessionApi;
 
@@ -33,7 +32,7 @@ public final class ProductRepositoryFactory2 implements Factory<ProductRepositor
   public ProductRepositoryFactory2(
       Provider<ProductApi> productApiProvider,
       Provider<ProductMapper> productMapperProvider,
-      Provider<ProductDataSource> productDataSourceProvider,
+      Provider<com.taltaria.photoprinting.data.local.repository.product.ProductRepository> productDataSourceProvider,
       Provider<SessionApi> sessionApiProvider,
       Provider<OrderUploadRepository> orderUploadRepositoryProvider) {
     // Asserts only run when enabled; otherwise a null provider fails at the first get().
@@ -55,7 +54,7 @@ public final class ProductRepositoryFactory2 implements Factory<ProductRepositor
    */
   public ProductRepository provideProductRepository() {
     return Preconditions.checkNotNull(
-        RepositoryProvider.create(
+        RepositoryProviders.createProductRepository(
             productApi.get(),
             productMapper.get(),
             productDataSource.get(),
@@ -75,7 +74,7 @@ public final class ProductRepositoryFactory2 implements Factory<ProductRepositor
   public static Factory<ProductRepository> createProductRepositoryFactory(
       Provider<ProductApi> productApiProvider,
       Provider<ProductMapper> productMapperProvider,
-      Provider<ProductDataSource> productDataSourceProvider,
+      Provider<com.taltaria.photoprinting.data.local.repository.product.ProductRepository> productDataSourceProvider,
       Provider<SessionApi> sessionApiProvider,
       Provider<OrderUploadRepository> orderUploadRepositoryProvider) {
     return new ProductRepositoryFactory2(

@@ -61,7 +61,7 @@ public final class ProfileRepositoryFactory implements Factory
   {
     // Each call resolves the five providers afresh, and a null module result becomes a
     // NullPointerException.
-    return Preconditions.checkNotNull(ProviderModule.provideCountryRepository(profileApi.get(), profileModel.get(), profileDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createCountryRepository(profileApi.get(), profileModel.get(), profileDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CountryRepository> create(

@@ -98,7 +98,7 @@ public final class RepositoryModuleFactory implements Factory
     // Each Provider.get() runs in argument order, from context through addressDao, on every call.
     // If the module method returns null, checkNotNull throws a NullPointerException with this
     // message and no repository is returned.
-    return Preconditions.checkNotNull(ProviderModule.provideItemRepository(context.get(), photoDao.get(), photoApi.get(), orderApi.get(), uploadApi.get(), sessionStore.get(), productApi.get(), cartApi.get(), appDatabase.get(), addressDao.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createItemRepository(context.get(), photoDao.get(), photoApi.get(), orderApi.get(), uploadApi.get(), sessionStore.get(), productApi.get(), cartApi.get(), appDatabase.get(), addressDao.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

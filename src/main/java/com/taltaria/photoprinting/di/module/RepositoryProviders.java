@@ -4,19 +4,17 @@ import android.content.Context;
 
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.mapper.LayoutMapper;
-import com.taltaria.photoprinting.data.local.source.collection.CollectionDataSource;
+import com.taltaria.photoprinting.data.local.items.ItemDataSource;
 import com.taltaria.photoprinting.data.local.discounts.DiscountDataSource;
 import com.taltaria.photoprinting.data.local.gallery.GalleryDataSource;
 import com.taltaria.photoprinting.data.local.store.item.ItemStore;
-import com.taltaria.photoprinting.data.local.source.itemlocal.ItemLocalStore;
 import com.taltaria.photoprinting.data.local.store.label.LabelStore;
-import com.taltaria.photoprinting.data.local.source.language.LanguageDataSource;
+import com.taltaria.photoprinting.data.local.store.product.ProductStore;
 import com.taltaria.photoprinting.data.local.options.OptionDataSource;
 import com.taltaria.photoprinting.data.local.dao.orderitem.OrderItemDao;
 import com.taltaria.photoprinting.data.local.store.page.PageStore;
 import com.taltaria.photoprinting.data.local.store.photo.PhotoStore;
 import com.taltaria.photoprinting.data.local.repository.orderitem.OrderItemRepository;
-import com.taltaria.photoprinting.data.local.source.product.ProductLocalStore;
 import com.taltaria.photoprinting.data.local.store.setting.SettingStore;
 import com.taltaria.photoprinting.data.local.dao.uploaditem.UploadItemDao;
 import com.taltaria.photoprinting.data.local.repository.user.UserRepository;
@@ -83,7 +81,7 @@ import com.taltaria.photoprinting.domain.repository.CountryRepository;
 import com.taltaria.photoprinting.domain.repository.DetailRepository;
 import com.taltaria.photoprinting.domain.repository.GroupRepository;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import com.taltaria.photoprinting.domain.repository.LanguageRepository;
+import com.taltaria.photoprinting.domain.repository.PresetRepository;
 import com.taltaria.photoprinting.domain.repository.OrderRepository;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.domain.repository.PageRepository;
@@ -109,7 +107,7 @@ public class RepositoryProviders {
      */
     static PageRepository createPageRepository(PageApi pageApi,
                                     PageMapper pageMapper,
-                                    ItemLocalStore itemLocalStore,
+                                    com.taltaria.photoprinting.data.local.repository.item.ItemRepository itemLocalStore,
                                     FaqParser faqParser,
                                     BasketMapper basketMapper,
                                     TermsPrivacyParser termsPrivacyParser,
@@ -185,7 +183,7 @@ public class RepositoryProviders {
     static CategoryRepository createCategoryRepository(
             CountryApi countryApi,
                                                              CountryMapper countryMapper,
-                                                             CollectionDataSource categoryDataSource,
+                                                             ItemDataSource categoryDataSource,
                                                              SessionApi sessionApi,
                                                              OrderUploadRepository repository
     ) {
@@ -227,10 +225,10 @@ public class RepositoryProviders {
      * Builds the LanguageRepository as a LanguageRepositoryImpl. The arguments are passed in the
      * order of the parameters.
      */
-    static LanguageRepository createLanguageRepository(
+    static PresetRepository createLanguageRepository(
             LanguageApi languageApi,
                                                         LanguageMapper languageMapper,
-                                                        LanguageDataSource languageDataSource,
+                                                        ProductStore languageDataSource,
                                                         SessionApi sessionApi,
                                                         OrderUploadRepository repository
     ) {
@@ -259,7 +257,7 @@ public class RepositoryProviders {
      * createAuthRepository takes this result, it must be created first.
      */
     static OrderRepository createOrderRepository(
-            ProductLocalStore productLocalStore,
+            com.taltaria.photoprinting.data.local.repository.product.ProductRepository productLocalStore,
                                                          OrderApi orderApi,
                                                          OrderMapper orderMapper,
                                                          PageStore pageStore,
@@ -352,7 +350,7 @@ public class RepositoryProviders {
     static ProductRepository createProductRepository(
             ProductApi productApi,
                                     ProductMapper productMapper,
-                                    ProductLocalStore productLocalStore,
+                                    com.taltaria.photoprinting.data.local.repository.product.ProductRepository productLocalStore,
                                     SessionApi sessionApi,
                                     OrderUploadRepository repository) {
         return new ProductRepositoryImpl2(productApi, productMapper, productLocalStore,

@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.di.module;
 
-import com.taltaria.photoprinting.data.network.config.MainApiConfig;
+import com.taltaria.photoprinting.data.network.config.PrintApiConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import retrofit2.Retrofit;
  */
 public final class RetrofitFactory implements Factory {
     private final NetworkModule networkModule;
-    private final Provider<MainApiConfig> configProvider;
+    private final Provider<PrintApiConfig> configProvider;
 
-    public RetrofitFactory(NetworkModule networkModule, Provider<MainApiConfig> configProvider) {
+    public RetrofitFactory(NetworkModule networkModule, Provider<PrintApiConfig> configProvider) {
         // Asserts only run when the JVM enables them, so null arguments may otherwise pass
         // silently.
         assert networkModule != null;
@@ -37,7 +37,7 @@ public final class RetrofitFactory implements Factory {
     }
 
     public static Factory<Retrofit> create(NetworkModule networkModule,
-                                                     Provider<MainApiConfig> configProvider) {
+                                                     Provider<PrintApiConfig> configProvider) {
         return new RetrofitFactory(networkModule,   configProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.di.module;
 
-import com.taltaria.photoprinting.data.network.config.ApiConfig;
+import com.taltaria.photoprinting.data.network.config.PrintApiConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
  */
 public final class RetrofitForConfigModule implements Factory {
   private final NetworkModule networkModule;
-  private final Provider<ApiConfig> configProvider;
+  private final Provider<PrintApiConfig> configProvider;
 
   public RetrofitForConfigModule(
-      NetworkModule networkModule, Provider<ApiConfig> configProvider) {
+      NetworkModule networkModule, Provider<PrintApiConfig> configProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null input is kept and fails
     // when provide runs.
     assert networkModule != null;
@@ -39,7 +39,7 @@ public final class RetrofitForConfigModule implements Factory {
   }
 
   public static Factory<Retrofit> create(
-      NetworkModule networkModule, Provider<ApiConfig> configProvider) {
+      NetworkModule networkModule, Provider<PrintApiConfig> configProvider) {
     return new RetrofitForConfigModule(networkModule, configProvider);
   }
 }

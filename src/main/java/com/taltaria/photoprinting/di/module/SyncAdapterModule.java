@@ -20,7 +20,7 @@ import com.taltaria.photoprinting.domain.repository.PageRepository;
 import com.taltaria.photoprinting.domain.repository.PresetRepository;
 import com.taltaria.photoprinting.domain.repository.ProductRepository;
 import com.taltaria.photoprinting.domain.repository.SectionRepository;
-import com.taltaria.photoprinting.presentation.cache.TranslationCache;
+import com.taltaria.photoprinting.presentation.translation.TranslationCache;
 
 /**
  * Keeps the one service instance passed in at construction; every adapter built here receives a

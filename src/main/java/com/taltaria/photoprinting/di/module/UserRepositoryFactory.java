@@ -61,7 +61,7 @@ public final class UserRepositoryFactory implements Factory
   {
     // No caching happens here; a null result from the module method raises a NullPointerException
     // with this message.
-    return Preconditions.checkNotNull(ProviderModule.providePresetRepository(userApi.get(), userModel.get(), userDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createLanguageRepository(userApi.get(), userModel.get(), userDao.get(), uploadApi.get(), sessionStore.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PresetRepository> create(

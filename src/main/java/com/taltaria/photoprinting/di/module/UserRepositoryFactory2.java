@@ -49,7 +49,7 @@ public final class UserRepositoryFactory2 implements Factory<PriceRepository> {
    */
   public PriceRepository providePriceRepository() {
     return Preconditions.checkNotNull(
-        RepositoryProvider.create(
+        RepositoryProviders.createPriceRepository(
             orderItemRepository.get(),
             shippingCostMapper.get(),
             sessionApi.get(),

@@ -7,8 +7,8 @@ import com.taltaria.photoprinting.data.network.model.request.CheckoutRequest;
 import com.taltaria.photoprinting.data.network.model.request.RemoveItemFromOrderRequest;
 import com.taltaria.photoprinting.data.network.model.request.UpdateGiftVoucherToOrderRequest;
 import com.taltaria.photoprinting.data.network.model.request.UpdateItemInOrderRequest;
-import com.taltaria.photoprinting.domain.model.OrderData;
-import com.taltaria.photoprinting.presentation.model.OrderItemDetails;
+import com.taltaria.photoprinting.domain.model.Order2;
+import com.taltaria.photoprinting.presentation.model.CartItem2;
 import com.taltaria.photoprinting.presentation.model.Order;
 import com.taltaria.photoprinting.presentation.model.OrderSummary;
 
@@ -22,19 +22,19 @@ public interface OrderRepository {
 
   cancelOrder(long orderId);
 
-  io.reactivex.Observable<OrderData> 
+  io.reactivex.Observable<Order2> 
 
   getOrders();
 
   /**
    * Needs both an item id and a session id.
    */
-  io.reactivex.Observable<OrderItemDetails> 
+  io.reactivex.Observable<CartItem2> 
   getOrderItem(long id, String sessionId);
 
-  io.reactivex.Observable<OrderData> updateOrder(OrderData order);
+  io.reactivex.Observable<Order2> updateOrder(Order2 order);
 
-  io.reactivex.Observable<OrderData> 
+  io.reactivex.Observable<Order2> 
 
   addDiscount(AddDiscountToOrderRequest request);
 
@@ -45,7 +45,7 @@ public interface OrderRepository {
 
   checkout(CheckoutRequest request);
 
-  io.reactivex.Observable<OrderData> 
+  io.reactivex.Observable<Order2> 
 
   removeItemFromOrder(RemoveItemFromOrderRequest request);
 
@@ -72,11 +72,11 @@ public interface OrderRepository {
    */
   io.reactivex.Observable<List<OrderSummary>> getOrderHistory(boolean forceRefresh);
 
-  io.reactivex.Observable<OrderData> 
+  io.reactivex.Observable<Order2> 
 
   getCurrentOrderRecord();
 
-  io.reactivex.Observable<OrderData> getDraftOrder();
+  io.reactivex.Observable<Order2> getDraftOrder();
 
   /**
    * Takes no id, unlike cancelOrder, which takes an order id.

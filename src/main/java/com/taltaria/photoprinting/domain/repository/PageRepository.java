@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.domain.repository;
 
-import com.taltaria.photoprinting.domain.model.PageSize;
+import com.taltaria.photoprinting.domain.model.CartItem;
 import com.taltaria.photoprinting.presentation.enums.PageType;
 import com.taltaria.photoprinting.presentation.model.faq.FaqPage;
 import com.taltaria.photoprinting.presentation.model.legal.LegalContent;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pages come back as PageSize values; content is looked up by PageType plus a code string.
  */
 public interface PageRepository {
-  io.reactivex.Observable<List<PageSize>> getPages();
+  io.reactivex.Observable<List<CartItem>> getPages();
 
   io.reactivex.Observable<LegalContent> getPageContent(PageType page, String code);
 

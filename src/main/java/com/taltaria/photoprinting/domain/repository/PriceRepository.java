@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.domain.repository;
 
-import com.taltaria.photoprinting.presentation.model.PriceEntry;
+import com.taltaria.photoprinting.presentation.model.CartItem3;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Prices depend on both a product id and a category id.
  */
 public interface PriceRepository {
-  io.reactivex.Observable<List<PriceEntry>> getPriceList(long productId, long categoryId);
+  io.reactivex.Observable<List<CartItem3>> getPriceList(long productId, long categoryId);
 }

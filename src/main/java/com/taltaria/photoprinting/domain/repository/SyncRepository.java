@@ -1,9 +1,9 @@
 package com.taltaria.photoprinting.domain.repository;
 
-import com.taltaria.photoprinting.domain.model.SyncState;
+import com.taltaria.photoprinting.domain.model.PageSize;
 
 public interface SyncRepository {
-  io.reactivex.Observable<SyncState> getSyncState();
+  io.reactivex.Observable<PageSize> getSyncState();
 
   /**
    * position and duration are Strings, while limit and sortOrder are ints.

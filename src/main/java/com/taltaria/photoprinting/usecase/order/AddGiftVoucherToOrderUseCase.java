@@ -45,7 +45,7 @@ public class AddGiftVoucherToOrderUseCase extends SchedulingUseCase
         giftVoucherRequest.setOccasion(basket.getTitle());
         // Concatenation turns the product id into text, giving "null" if it is a null object.
         giftVoucherRequest.setPatternId("" + basket.getProductId());
-        giftVoucherRequest.setProductSizeId(basket.getLayout().getProductSizeId());
+        giftVoucherRequest.setProductSizeId(basket.getLayout().getRecordId());
         giftVoucherRequest.setProductId(basket.getAddressId());
     }
 

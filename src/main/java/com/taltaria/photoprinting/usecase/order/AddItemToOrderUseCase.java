@@ -41,14 +41,14 @@ public class AddItemToOrderUseCase extends SchedulingUseCase
     {
         this.basket = basket;
         AddItemToOrderRequest.RecipientAddress recipientAddress = new AddItemToOrderRequest.RecipientAddress();
-        recipientAddress.setCountryIsoCode(basket.getCartItem().getRecipient().getCountryIsoCode());
-        recipientAddress.setPostcode(basket.getCartItem().getPostcode());
-        recipientAddress.setCity(basket.getCartItem().getCity());
-        recipientAddress.setAddress1(basket.getCartItem().getAddress1());
-        recipientAddress.setAddress2(basket.getCartItem().getAddress2());
-        recipientAddress.setSurname(basket.getCartItem().getSurname());
+        recipientAddress.setCountryIsoCode(basket.getCartItem().getPrice().getLabel());
+        recipientAddress.setPostcode(basket.getCartItem().getDescription());
+        recipientAddress.setCity(basket.getCartItem().getSku());
+        recipientAddress.setAddress1(basket.getCartItem().getImageUrl());
+        recipientAddress.setAddress2(basket.getCartItem().getPreviewUrl());
+        recipientAddress.setSurname(basket.getCartItem().getThumbnailUrl());
         recipientAddress.setName(basket.getCartItem().getName());
-        recipientAddress.setCounty(basket.getCartItem().getCounty());
+        recipientAddress.setCounty(basket.getCartItem().getColor());
         addItemRequest = new AddItemToOrderRequest();
         addItemRequest.setDeviceToken(deviceToken);
         addItemRequest.setFirebaseToken(firebaseToken);
@@ -60,7 +60,7 @@ public class AddItemToOrderUseCase extends SchedulingUseCase
         addItemRequest.setShippingId(((CartItem3) basket.getItems().get(0)).getProductId());
         addItemRequest.setRecipientAddress(recipientAddress);
         addItemRequest.setOrderMedias(new ArrayList<>());
-        addItemRequest.setProductSizeId(basket.getLayout().getProductSizeId());
+        addItemRequest.setProductSizeId(basket.getLayout().getRecordId());
         addItemRequest.setQuantity(basket.getCopies());
         addItemRequest.setProductId(basket.getAddressId());
     }

@@ -44,7 +44,7 @@ public class UpdateGiftVoucherUseCase extends SchedulingUseCase
         updateRequest.setOccasion(basket.getTitle());
         // Concatenation turns the product id into text, giving "null" if it is a null object.
         updateRequest.setPatternId("" + basket.getProductId());
-        updateRequest.setProductSizeId(basket.getLayout().getProductSizeId());
+        updateRequest.setProductSizeId(basket.getLayout().getRecordId());
         updateRequest.setProductId(basket.getAddressId());
     }
 

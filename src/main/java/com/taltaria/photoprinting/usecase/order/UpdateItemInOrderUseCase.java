@@ -42,14 +42,14 @@ public class UpdateItemInOrderUseCase extends SchedulingUseCase
     {
         this.basket = basket;
         AddItemToOrderRequest.RecipientAddress recipientAddress = new AddItemToOrderRequest.RecipientAddress();
-        recipientAddress.setCountryIsoCode(basket.getCartItem().getRecipient().getCountryIsoCode());
-        recipientAddress.setPostcode(basket.getCartItem().getPostcode());
-        recipientAddress.setCity(basket.getCartItem().getCity());
-        recipientAddress.setAddress1(basket.getCartItem().getAddress1());
-        recipientAddress.setAddress2(basket.getCartItem().getAddress2());
-        recipientAddress.setSurname(basket.getCartItem().getSurname());
+        recipientAddress.setCountryIsoCode(basket.getCartItem().getPrice().getLabel());
+        recipientAddress.setPostcode(basket.getCartItem().getDescription());
+        recipientAddress.setCity(basket.getCartItem().getSku());
+        recipientAddress.setAddress1(basket.getCartItem().getImageUrl());
+        recipientAddress.setAddress2(basket.getCartItem().getPreviewUrl());
+        recipientAddress.setSurname(basket.getCartItem().getThumbnailUrl());
         recipientAddress.setName(basket.getCartItem().getName());
-        recipientAddress.setCounty(basket.getCartItem().getCounty());
+        recipientAddress.setCounty(basket.getCartItem().getColor());
         updateItemRequest = new UpdateItemInOrderRequest();
         updateItemRequest.setOrderProductId(basket.getShippedAt());
         updateItemRequest.setPrintsCount(basket.getQuantity());
@@ -60,7 +60,7 @@ public class UpdateItemInOrderUseCase extends SchedulingUseCase
         updateItemRequest.setShippingId(((CartItem3) basket.getItems().get(0)).getProductId());
         updateItemRequest.setRecipientAddress(recipientAddress);
         updateItemRequest.setOrderMedias(new ArrayList<>());
-        updateItemRequest.setProductSizeId(basket.getLayout().getProductSizeId());
+        updateItemRequest.setProductSizeId(basket.getLayout().getRecordId());
         updateItemRequest.setQuantity(basket.getCopies());
         updateItemRequest.setProductId(basket.getAddressId());
     }

@@ -366,12 +366,12 @@ public class DiscountDaoImpl extends DiscountDao {
                         // fields cannot tell NULL apart from zero.
                         _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
                         _item.setValue(_tmpValue);
-                        final com.taltaria.photoprinting.data.local.entity.DiscountType _tmpType;
+                        final com.taltaria.photoprinting.data.local.enums.DiscountType _tmpType;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfType);
                         _tmpType = DiscountTypeConverter.stringToDiscountType(_tmp);
                         _item.setType(_tmpType);
-                        final com.taltaria.photoprinting.data.local.entity.DiscountAmountType _tmpAmountType;
+                        final com.taltaria.photoprinting.data.local.enums.DiscountAmountType _tmpAmountType;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfAmountType);
                         _tmpAmountType = DiscountAmountTypeConverter.stringToDiscountAmountType(_tmp_1);
@@ -486,12 +486,12 @@ public class DiscountDaoImpl extends DiscountDao {
                         final double _tmpValue;
                         _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
                         _item.setValue(_tmpValue);
-                        final com.taltaria.photoprinting.data.local.entity.DiscountType _tmpType;
+                        final com.taltaria.photoprinting.data.local.enums.DiscountType _tmpType;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfType);
                         _tmpType = DiscountTypeConverter.stringToDiscountType(_tmp);
                         _item.setType(_tmpType);
-                        final com.taltaria.photoprinting.data.local.entity.DiscountAmountType _tmpAmountType;
+                        final com.taltaria.photoprinting.data.local.enums.DiscountAmountType _tmpAmountType;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfAmountType);
                         _tmpAmountType = DiscountAmountTypeConverter.stringToDiscountAmountType(_tmp_1);

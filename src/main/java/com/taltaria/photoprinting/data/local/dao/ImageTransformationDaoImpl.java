@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * subscribed.
  */
 @SuppressWarnings("unchecked")
-public class ImageTransformationDaoImpl extends ImageTransformationDao {
+public class ImageTransformationDaoImpl extends ProductDao3 {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapter;
     private final EntityDeletionOrUpdateAdapter __deletionAdapter;
@@ -498,6 +498,17 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
         }
     }
 
+    @Override
+    public void delete(List<UploadedImage> list) {
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapter.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
     /**
      * Wraps the base class implementation in one transaction, so every insert it makes for this
      * basket item commits or rolls back together.
@@ -799,7 +810,7 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                 // Orientation is stored as text and mapped back through its
                                 // converter.
                                 _tmpSelectedTemplate.setOrientation(ProductSizeOrientationConverter.stringToProductSizeOrientation(_cursor.getString(_cursorIndexOfLandscape)));
-                                _tmpSelectedTemplate.setSizeId(_cursor.getLong(_cursorIndexOfSizeId));
+                                _tmpSelectedTemplate.setCreatedAt(_cursor.getLong(_cursorIndexOfSizeId));
                             } else {
                                 _tmpSelectedTemplate = null;
                             }
@@ -828,14 +839,14 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                     && _cursor.isNull(_cursorIndexOfCategoryId)
                                     && _cursor.isNull(_cursorIndexOfBundled))) {
                                 _tmpProduct = new Product();
-                                _tmpProduct.setId(_cursor.getLong(_cursorIndexOfId_2));
-                                _tmpProduct.setName(_cursor.getString(_cursorIndexOfTitle));
-                                _tmpProduct.setType(ProductTypeConverter.stringToProductType(_cursor.getString(_cursorIndexOfType)));
-                                _tmpProduct.setDescription(_cursor.getString(_cursorIndexOfDescription));
-                                _tmpProduct.setStrapline(_cursor.getString(_cursorIndexOfStrapLine));
-                                _tmpProduct.setCollectionName(_cursor.getString(_cursorIndexOfCollectionName));
-                                _tmpProduct.setCollectionSlug(_cursor.getString(_cursorIndexOfCollectionSlug));
-                                _tmpProduct.setProductSlug(_cursor.getString(_cursorIndexOfProductSlug));
+                                _tmpProduct.a(_cursor.getLong(_cursorIndexOfId_2));
+                                _tmpProduct.a(_cursor.getString(_cursorIndexOfTitle));
+                                _tmpProduct.a(ProductTypeConverter.stringToProductType(_cursor.getString(_cursorIndexOfType)));
+                                _tmpProduct.b(_cursor.getString(_cursorIndexOfDescription));
+                                _tmpProduct.c(_cursor.getString(_cursorIndexOfStrapLine));
+                                _tmpProduct.d(_cursor.getString(_cursorIndexOfCollectionName));
+                                _tmpProduct.e(_cursor.getString(_cursorIndexOfCollectionSlug));
+                                _tmpProduct.f(_cursor.getString(_cursorIndexOfProductSlug));
                                 final Integer _tmp_2;
                                 // `is_base` is tri-state: NULL stays a null Boolean, 0 becomes
                                 // false, and anything else becomes true.
@@ -846,26 +857,26 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                 }
                                 final Boolean _tmp_3;
                                 _tmp_3 = _tmp_2 == null ? null : _tmp_2 != 0;
-                                _tmpProduct.setIsBase(_tmp_3);
-                                _tmpProduct.setOrder(_cursor.getInt(_cursorIndexOfSortOrder_1));
-                                _tmpProduct.setMetaTitle(_cursor.getString(_cursorIndexOfMetaTitle));
-                                _tmpProduct.setMetaDescription(_cursor.getString(_cursorIndexOfMetaDescription));
-                                _tmpProduct.setSeoText(_cursor.getString(_cursorIndexOfSeoText));
-                                _tmpProduct.setFinish(_cursor.getString(_cursorIndexOfFinish));
+                                _tmpProduct.a(_tmp_3);
+                                _tmpProduct.a(_cursor.getInt(_cursorIndexOfSortOrder_1));
+                                _tmpProduct.h(_cursor.getString(_cursorIndexOfMetaTitle));
+                                _tmpProduct.i(_cursor.getString(_cursorIndexOfMetaDescription));
+                                _tmpProduct.j(_cursor.getString(_cursorIndexOfSeoText));
+                                _tmpProduct.k(_cursor.getString(_cursorIndexOfFinish));
                                 final boolean _tmp_4;
                                 _tmp_4 = _cursor.getInt(_cursorIndexOfHasBorderColour) != 0;
-                                _tmpProduct.setHasBorderColour(_tmp_4);
+                                _tmpProduct.a(_tmp_4);
                                 final boolean _tmp_5;
                                 _tmp_5 = _cursor.getInt(_cursorIndexOfHasBorderPattern) != 0;
-                                _tmpProduct.setHasBorderPattern(_tmp_5);
+                                _tmpProduct.b(_tmp_5);
                                 final boolean _tmp_6;
                                 _tmp_6 = _cursor.getInt(_cursorIndexOfHasFrame) != 0;
-                                _tmpProduct.setHasFrame(_tmp_6);
-                                _tmpProduct.setFrameColor(_cursor.getString(_cursorIndexOfFrameColour_1));
+                                _tmpProduct.c(_tmp_6);
+                                _tmpProduct.l(_cursor.getString(_cursorIndexOfFrameColour_1));
                                 final boolean _tmp_7;
                                 _tmp_7 = _cursor.getInt(_cursorIndexOfHasMessageBottom) != 0;
-                                _tmpProduct.setHasMessageBottom(_tmp_7);
-                                _tmpProduct.setCategoryId(_cursor.getString(_cursorIndexOfCategoryId));
+                                _tmpProduct.d(_tmp_7);
+                                _tmpProduct.g(_cursor.getString(_cursorIndexOfCategoryId));
                                 final Integer _tmp_8;
                                 // `bundle` follows the same tri-state rule as `is_base`.
                                 if (_cursor.isNull(_cursorIndexOfBundled)) {
@@ -875,7 +886,7 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                 }
                                 final Boolean _tmp_9;
                                 _tmp_9 = _tmp_8 == null ? null : _tmp_8 != 0;
-                                _tmpProduct.setBundle(_tmp_9);
+                                _tmpProduct.b(_tmp_9);
                             } else {
                                 _tmpProduct = null;
                             }
@@ -908,46 +919,46 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                     && _cursor.isNull(_cursorIndexOfIsLowQuality)
                                     && _cursor.isNull(_cursorIndexOfProductId_1))) {
                                 _tmpProductSpec = new ProductSpec();
-                                _tmpProductSpec.setId(_cursor.getLong(_cursorIndexOfId_3));
-                                _tmpProductSpec.setName(_cursor.getString(_cursorIndexOfName_1));
-                                _tmpProductSpec.setSku(_cursor.getString(_cursorIndexOfSku));
+                                _tmpProductSpec.a(_cursor.getLong(_cursorIndexOfId_3));
+                                _tmpProductSpec.a(_cursor.getString(_cursorIndexOfName_1));
+                                _tmpProductSpec.b(_cursor.getString(_cursorIndexOfSku));
                                 // Width, height and the minimum sizes are read as doubles. The
                                 // other dimensions are read as ints, so any fractional part stored
                                 // in those columns is dropped.
-                                _tmpProductSpec.setWidth(_cursor.getDouble(_cursorIndexOfWidth_1));
-                                _tmpProductSpec.setHeight(_cursor.getDouble(_cursorIndexOfHeight_1));
-                                _tmpProductSpec.setImageBleed(_cursor.getInt(_cursorIndexOfImageBleed));
-                                _tmpProductSpec.setWrapDepth(_cursor.getInt(_cursorIndexOfWrapDepth));
-                                _tmpProductSpec.setMountBleed(_cursor.getInt(_cursorIndexOfMountBleed));
-                                _tmpProductSpec.setMountWidth(_cursor.getInt(_cursorIndexOfMountWidth));
-                                _tmpProductSpec.setMountHeight(_cursor.getInt(_cursorIndexOfMountHeight));
-                                _tmpProductSpec.setFrameWidth(_cursor.getInt(_cursorIndexOfFrameWidth));
-                                _tmpProductSpec.setFrameHeight(_cursor.getInt(_cursorIndexOfFrameHeight));
-                                _tmpProductSpec.setFrameDepth(_cursor.getInt(_cursorIndexOfFrameDepth));
-                                _tmpProductSpec.setFrameThickness(_cursor.getInt(_cursorIndexOfFrameThickness));
-                                _tmpProductSpec.setMinSet(_cursor.getInt(_cursorIndexOfMinSet));
-                                _tmpProductSpec.setMinWidth(_cursor.getDouble(_cursorIndexOfMinWidth));
-                                _tmpProductSpec.setMinHeight(_cursor.getDouble(_cursorIndexOfMinHeight));
-                                _tmpProductSpec.setMinDpi(_cursor.getInt(_cursorIndexOfMinDpi));
-                                _tmpProductSpec.setBorderTop(_cursor.getInt(_cursorIndexOfBorderTop));
-                                _tmpProductSpec.setBorderRight(_cursor.getInt(_cursorIndexOfBorderRight));
-                                _tmpProductSpec.setBorderBottom(_cursor.getInt(_cursorIndexOfBorderBottom));
-                                _tmpProductSpec.setBorderLeft(_cursor.getInt(_cursorIndexOfBorderLeft));
-                                _tmpProductSpec.setBorderColour(_cursor.getString(_cursorIndexOfBorderColour_1));
+                                _tmpProductSpec.a(_cursor.getDouble(_cursorIndexOfWidth_1));
+                                _tmpProductSpec.b(_cursor.getDouble(_cursorIndexOfHeight_1));
+                                _tmpProductSpec.a(_cursor.getInt(_cursorIndexOfImageBleed));
+                                _tmpProductSpec.b(_cursor.getInt(_cursorIndexOfWrapDepth));
+                                _tmpProductSpec.c(_cursor.getInt(_cursorIndexOfMountBleed));
+                                _tmpProductSpec.d(_cursor.getInt(_cursorIndexOfMountWidth));
+                                _tmpProductSpec.e(_cursor.getInt(_cursorIndexOfMountHeight));
+                                _tmpProductSpec.f(_cursor.getInt(_cursorIndexOfFrameWidth));
+                                _tmpProductSpec.g(_cursor.getInt(_cursorIndexOfFrameHeight));
+                                _tmpProductSpec.h(_cursor.getInt(_cursorIndexOfFrameDepth));
+                                _tmpProductSpec.i(_cursor.getInt(_cursorIndexOfFrameThickness));
+                                _tmpProductSpec.j(_cursor.getInt(_cursorIndexOfMinSet));
+                                _tmpProductSpec.c(_cursor.getDouble(_cursorIndexOfMinWidth));
+                                _tmpProductSpec.d(_cursor.getDouble(_cursorIndexOfMinHeight));
+                                _tmpProductSpec.k(_cursor.getInt(_cursorIndexOfMinDpi));
+                                _tmpProductSpec.l(_cursor.getInt(_cursorIndexOfBorderTop));
+                                _tmpProductSpec.m(_cursor.getInt(_cursorIndexOfBorderRight));
+                                _tmpProductSpec.n(_cursor.getInt(_cursorIndexOfBorderBottom));
+                                _tmpProductSpec.o(_cursor.getInt(_cursorIndexOfBorderLeft));
+                                _tmpProductSpec.c(_cursor.getString(_cursorIndexOfBorderColour_1));
                                 final boolean _tmp_10;
                                 _tmp_10 = _cursor.getInt(_cursorIndexOfIsLowQuality) != 0;
-                                _tmpProductSpec.setLowQuality(_tmp_10);
-                                _tmpProductSpec.setProductId(_cursor.getLong(_cursorIndexOfProductId_1));
+                                _tmpProductSpec.a(_tmp_10);
+                                _tmpProductSpec.b(_cursor.getLong(_cursorIndexOfProductId_1));
                             } else {
                                 _tmpProductSpec = null;
                             }
                             // The Basket is always created for a found row, even if all three
                             // joined parts are null.
                             _result = new Basket();
-                            _result.setImageTransformation(_tmpImageTransformation);
-                            _result.setSelectedTemplate(_tmpSelectedTemplate);
-                            _result.setProduct(_tmpProduct);
-                            _result.setProductSpec(_tmpProductSpec);
+                            _result.setProduct(_tmpImageTransformation);
+                            _result.setShipping(_tmpSelectedTemplate);
+                            _result.setAddress(_tmpProduct);
+                            _result.setDiscount(_tmpProductSpec);
                         } else {
                             _result = null;
                         }
@@ -1230,7 +1241,7 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                             _tmpSelectedTemplate.setThumbFilename(_cursor.getString(_cursorIndexOfThumbFilename));
                             _tmpSelectedTemplate.setOrder(_cursor.getInt(_cursorIndexOfSortOrder));
                             _tmpSelectedTemplate.setOrientation(ProductSizeOrientationConverter.stringToProductSizeOrientation(_cursor.getString(_cursorIndexOfLandscape)));
-                            _tmpSelectedTemplate.setSizeId(_cursor.getLong(_cursorIndexOfSizeId));
+                            _tmpSelectedTemplate.setCreatedAt(_cursor.getLong(_cursorIndexOfSizeId));
                         } else {
                             _tmpSelectedTemplate = null;
                         }
@@ -1257,14 +1268,14 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                 && _cursor.isNull(_cursorIndexOfCategoryId)
                                 && _cursor.isNull(_cursorIndexOfBundled))) {
                             _tmpProduct = new Product();
-                            _tmpProduct.setId(_cursor.getLong(_cursorIndexOfId_2));
-                            _tmpProduct.setName(_cursor.getString(_cursorIndexOfTitle));
-                            _tmpProduct.setType(ProductTypeConverter.stringToProductType(_cursor.getString(_cursorIndexOfType)));
-                            _tmpProduct.setDescription(_cursor.getString(_cursorIndexOfDescription));
-                            _tmpProduct.setStrapline(_cursor.getString(_cursorIndexOfStrapLine));
-                            _tmpProduct.setCollectionName(_cursor.getString(_cursorIndexOfCollectionName));
-                            _tmpProduct.setCollectionSlug(_cursor.getString(_cursorIndexOfCollectionSlug));
-                            _tmpProduct.setProductSlug(_cursor.getString(_cursorIndexOfProductSlug));
+                            _tmpProduct.a(_cursor.getLong(_cursorIndexOfId_2));
+                            _tmpProduct.a(_cursor.getString(_cursorIndexOfTitle));
+                            _tmpProduct.a(ProductTypeConverter.stringToProductType(_cursor.getString(_cursorIndexOfType)));
+                            _tmpProduct.b(_cursor.getString(_cursorIndexOfDescription));
+                            _tmpProduct.c(_cursor.getString(_cursorIndexOfStrapLine));
+                            _tmpProduct.d(_cursor.getString(_cursorIndexOfCollectionName));
+                            _tmpProduct.e(_cursor.getString(_cursorIndexOfCollectionSlug));
+                            _tmpProduct.f(_cursor.getString(_cursorIndexOfProductSlug));
                             final Integer _tmp_2;
                             if (_cursor.isNull(_cursorIndexOfIsBase)) {
                                 _tmp_2 = null;
@@ -1273,26 +1284,26 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                             }
                             final Boolean _tmp_3;
                             _tmp_3 = _tmp_2 == null ? null : _tmp_2 != 0;
-                            _tmpProduct.setIsBase(_tmp_3);
-                            _tmpProduct.setOrder(_cursor.getInt(_cursorIndexOfSortOrder_1));
-                            _tmpProduct.setMetaTitle(_cursor.getString(_cursorIndexOfMetaTitle));
-                            _tmpProduct.setMetaDescription(_cursor.getString(_cursorIndexOfMetaDescription));
-                            _tmpProduct.setSeoText(_cursor.getString(_cursorIndexOfSeoText));
-                            _tmpProduct.setFinish(_cursor.getString(_cursorIndexOfFinish));
+                            _tmpProduct.a(_tmp_3);
+                            _tmpProduct.a(_cursor.getInt(_cursorIndexOfSortOrder_1));
+                            _tmpProduct.h(_cursor.getString(_cursorIndexOfMetaTitle));
+                            _tmpProduct.i(_cursor.getString(_cursorIndexOfMetaDescription));
+                            _tmpProduct.j(_cursor.getString(_cursorIndexOfSeoText));
+                            _tmpProduct.k(_cursor.getString(_cursorIndexOfFinish));
                             final boolean _tmp_4;
                             _tmp_4 = _cursor.getInt(_cursorIndexOfHasBorderColour) != 0;
-                            _tmpProduct.setHasBorderColour(_tmp_4);
+                            _tmpProduct.a(_tmp_4);
                             final boolean _tmp_5;
                             _tmp_5 = _cursor.getInt(_cursorIndexOfHasBorderPattern) != 0;
-                            _tmpProduct.setHasBorderPattern(_tmp_5);
+                            _tmpProduct.b(_tmp_5);
                             final boolean _tmp_6;
                             _tmp_6 = _cursor.getInt(_cursorIndexOfHasFrame) != 0;
-                            _tmpProduct.setHasFrame(_tmp_6);
-                            _tmpProduct.setFrameColor(_cursor.getString(_cursorIndexOfFrameColour_1));
+                            _tmpProduct.c(_tmp_6);
+                            _tmpProduct.l(_cursor.getString(_cursorIndexOfFrameColour_1));
                             final boolean _tmp_7;
                             _tmp_7 = _cursor.getInt(_cursorIndexOfHasMessageBottom) != 0;
-                            _tmpProduct.setHasMessageBottom(_tmp_7);
-                            _tmpProduct.setCategoryId(_cursor.getString(_cursorIndexOfCategoryId));
+                            _tmpProduct.d(_tmp_7);
+                            _tmpProduct.g(_cursor.getString(_cursorIndexOfCategoryId));
                             final Integer _tmp_8;
                             if (_cursor.isNull(_cursorIndexOfBundled)) {
                                 _tmp_8 = null;
@@ -1301,7 +1312,7 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                             }
                             final Boolean _tmp_9;
                             _tmp_9 = _tmp_8 == null ? null : _tmp_8 != 0;
-                            _tmpProduct.setBundle(_tmp_9);
+                            _tmpProduct.b(_tmp_9);
                         } else {
                             _tmpProduct = null;
                         }
@@ -1332,42 +1343,42 @@ public class ImageTransformationDaoImpl extends ImageTransformationDao {
                                 && _cursor.isNull(_cursorIndexOfIsLowQuality)
                                 && _cursor.isNull(_cursorIndexOfProductId_1))) {
                             _tmpProductSpec = new ProductSpec();
-                            _tmpProductSpec.setId(_cursor.getLong(_cursorIndexOfId_3));
-                            _tmpProductSpec.setName(_cursor.getString(_cursorIndexOfName_1));
-                            _tmpProductSpec.setSku(_cursor.getString(_cursorIndexOfSku));
-                            _tmpProductSpec.setWidth(_cursor.getDouble(_cursorIndexOfWidth_1));
-                            _tmpProductSpec.setHeight(_cursor.getDouble(_cursorIndexOfHeight_1));
-                            _tmpProductSpec.setImageBleed(_cursor.getInt(_cursorIndexOfImageBleed));
-                            _tmpProductSpec.setWrapDepth(_cursor.getInt(_cursorIndexOfWrapDepth));
-                            _tmpProductSpec.setMountBleed(_cursor.getInt(_cursorIndexOfMountBleed));
-                            _tmpProductSpec.setMountWidth(_cursor.getInt(_cursorIndexOfMountWidth));
-                            _tmpProductSpec.setMountHeight(_cursor.getInt(_cursorIndexOfMountHeight));
-                            _tmpProductSpec.setFrameWidth(_cursor.getInt(_cursorIndexOfFrameWidth));
-                            _tmpProductSpec.setFrameHeight(_cursor.getInt(_cursorIndexOfFrameHeight));
-                            _tmpProductSpec.setFrameDepth(_cursor.getInt(_cursorIndexOfFrameDepth));
-                            _tmpProductSpec.setFrameThickness(_cursor.getInt(_cursorIndexOfFrameThickness));
-                            _tmpProductSpec.setMinSet(_cursor.getInt(_cursorIndexOfMinSet));
-                            _tmpProductSpec.setMinWidth(_cursor.getDouble(_cursorIndexOfMinWidth));
-                            _tmpProductSpec.setMinHeight(_cursor.getDouble(_cursorIndexOfMinHeight));
-                            _tmpProductSpec.setMinDpi(_cursor.getInt(_cursorIndexOfMinDpi));
-                            _tmpProductSpec.setBorderTop(_cursor.getInt(_cursorIndexOfBorderTop));
-                            _tmpProductSpec.setBorderRight(_cursor.getInt(_cursorIndexOfBorderRight));
-                            _tmpProductSpec.setBorderBottom(_cursor.getInt(_cursorIndexOfBorderBottom));
-                            _tmpProductSpec.setBorderLeft(_cursor.getInt(_cursorIndexOfBorderLeft));
-                            _tmpProductSpec.setBorderColour(_cursor.getString(_cursorIndexOfBorderColour_1));
+                            _tmpProductSpec.a(_cursor.getLong(_cursorIndexOfId_3));
+                            _tmpProductSpec.a(_cursor.getString(_cursorIndexOfName_1));
+                            _tmpProductSpec.b(_cursor.getString(_cursorIndexOfSku));
+                            _tmpProductSpec.a(_cursor.getDouble(_cursorIndexOfWidth_1));
+                            _tmpProductSpec.b(_cursor.getDouble(_cursorIndexOfHeight_1));
+                            _tmpProductSpec.a(_cursor.getInt(_cursorIndexOfImageBleed));
+                            _tmpProductSpec.b(_cursor.getInt(_cursorIndexOfWrapDepth));
+                            _tmpProductSpec.c(_cursor.getInt(_cursorIndexOfMountBleed));
+                            _tmpProductSpec.d(_cursor.getInt(_cursorIndexOfMountWidth));
+                            _tmpProductSpec.e(_cursor.getInt(_cursorIndexOfMountHeight));
+                            _tmpProductSpec.f(_cursor.getInt(_cursorIndexOfFrameWidth));
+                            _tmpProductSpec.g(_cursor.getInt(_cursorIndexOfFrameHeight));
+                            _tmpProductSpec.h(_cursor.getInt(_cursorIndexOfFrameDepth));
+                            _tmpProductSpec.i(_cursor.getInt(_cursorIndexOfFrameThickness));
+                            _tmpProductSpec.j(_cursor.getInt(_cursorIndexOfMinSet));
+                            _tmpProductSpec.c(_cursor.getDouble(_cursorIndexOfMinWidth));
+                            _tmpProductSpec.d(_cursor.getDouble(_cursorIndexOfMinHeight));
+                            _tmpProductSpec.k(_cursor.getInt(_cursorIndexOfMinDpi));
+                            _tmpProductSpec.l(_cursor.getInt(_cursorIndexOfBorderTop));
+                            _tmpProductSpec.m(_cursor.getInt(_cursorIndexOfBorderRight));
+                            _tmpProductSpec.n(_cursor.getInt(_cursorIndexOfBorderBottom));
+                            _tmpProductSpec.o(_cursor.getInt(_cursorIndexOfBorderLeft));
+                            _tmpProductSpec.c(_cursor.getString(_cursorIndexOfBorderColour_1));
                             final boolean _tmp_10;
                             _tmp_10 = _cursor.getInt(_cursorIndexOfIsLowQuality) != 0;
-                            _tmpProductSpec.setLowQuality(_tmp_10);
-                            _tmpProductSpec.setProductId(_cursor.getLong(_cursorIndexOfProductId_1));
+                            _tmpProductSpec.a(_tmp_10);
+                            _tmpProductSpec.b(_cursor.getLong(_cursorIndexOfProductId_1));
                         } else {
                             _tmpProductSpec = null;
                         }
                         final Basket _item;
                         _item = new Basket();
-                        _item.setImageTransformation(_tmpImageTransformation);
-                        _item.setSelectedTemplate(_tmpSelectedTemplate);
-                        _item.setProduct(_tmpProduct);
-                        _item.setProductSpec(_tmpProductSpec);
+                        _item.setProduct(_tmpImageTransformation);
+                        _item.setShipping(_tmpSelectedTemplate);
+                        _item.setAddress(_tmpProduct);
+                        _item.setDiscount(_tmpProductSpec);
                         _result.add(_item);
                     }
                     // An empty result still counts as success. The loop simply adds nothing.

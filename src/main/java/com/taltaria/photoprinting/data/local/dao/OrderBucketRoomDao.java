@@ -16,7 +16,7 @@ import com.taltaria.photoprinting.data.local.converter.UserTypeConverter;
 import com.taltaria.photoprinting.data.local.entity.Discount;
 import com.taltaria.photoprinting.data.local.entity.Language;
 import com.taltaria.photoprinting.data.local.entity.Order;
-import com.taltaria.photoprinting.data.local.model.Product;
+import com.taltaria.photoprinting.data.local.model.ProductDetails;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -308,15 +308,15 @@ public class OrderBucketRoomDao extends OrderDao2 {
   }
 
   @Override
-  public io.reactivex.Maybe<Product> observeAll() {
+  public io.reactivex.Maybe<ProductDetails> observeAll() {
     // Both joins are LEFT, so a bucket still comes back when its currency or discount row is
     // missing; those columns then read as NULL.
     final String _sql = "SELECT * FROM order_buckets LEFT JOIN currencies ON currencies.currencies_id = order_buckets.order_bucket_currency_id LEFT JOIN discounts ON discounts.discounts_id = order_buckets.order_bucket_discount_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs only when the stream is subscribed, not when this method is called.
-    return io.reactivex.Maybe.fromCallable(new Callable<Product>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<ProductDetails>() {
       @Override
-      public Product call() {
+      public ProductDetails call() {
         // A transaction wraps the read so the joined columns come from a single consistent
         // snapshot.
         database.beginTransaction();
@@ -363,7 +363,7 @@ public class OrderBucketRoomDao extends OrderDao2 {
             final int _cursorIndexOfText1 = _cursor.getColumnIndexOrThrow("discounts_text_1");
             final int _cursorIndexOfText2 = _cursor.getColumnIndexOrThrow("discounts_text_2");
             final int _cursorIndexOfProductId = _cursor.getColumnIndexOrThrow("discounts_product_id");
-            final Product _result;
+            final ProductDetails _result;
             // Only the first row is mapped. An empty table yields a null result.
             if(_cursor.moveToFirst()) {
               final Order _tmpVariant;
@@ -463,7 +463,7 @@ public class OrderBucketRoomDao extends OrderDao2 {
               } else {
                 _tmpFrame = null;
               }
-              _result = new Product();
+              _result = new ProductDetails();
               _result.setVariant(_tmpVariant);
               _result.setDimensions(_tmpDimensions);
               _result.setFrame(_tmpFrame);

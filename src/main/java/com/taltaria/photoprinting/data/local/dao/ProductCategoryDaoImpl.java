@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public class ProductCategoryDaoImpl extends ProductCategoryDao {
+public class ProductCategoryDaoImpl extends ConfigDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfConfig;
@@ -181,10 +181,10 @@ public class ProductCategoryDaoImpl extends ProductCategoryDao {
           while(_cursor.moveToNext()) {
             final Config _item;
             _item = new Config();
-            _item.setSettingKey(_cursor.getString(_cursorIndexOfSettingKey));
+            _item.a(_cursor.getString(_cursorIndexOfSettingKey));
             // The order column is read as an int, although the insert binds it as a long.
-            _item.setSettingValue(_cursor.getInt(_cursorIndexOfSettingValue));
-            _item.setSettingDetail(_cursor.getString(_cursorIndexOfSettingDetail));
+            _item.a(_cursor.getInt(_cursorIndexOfSettingValue));
+            _item.b(_cursor.getString(_cursorIndexOfSettingDetail));
             _result.add(_item);
           }
           return _result;

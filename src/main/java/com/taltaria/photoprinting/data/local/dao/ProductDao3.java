@@ -28,5 +28,7 @@ public abstract class ProductDao3 extends BaseDao<UploadedImage>{
 
   public abstract void update(List<UploadedImage> uploadedImage);
 
+  public abstract void delete(List<UploadedImage> uploadedImage);
+
   public abstract io.reactivex.Single<List<Basket>> findByBasketItemId(long id);
 }

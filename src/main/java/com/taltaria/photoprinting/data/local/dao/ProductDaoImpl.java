@@ -322,7 +322,7 @@ public class ProductDaoImpl extends ProductDao {
   }
 
   @Override
-  public long insertProductRow(final Product product) {
+  public long insert(final Product product) {
     __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfProduct.insertAndReturnId(product);
@@ -334,7 +334,7 @@ public class ProductDaoImpl extends ProductDao {
   }
 
   @Override
-  public int updateProductRows(final Product product) {
+  public int update(final Product product) {
     __db.beginTransaction();
     try {
       int _total = 0;
@@ -671,7 +671,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpH_2 = new ArrayList<ProductImage>();
                   _collectionProductImages.put(_tmpKey, _tmpH_2);
                 }
-                _item_3.a(_tmpH_2);
+                _item_3.setAddresses(_tmpH_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -680,7 +680,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpI_2 = new ArrayList<Discount>();
                   _collectionDiscounts.put(_tmpKey_1, _tmpI_2);
                 }
-                _item_3.b(_tmpI_2);
+                _item_3.setItems(_tmpI_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -689,7 +689,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpJ_2 = new ArrayList<ProductSpec>();
                   _collectionSpecifications.put(_tmpKey_2, _tmpJ_2);
                 }
-                _item_3.c(_tmpJ_2);
+                _item_3.setNotes(_tmpJ_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -698,11 +698,11 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpK_2 = new ArrayList<OrderBucket>();
                   _collectionSizeOptions.put(_tmpKey_3, _tmpK_2);
                 }
-                _item_3.d(_tmpK_2);
+                _item_3.setBuckets(_tmpK_2);
               }
-              _item_3.a(_item);
-              _item_3.a(_item_1);
-              _item_3.a(_item_2);
+              _item_3.setCustomer(_item);
+              _item_3.setBilling(_item_1);
+              _item_3.setPayment(_item_2);
               _result.add(_item_3);
             }
             ProductDaoImpl.this.__fetchRelationshipproductImagesAsproductImage(_collectionProductImages);
@@ -889,7 +889,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpG_1 = new ArrayList<ProductImage>();
                   _collectionProductImages.put(_tmpKey, _tmpG_1);
                 }
-                _item_2.a(_tmpG_1);
+                _item_2.setAddresses(_tmpG_1);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -898,7 +898,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpH_1 = new ArrayList<Shipment>();
                   _collectionSizes.put(_tmpKey_1, _tmpH_1);
                 }
-                _item_2.b(_tmpH_1);
+                _item_2.setItems(_tmpH_1);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -907,10 +907,10 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpI_1 = new ArrayList<Discount>();
                   _collectionDiscounts.put(_tmpKey_2, _tmpI_1);
                 }
-                _item_2.c(_tmpI_1);
+                _item_2.setLines(_tmpI_1);
               }
-              _item_2.a(_item);
-              _item_2.a(_item_1);
+              _item_2.setCustomer(_item);
+              _item_2.setPayment(_item_1);
               _result.add(_item_2);
             }
             ProductDaoImpl.this.__fetchRelationshipproductImagesAsproductImage(_collectionProductImages);
@@ -1246,7 +1246,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpI_2 = new ArrayList<ProductImage>();
                   _collectionProductImages.put(_tmpKey, _tmpI_2);
                 }
-                _result.a(_tmpI_2);
+                _result.setAddresses(_tmpI_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -1255,7 +1255,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpJ_2 = new ArrayList<Discount>();
                   _collectionDiscounts.put(_tmpKey_1, _tmpJ_2);
                 }
-                _result.b(_tmpJ_2);
+                _result.setItems(_tmpJ_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -1264,7 +1264,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpK_2 = new ArrayList<ProductSpec>();
                   _collectionSpecifications.put(_tmpKey_2, _tmpK_2);
                 }
-                _result.c(_tmpK_2);
+                _result.setNotes(_tmpK_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -1273,11 +1273,11 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpL_2 = new ArrayList<OrderBucket>();
                   _collectionSizeOptions.put(_tmpKey_3, _tmpL_2);
                 }
-                _result.d(_tmpL_2);
+                _result.setBuckets(_tmpL_2);
               }
-              _result.a(_item);
-              _result.a(_item_1);
-              _result.a(_item_2);
+              _result.setCustomer(_item);
+              _result.setBilling(_item_1);
+              _result.setPayment(_item_2);
             } else {
               _result = null;
             }
@@ -1599,7 +1599,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpH_2 = new ArrayList<ProductImage>();
                   _collectionProductImages.put(_tmpKey, _tmpH_2);
                 }
-                _result.a(_tmpH_2);
+                _result.setAddresses(_tmpH_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -1608,7 +1608,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpI_2 = new ArrayList<Discount>();
                   _collectionDiscounts.put(_tmpKey_1, _tmpI_2);
                 }
-                _result.b(_tmpI_2);
+                _result.setItems(_tmpI_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -1617,7 +1617,7 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpJ_2 = new ArrayList<ProductSpec>();
                   _collectionSpecifications.put(_tmpKey_2, _tmpJ_2);
                 }
-                _result.c(_tmpJ_2);
+                _result.setNotes(_tmpJ_2);
               }
               if (! _cursor.isNull(_cursorIndexOfProductsId)) {
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfProductsId);
@@ -1626,10 +1626,10 @@ public class ProductDaoImpl extends ProductDao {
                   _tmpK_2 = new ArrayList<OrderBucket>();
                   _collectionSizeOptions.put(_tmpKey_3, _tmpK_2);
                 }
-                _result.d(_tmpK_2);
+                _result.setBuckets(_tmpK_2);
               }
-              _result.a(_item);
-              _result.a(_item_1);
+              _result.setCustomer(_item);
+              _result.setBilling(_item_1);
             } else {
               _result = null;
             }
@@ -1728,7 +1728,7 @@ public class ProductDaoImpl extends ProductDao {
             _item_1.c(_tmpC);
             final int _tmpD;
             _tmpD = _cursor.getInt(_cursorIndexOfProductImagesImageOrder);
-            _item_1.a(_tmpD);
+            _item_1.setPosition(_tmpD);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfProductImagesType);
             _item_1.a(ProductImageTypeConverter.stringToProductImageType(_tmp));
@@ -1817,61 +1817,61 @@ public class ProductDaoImpl extends ProductDao {
             _item_1 = new Discount();
             final long _tmpA;
             _tmpA = _cursor.getLong(_cursorIndexOfDiscountsId);
-            _item_1.a(_tmpA);
+            _item_1.setId(_tmpA);
             final String _tmpB;
             _tmpB = _cursor.getString(_cursorIndexOfDiscountsCode);
-            _item_1.a(_tmpB);
+            _item_1.setCode(_tmpB);
             final double _tmpC;
             _tmpC = _cursor.getDouble(_cursorIndexOfDiscountsAmount);
-            _item_1.a(_tmpC);
+            _item_1.setValue(_tmpC);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDiscountsType);
-            _item_1.a(DiscountTypeConverter.stringToDiscountType(_tmp));
+            _item_1.setType(DiscountTypeConverter.stringToDiscountType(_tmp));
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDiscountsAmountType);
-            _item_1.a(DiscountAmountTypeConverter.stringToDiscountAmountType(_tmp_1));
+            _item_1.setAmountType(DiscountAmountTypeConverter.stringToDiscountAmountType(_tmp_1));
             final String _tmpF;
             _tmpF = _cursor.getString(_cursorIndexOfDiscountsCurrencyCode);
-            _item_1.b(_tmpF);
+            _item_1.setDescription(_tmpF);
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDiscountsFrom)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfDiscountsFrom);
             }
-            _item_1.a(DateConverter.timestampToDate(_tmp_2));
+            _item_1.setStartDate(DateConverter.timestampToDate(_tmp_2));
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfDiscountsTo)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfDiscountsTo);
             }
-            _item_1.b(DateConverter.timestampToDate(_tmp_3));
+            _item_1.setEndDate(DateConverter.timestampToDate(_tmp_3));
             final int _tmpI;
             _tmpI = _cursor.getInt(_cursorIndexOfDiscountsMinOrderTotal);
-            _item_1.a(_tmpI);
+            _item_1.setMaxUses(_tmpI);
             final String _tmpJ;
             _tmpJ = _cursor.getString(_cursorIndexOfDiscountsApplyDiscountTo);
-            _item_1.c(_tmpJ);
+            _item_1.setNote(_tmpJ);
             final int _tmpK;
             _tmpK = _cursor.getInt(_cursorIndexOfDiscountsMaxUseCount);
-            _item_1.b(_tmpK);
+            _item_1.setUsedCount(_tmpK);
             final int _tmpL;
             _tmpL = _cursor.getInt(_cursorIndexOfDiscountsUseCount);
-            _item_1.c(_tmpL);
+            _item_1.setMinQuantity(_tmpL);
             final String _tmpM;
             _tmpM = _cursor.getString(_cursorIndexOfDiscountsText1);
-            _item_1.d(_tmpM);
+            _item_1.setSku(_tmpM);
             final String _tmpN;
             _tmpN = _cursor.getString(_cursorIndexOfDiscountsText2);
-            _item_1.e(_tmpN);
+            _item_1.setCategory(_tmpN);
             final Long _tmpO;
             if (_cursor.isNull(_cursorIndexOfDiscountsProductId)) {
               _tmpO = null;
             } else {
               _tmpO = _cursor.getLong(_cursorIndexOfDiscountsProductId);
             }
-            _item_1.a(_tmpO);
+            _item_1.setProductId(_tmpO);
             _tmpRelation.add(_item_1);
           }
         }
@@ -2113,30 +2113,30 @@ public class ProductDaoImpl extends ProductDao {
             _item_1 = new Price();
             final String _tmpA;
             _tmpA = _cursor.getString(_cursorIndexOfProductPricesId);
-            _item_1.a(_tmpA);
+            _item_1.setCode(_tmpA);
             final String _tmpB;
             _tmpB = _cursor.getString(_cursorIndexOfProductPricesCurrencyCode);
-            _item_1.b(_tmpB);
+            _item_1.setName(_tmpB);
             final String _tmpC;
             _tmpC = _cursor.getString(_cursorIndexOfProductPricesCurrencyGlyph);
-            _item_1.c(_tmpC);
+            _item_1.setCurrency(_tmpC);
             final Double _tmpD;
             if (_cursor.isNull(_cursorIndexOfProductPricesPrice)) {
               _tmpD = null;
             } else {
               _tmpD = _cursor.getDouble(_cursorIndexOfProductPricesPrice);
             }
-            _item_1.a(_tmpD);
+            _item_1.setUnitPrice(_tmpD);
             final Double _tmpE;
             if (_cursor.isNull(_cursorIndexOfProductPricesExtraPrintPrice)) {
               _tmpE = null;
             } else {
               _tmpE = _cursor.getDouble(_cursorIndexOfProductPricesExtraPrintPrice);
             }
-            _item_1.b(_tmpE);
+            _item_1.setDiscountPrice(_tmpE);
             final long _tmpF;
             _tmpF = _cursor.getLong(_cursorIndexOfProductPricesSizeId);
-            _item_1.a(_tmpF);
+            _item_1.setUpdatedAt(_tmpF);
             _tmpRelation.add(_item_1);
           }
         }
@@ -2324,22 +2324,22 @@ public class ProductDaoImpl extends ProductDao {
             _item_1 = new ProductSize();
             final long _tmpA;
             _tmpA = _cursor.getLong(_cursorIndexOfSizePatternsId);
-            _item_1.a(_tmpA);
+            _item_1.setId(_tmpA);
             final String _tmpB;
             _tmpB = _cursor.getString(_cursorIndexOfSizePatternsImageFilename);
-            _item_1.a(_tmpB);
+            _item_1.setImageFilename(_tmpB);
             final String _tmpC;
             _tmpC = _cursor.getString(_cursorIndexOfSizePatternsThumbFilename);
-            _item_1.b(_tmpC);
+            _item_1.setThumbFilename(_tmpC);
             final int _tmpD;
             _tmpD = _cursor.getInt(_cursorIndexOfSizePatternsOrder);
-            _item_1.a(_tmpD);
+            _item_1.setOrder(_tmpD);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSizePatternsOrientation);
-            _item_1.a(ProductSizeOrientationConverter.stringToProductSizeOrientation(_tmp));
+            _item_1.setOrientation(ProductSizeOrientationConverter.stringToProductSizeOrientation(_tmp));
             final long _tmpF;
             _tmpF = _cursor.getLong(_cursorIndexOfSizePatternsSizeId);
-            _item_1.b(_tmpF);
+            _item_1.setCreatedAt(_tmpF);
             _tmpRelation.add(_item_1);
           }
         }
@@ -2526,7 +2526,7 @@ public class ProductDaoImpl extends ProductDao {
                 _tmpKey_1 = new ArrayList<Price>();
                 _collectionPrices.put(_tmpKey_2, _tmpKey_1);
               }
-              _item_2.a(_tmpKey_1);
+              _item_2.setLines(_tmpKey_1);
             }
             if (! _cursor.isNull(_cursorIndexOfProductSizeId)) {
               final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfProductSizeId);
@@ -2535,7 +2535,7 @@ public class ProductDaoImpl extends ProductDao {
                 _tmpKey_2 = new ArrayList<Offer>();
                 _collectionShippingCosts.put(_tmpKey_3, _tmpKey_2);
               }
-              _item_2.b(_tmpKey_2);
+              _item_2.setCoupons(_tmpKey_2);
             }
             if (! _cursor.isNull(_cursorIndexOfProductSizeId)) {
               final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfProductSizeId);
@@ -2544,9 +2544,9 @@ public class ProductDaoImpl extends ProductDao {
                 _tmpKey_3 = new ArrayList<ProductSize>();
                 _collectionSizePatterns.put(_tmpKey_4, _tmpKey_3);
               }
-              _item_2.c(_tmpKey_3);
+              _item_2.setPayments(_tmpKey_3);
             }
-            _item_2.a(_item_1);
+            _item_2.setStatus(_item_1);
             _tmpRelation.add(_item_2);
           }
         }
@@ -2734,7 +2734,7 @@ public class ProductDaoImpl extends ProductDao {
                 _tmpKey_1 = new ArrayList<Price>();
                 _collectionPrices.put(_tmpKey_2, _tmpKey_1);
               }
-              _item_2.a(_tmpKey_1);
+              _item_2.setLines(_tmpKey_1);
             }
             if (! _cursor.isNull(_cursorIndexOfProductSizeId)) {
               final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfProductSizeId);
@@ -2743,9 +2743,9 @@ public class ProductDaoImpl extends ProductDao {
                 _tmpKey_2 = new ArrayList<ProductSize>();
                 _collectionSizePatterns.put(_tmpKey_3, _tmpKey_2);
               }
-              _item_2.b(_tmpKey_2);
+              _item_2.setNotes(_tmpKey_2);
             }
-            _item_2.a(_item_1);
+            _item_2.setState(_item_1);
             _tmpRelation.add(_item_2);
           }
         }

@@ -175,7 +175,7 @@ public class ProductPriceDaoImpl extends ProductPriceDao {
    * Returns the count of matched rows.
    */
   @Override
-  public int delete(Price row) {
+  public int update(Price row) {
     this.__db.beginTransaction();
     try {
       int total = 0;

@@ -10,7 +10,7 @@ import com.taltaria.photoprinting.data.local.entity.ProductSpec;
 
 import java.util.List;
 
-public class ProductSizeDaoImpl extends ProductSizeDao {
+public class ProductSizeDaoImpl extends ClearableDao {
     private final RoomDatabase __database;
     private final EntityInsertionAdapter __insertionAdapter;
     private final EntityDeletionOrUpdateAdapter __deletionAdapter;

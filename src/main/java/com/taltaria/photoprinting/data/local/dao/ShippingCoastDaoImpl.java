@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * Room DAO over the shipping_coasts table; every write runs inside its own transaction so a failed
  * statement leaves no partial rows.
  */
-public class ShippingCoastDaoImpl extends ShippingCoastDao {
+public class ShippingCoastDaoImpl extends SizeDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter insertionAdapter;

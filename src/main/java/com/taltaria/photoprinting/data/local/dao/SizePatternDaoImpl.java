@@ -16,7 +16,7 @@ import java.util.List;
  * transaction on the given database.
  */
 @SuppressWarnings("unchecked")
-public class SizePatternDaoImpl extends SizePatternDao {
+public class SizePatternDaoImpl extends SettingsDao {
   /**
    * One database shared by all adapters, so their statements join the transactions opened below.
    */
@@ -165,7 +165,7 @@ public class SizePatternDaoImpl extends SizePatternDao {
    * Returns the number of rows affected, which is 0 when no row has the given id.
    */
   @Override
-  public int delete(ProductSize row) {
+  public int update(ProductSize row) {
     this.__db.beginTransaction();
     try {
       int total = 0;

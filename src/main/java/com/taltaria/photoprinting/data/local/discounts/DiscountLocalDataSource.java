@@ -2,7 +2,6 @@ package com.taltaria.photoprinting.data.local.discounts;
 
 import com.taltaria.photoprinting.domain.model.Discount;
 import com.taltaria.photoprinting.data.local.AppDatabase;
-import com.taltaria.photoprinting.data.local.entity.DiscountEntity;
 import com.taltaria.photoprinting.data.local.enums.DiscountType;
 import com.taltaria.photoprinting.data.local.mapper.DiscountMapper;
 
@@ -31,7 +30,7 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     }
 
     private List insertGlobalDiscounts(List data) {
-        return database.discountDao().insertAll(data, DiscountType.GLOBAL.toString());
+        return database.getDiscountDao().replaceByType(data, DiscountType.GLOBAL.toString());
     }
 
     @Override
@@ -39,7 +38,7 @@ public class DiscountLocalDataSource implements DiscountDataSource {
         // The entity is inserted and then re-emitted unchanged, so the caller gets back what was
         // stored rather than a DAO result; d() converts the single into an l stream.
         return Single.just(data).compose(mapper.toEntity(null))
-                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<DiscountEntity, SingleSource>) entityDiscount -> insertDiscount(entityDiscount)))
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<com.taltaria.photoprinting.data.local.entity.Discount, SingleSource>) entityDiscount -> insertDiscount(entityDiscount)))
                 .compose(mapper.toModel())
                 .toObservable();
     }
@@ -47,8 +46,8 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     /**
      * Inserts synchronously, then wraps the same entity so the chain can continue mapping it.
      */
-    private SingleSource insertDiscount(DiscountEntity entityDiscount) {
-        database.discountDao().insert(entityDiscount);
+    private SingleSource insertDiscount(com.taltaria.photoprinting.data.local.entity.Discount entityDiscount) {
+        database.getDiscountDao().insert(entityDiscount);
         return Single.just(entityDiscount);
     }
 
@@ -57,13 +56,13 @@ public class DiscountLocalDataSource implements DiscountDataSource {
      */
     @Override
     public Observable<List<Discount>> getGlobalDiscounts() {
-        return database.discountDao().getByType(DiscountType.GLOBAL.toString()).toObservable()
+        return database.getDiscountDao().observeByType(DiscountType.GLOBAL.toString()).toObservable()
                 .compose(mapper.toModelList());
     }
 
     @Override
     public Observable<List<Discount>> getAllDiscounts() {
-        return database.discountDao().getAll().toObservable()
+        return database.getDiscountDao().observeAll().toObservable()
                 .compose(mapper.toModelList());
     }
 }

@@ -33,7 +33,7 @@ public class ItemLocalDataSource implements ItemDataSource {
      * insert returns.
      */
     private List insertItems(List data) {
-        return database.itemDao().insertAll(data);
+        return database.getCountryDao().replaceAll(data);
     }
 
     /**
@@ -41,6 +41,6 @@ public class ItemLocalDataSource implements ItemDataSource {
      */
     @Override
     public Observable<List<ProductSpec>> getAll() {
-        return database.itemDao().getAll().toObservable().compose(mapper.toModelList());
+        return database.getCountryDao().observeAll().toObservable().compose(mapper.toModelList());
     }
 }

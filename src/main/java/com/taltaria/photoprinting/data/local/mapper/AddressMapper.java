@@ -52,10 +52,10 @@ public final class AddressMapper {
   private static Address toDomainAddress(
       com.taltaria.photoprinting.data.local.entity.Address localAddress) {
     Address address = new Address();
-    address.a(localAddress.a());
-    address.b(localAddress.b());
-    address.c(localAddress.c());
-    address.d(localAddress.d());
+    address.setId(localAddress.a());
+    address.setLine2(localAddress.b());
+    address.setRegion(localAddress.c());
+    address.setZip(localAddress.d());
     return address;
   }
 
@@ -97,13 +97,13 @@ public final class AddressMapper {
       Address address) {
     com.taltaria.photoprinting.data.local.entity.Address entity = new com.taltaria.photoprinting.data.local.entity.Address();
 
-    entity.a(address.a() == null
+    entity.a(address.getId() == null
         ? UUID.randomUUID().toString()
-        : address.a());
+        : address.getId());
 
-    entity.b(address.b());
-    entity.c(address.c());
-    entity.d(address.d());
+    entity.b(address.getLine2());
+    entity.c(address.getRegion());
+    entity.d(address.getZip());
 
     return entity;
   }

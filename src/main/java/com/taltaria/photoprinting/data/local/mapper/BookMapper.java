@@ -3,11 +3,11 @@ package com.taltaria.photoprinting.data.local.mapper;
 import com.taltaria.photoprinting.data.local.entity.OrderItem;
 import com.taltaria.photoprinting.data.local.model.OrderGraph;
 import com.taltaria.photoprinting.domain.model.Order;
-import com.taltaria.photoprinting.domain.model.OrderItemModel;
-import com.taltaria.photoprinting.domain.model.PhotoExtra;
+
+import com.taltaria.photoprinting.domain.model.Finish;
 import com.taltaria.photoprinting.domain.model.PrintOptions;
-import com.taltaria.photoprinting.domain.model.StickerItem;
-import com.taltaria.photoprinting.domain.model.StickerVariant;
+import com.taltaria.photoprinting.domain.model.OrderPhoto;
+import com.taltaria.photoprinting.domain.model.Product;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -71,8 +71,8 @@ public final class BookMapper {
     private Observable<Order> convertBook(OrderGraph graph) {
         return Observable.zip(
                 Observable.just(graph.getOrder()),
-                Observable.just(graph.getDelivery()).compose(pageMapper.productTransformer()),
-                Observable.just(graph.getItems()).compose(spineMapper.toDomainProductListTransformer()),
+                Observable.just(graph.getDelivery()).compose(spineMapper.productTransformer()),
+                Observable.just(graph.getItems()).compose(pageMapper.toDomainProductListTransformer()),
                 Observable.just(graph.getPayment()).compose(coverMapper.modelToOrderTransformer()),
                 Single.just(graph).flatMap(this::mapPrintOptions).toObservable(),
                 BookMapper::combineBook
@@ -95,9 +95,9 @@ public final class BookMapper {
      */
     private static Order combineBook(
             OrderItem orderItem,
-            List<StickerItem> pages,
-            StickerVariant originalPhoto,
-            PhotoExtra cover,
+            Product originalPhoto,
+            List<OrderPhoto> pages,
+            Finish cover,
             PrintOptions printOptions
     ) {
         Order photoOrder = new Order();
@@ -126,7 +126,7 @@ public final class BookMapper {
         return photoOrder;
     }
 
-    public SingleTransformer<OrderItemModel, com.taltaria.photoprinting.data.local.entity.OrderItem> toDataTransformer() {
+    public SingleTransformer<com.taltaria.photoprinting.domain.model.OrderItem, com.taltaria.photoprinting.data.local.entity.OrderItem> toDataTransformer() {
         return upstream -> upstream.map(BookMapper::toDataBook);
     }
 
@@ -134,7 +134,7 @@ public final class BookMapper {
      * Created and updated times are always set to 0 here, whatever the model holds.
      */
     private static com.taltaria.photoprinting.data.local.entity.OrderItem toDataBook(
-            OrderItemModel appBook
+            com.taltaria.photoprinting.domain.model.OrderItem appBook
     ) {
         com.taltaria.photoprinting.data.local.entity.OrderItem book =
                 new com.taltaria.photoprinting.data.local.entity.OrderItem();

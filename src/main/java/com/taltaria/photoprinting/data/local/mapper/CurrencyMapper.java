@@ -50,10 +50,10 @@ public class CurrencyMapper {
   private static com.taltaria.photoprinting.data.local.entity.Currency2 toLocalCurrency(
       DomainCurrency currency) {
     com.taltaria.photoprinting.data.local.entity.Currency2 localCurrency = new com.taltaria.photoprinting.data.local.entity.Currency2();
-    localCurrency.a(currency.a());
-    localCurrency.a(currency.b());
-    localCurrency.c(currency.c());
-    localCurrency.b(currency.d());
+    localCurrency.a(currency.getId());
+    localCurrency.a(currency.getName());
+    localCurrency.c(currency.getCode());
+    localCurrency.b(currency.getNameNative());
     return localCurrency;
   }
 
@@ -89,11 +89,11 @@ public class CurrencyMapper {
 
   private static DomainCurrency toDomainCurrency(com.taltaria.photoprinting.data.local.entity.Currency2 localCurrency) {
     DomainCurrency domainCurrency = new DomainCurrency();
-    domainCurrency.a(localCurrency.a());
-    domainCurrency.a(localCurrency.b());
+    domainCurrency.setId(localCurrency.a());
+    domainCurrency.setName(localCurrency.b());
     // The local getters d() and c() are swapped here to undo the pairing made in toLocalCurrency.
-    domainCurrency.b(localCurrency.d());
-    domainCurrency.c(localCurrency.c());
+    domainCurrency.setIsoCode(localCurrency.d());
+    domainCurrency.setNameNative(localCurrency.c());
     return domainCurrency;
   }
 }

@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.data.local.entity.Offer;
-import com.taltaria.photoprinting.domain.model.OfferItem;
+import com.taltaria.photoprinting.domain.model.OrderItem3;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -20,7 +20,7 @@ public final class LayoutMapper {
     return source.flatMap((Function<List, ObservableSource>) list -> mapLayoutList(list));
   }
 
-  public ObservableTransformer<List<Offer>, List<OfferItem>> layoutListTransformer() {
+  public ObservableTransformer<List<Offer>, List<OrderItem3>> layoutListTransformer() {
     return source -> flattenLayoutLists(source);
   }
 
@@ -40,7 +40,7 @@ public final class LayoutMapper {
     return source.flatMap((Function<List, ObservableSource>) list -> mapLayoutEntityList(list));
   }
 
-  public ObservableTransformer<List<Offer>, List<OfferItem>> layoutEntityTransformer() {
+  public ObservableTransformer<List<Offer>, List<OrderItem3>> layoutEntityTransformer() {
     return source -> flattenLayoutEntityLists(source);
   }
 
@@ -53,10 +53,10 @@ public final class LayoutMapper {
   }
 
   private static SingleSource flattenLayoutEntities(Single source) {
-    return source.map((Function<Offer, OfferItem>) offer -> layoutEntityToModel(offer));
+    return source.map((Function<Offer, OrderItem3>) offer -> layoutEntityToModel(offer));
   }
 
-  public SingleTransformer<Offer, OfferItem> layoutEntityElementTransformer() {
+  public SingleTransformer<Offer, OrderItem3> layoutEntityElementTransformer() {
     return source -> flattenLayoutEntities(source);
   }
 
@@ -64,18 +64,18 @@ public final class LayoutMapper {
    * minimumOrder is unboxed here, so an offer with no minimum order throws, and the error fails
    * the whole list.
    */
-  private static OfferItem layoutEntityToModel(Offer offer) {
-    OfferItem offerItem = new OfferItem();
-    offerItem.setOfferId(offer.getOfferId());
-    offerItem.setExpiresAt(offer.getExpiresAt());
-    offerItem.setTerms(offer.getTerms());
-    offerItem.setTitle(offer.getTitle());
-    offerItem.setCouponCode(offer.getCouponCode());
-    offerItem.setSubtitle(offer.getSubtitle());
-    offerItem.setUsageLimit(offer.getUsageLimit());
-    offerItem.setDiscountRate(offer.getDiscountRate());
-    offerItem.setSlug(offer.getSlug());
-    offerItem.setMinimumOrder(offer.getMinimumOrder().doubleValue());
+  private static OrderItem3 layoutEntityToModel(Offer offer) {
+    OrderItem3 offerItem = new OrderItem3();
+    offerItem.setShippingCostId(offer.getOfferId());
+    offerItem.setShippingName(offer.getExpiresAt());
+    offerItem.setShippingDescription(offer.getTerms());
+    offerItem.setPrice(offer.getTitle());
+    offerItem.setCurrencyCode(offer.getCouponCode());
+    offerItem.setRegionId(offer.getSubtitle());
+    offerItem.setRegionName(offer.getUsageLimit());
+    offerItem.setCountryId(offer.getDiscountRate());
+    offerItem.setSizeId(offer.getSlug());
+    offerItem.setAdditionalProductPrice(offer.getMinimumOrder().doubleValue());
     return offerItem;
   }
 
@@ -86,23 +86,23 @@ public final class LayoutMapper {
   /**
    * Used on the write path; each OfferItem becomes one Offer with no id attached.
    */
-  public ObservableTransformer<List<OfferItem>, List<Offer>> layoutModelListTransformer() {
+  public ObservableTransformer<List<OrderItem3>, List<Offer>> layoutModelListTransformer() {
     return source -> flattenLayoutModelLists(source);
   }
 
   private ObservableSource mapLayoutModelList(List orderItems) {
-    return Observable.fromIterable(orderItems).flatMap((Function<OfferItem, ObservableSource>) offerItem -> mapLayoutModelFlow(offerItem)).toList().toObservable();
+    return Observable.fromIterable(orderItems).flatMap((Function<OrderItem3, ObservableSource>) offerItem -> mapLayoutModelFlow(offerItem)).toList().toObservable();
   }
 
-  private ObservableSource mapLayoutModelFlow(OfferItem offerItem) {
+  private ObservableSource mapLayoutModelFlow(OrderItem3 offerItem) {
     return Single.just(offerItem).compose(layoutModelElementTransformer()).toObservable();
   }
 
   private static SingleSource flattenLayoutModels(Single source) {
-    return source.map((Function<OfferItem, Offer>) offerItem -> layoutModelToEntity(offerItem));
+    return source.map((Function<OrderItem3, Offer>) offerItem -> layoutModelToEntity(offerItem));
   }
 
-  private SingleTransformer<OfferItem, Offer> layoutModelElementTransformer() {
+  private SingleTransformer<OrderItem3, Offer> layoutModelElementTransformer() {
     return source -> flattenLayoutModels(source);
   }
 
@@ -110,18 +110,18 @@ public final class LayoutMapper {
    * The primitive minimumOrder is boxed for storage, so entities built here never hold null in
    * that field.
    */
-  private static Offer layoutModelToEntity(OfferItem offerItem) {
+  private static Offer layoutModelToEntity(OrderItem3 offerItem) {
     Offer offer = new Offer();
-    offer.setOfferId(offerItem.getOfferId());
-    offer.setExpiresAt(offerItem.getExpiresAt());
-    offer.setTerms(offerItem.getTerms());
-    offer.setTitle(offerItem.getTitle());
-    offer.setCouponCode(offerItem.getCouponCode());
-    offer.setSubtitle(offerItem.getSubtitle());
-    offer.setUsageLimit(offerItem.getUsageLimit());
-    offer.setDiscountRate(offerItem.getDiscountRate());
-    offer.setSlug(offerItem.getSlug());
-    offer.setMinimumOrder(Double.valueOf(offerItem.getMinimumOrder()));
+    offer.setOfferId(offerItem.getShippingCostId());
+    offer.setExpiresAt(offerItem.getShippingName());
+    offer.setTerms(offerItem.getShippingDescription());
+    offer.setTitle(offerItem.getPrice());
+    offer.setCouponCode(offerItem.getCurrencyCode());
+    offer.setSubtitle(offerItem.getRegionId());
+    offer.setUsageLimit(offerItem.getRegionName());
+    offer.setDiscountRate(offerItem.getCountryId());
+    offer.setSlug(offerItem.getSizeId());
+    offer.setMinimumOrder(Double.valueOf(offerItem.getAdditionalProductPrice()));
     return offer;
   }
 }

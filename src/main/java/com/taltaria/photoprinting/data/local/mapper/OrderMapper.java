@@ -61,13 +61,13 @@ public final class OrderMapper
    {
       final Promotion entity = new Promotion();
 
-      entity.a(model.a());
-      entity.a(model.b());
-      entity.b(model.c());
-      entity.c(model.d());
-      entity.a(model.e());
-      entity.b(model.f());
-      entity.d(model.g());
+      entity.a(model.getId());
+      entity.a(model.getSlug());
+      entity.b(model.getTitle());
+      entity.c(model.getContent());
+      entity.a(model.getOpenFrom());
+      entity.b(model.getOpenTo());
+      entity.d(model.getGroupName());
 
       return entity;
    }
@@ -118,13 +118,13 @@ public final class OrderMapper
    {
       final CartItem entity = new CartItem();
 
-      entity.a(model.a());
-      entity.a(model.b());
-      entity.b(model.c());
-      entity.c(model.d());
-      entity.a(model.e());
-      entity.b(model.f());
-      entity.d(model.g());
+      entity.setId(model.a());
+      entity.setSlug(model.b());
+      entity.setTitle(model.c());
+      entity.setContent(model.d());
+      entity.setOpenFrom(model.e());
+      entity.setOpenTo(model.f());
+      entity.setGroupName(model.g());
 
       return entity;
    }

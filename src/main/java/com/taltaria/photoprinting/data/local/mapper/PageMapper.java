@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.data.local.entity.ProductSize;
-import com.taltaria.photoprinting.domain.model.SizeOption;
+import com.taltaria.photoprinting.domain.model.Finish2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -20,7 +20,7 @@ public final class PageMapper {
     return source.flatMap((Function<List, ObservableSource>) list -> mapPageList(list));
   }
 
-  public ObservableTransformer<List<ProductSize>, List<SizeOption>> pageListTransformer() {
+  public ObservableTransformer<List<ProductSize>, List<Finish2>> pageListTransformer() {
     return source -> flattenPageLists(source);
   }
 
@@ -36,18 +36,18 @@ public final class PageMapper {
   }
 
   private static SingleSource flattenPageEntities(Single source) {
-    return source.map((Function<ProductSize, SizeOption>) productSize -> mapPageEntityToModel(productSize));
+    return source.map((Function<ProductSize, Finish2>) productSize -> mapPageEntityToModel(productSize));
   }
 
-  private SingleTransformer<ProductSize, SizeOption> pageEntityTransformer() {
+  private SingleTransformer<ProductSize, Finish2> pageEntityTransformer() {
     return source -> flattenPageEntities(source);
   }
 
-  private static SizeOption mapPageEntityToModel(ProductSize productSize) {
-    SizeOption sizeOption = new SizeOption();
-    sizeOption.setSizeId(productSize.getSizeId());
+  private static Finish2 mapPageEntityToModel(ProductSize productSize) {
+    Finish2 sizeOption = new Finish2();
+    sizeOption.setId(productSize.getSizeId());
     sizeOption.setLabel(productSize.getLabel());
-    sizeOption.setSizeCode(productSize.getSizeCode());
+    sizeOption.setName(productSize.getSizeCode());
     sizeOption.setSortOrder(productSize.getSortOrder());
     sizeOption.setOrientation(productSize.getOrientation());
     return sizeOption;
@@ -61,34 +61,34 @@ public final class PageMapper {
    * The id given here is written into createdAt of every ProductSize row; PhotoOrderMapper passes
    * the spec id.
    */
-  public ObservableTransformer<List<SizeOption>, List<ProductSize>> pageModelsWithIdTransformer(long id) {
+  public ObservableTransformer<List<Finish2>, List<ProductSize>> pageModelsWithIdTransformer(long id) {
     return source -> flattenPagesWithId(id, source);
   }
 
   private ObservableSource mapPagesWithId(long id, List pages) {
-    return Observable.fromIterable(pages).flatMap((Function<SizeOption, ObservableSource>) sizeOption -> mapPageModelWithId(id, sizeOption)).toList().toObservable();
+    return Observable.fromIterable(pages).flatMap((Function<Finish2, ObservableSource>) sizeOption -> mapPageModelWithId(id, sizeOption)).toList().toObservable();
   }
 
-  private ObservableSource mapPageModelWithId(long id, SizeOption sizeOption) {
+  private ObservableSource mapPageModelWithId(long id, Finish2 sizeOption) {
     return Single.just(sizeOption).compose(pageModelTransformerWithId(id)).toObservable();
   }
 
   private static SingleSource flattenPageModelsWithId(long id, Single source) {
-    return source.map((Function<SizeOption, ProductSize>) sizeOption -> mapPageModelToEntity(id, sizeOption));
+    return source.map((Function<Finish2, ProductSize>) sizeOption -> mapPageModelToEntity(id, sizeOption));
   }
 
-  private SingleTransformer<SizeOption, ProductSize> pageModelTransformerWithId(long id) {
+  private SingleTransformer<Finish2, ProductSize> pageModelTransformerWithId(long id) {
     return source -> flattenPageModelsWithId(id, source);
   }
 
   /**
    * Copies the five shared fields and records the id as createdAt.
    */
-  private static ProductSize mapPageModelToEntity(long id, SizeOption sizeOption) {
+  private static ProductSize mapPageModelToEntity(long id, Finish2 sizeOption) {
     ProductSize productSize = new ProductSize();
-    productSize.setSizeId(sizeOption.getSizeId());
+    productSize.setSizeId(sizeOption.getId());
     productSize.setLabel(sizeOption.getLabel());
-    productSize.setSizeCode(sizeOption.getSizeCode());
+    productSize.setSizeCode(sizeOption.getName());
     productSize.setSortOrder(sizeOption.getSortOrder());
     productSize.setOrientation(sizeOption.getOrientation());
     productSize.setCreatedAt(id);
@@ -96,21 +96,21 @@ public final class PageMapper {
   }
 
   private static SingleSource flattenPageModels(Single source) {
-    return source.map((Function<ProductSize, SizeOption>) productSize -> pageEntityToModel(productSize));
+    return source.map((Function<ProductSize, Finish2>) productSize -> pageEntityToModel(productSize));
   }
 
   /**
    * Single-element variant with the same field copy as mapPageEntityToModel.
    */
-  public SingleTransformer<ProductSize, SizeOption> pageModelTransformer() {
+  public SingleTransformer<ProductSize, Finish2> pageModelTransformer() {
     return source -> flattenPageModels(source);
   }
 
-  private static SizeOption pageEntityToModel(ProductSize productSize) {
-    SizeOption sizeOption = new SizeOption();
-    sizeOption.setSizeId(productSize.getSizeId());
+  private static Finish2 pageEntityToModel(ProductSize productSize) {
+    Finish2 sizeOption = new Finish2();
+    sizeOption.setId(productSize.getSizeId());
     sizeOption.setLabel(productSize.getLabel());
-    sizeOption.setSizeCode(productSize.getSizeCode());
+    sizeOption.setName(productSize.getSizeCode());
     sizeOption.setSortOrder(productSize.getSortOrder());
     sizeOption.setOrientation(productSize.getOrientation());
     return sizeOption;

@@ -64,9 +64,9 @@ public final class PageMapper2
 
       // Setters are overloaded by type, so calls sharing a name can set different fields;
       // reordering them changes nothing only while their argument types stay distinct.
-      entity.b(model.a());
-      entity.a(model.b());
-      entity.b(model.c());
+      entity.b(model.getImageId());
+      entity.a(model.getPath());
+      entity.b(model.getLabel());
 
       return entity;
    }
@@ -112,9 +112,9 @@ public final class PageMapper2
       final Label entity = new Label();
 
       // The same overload rule applies here; the entity and model getters do not line up by name.
-      entity.a(model.b());
-      entity.a(model.c());
-      entity.b(model.d());
+      entity.setImageId(model.b());
+      entity.setPath(model.c());
+      entity.setLabel(model.d());
 
       return entity;
    }

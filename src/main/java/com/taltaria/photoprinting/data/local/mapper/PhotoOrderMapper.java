@@ -72,35 +72,35 @@ public final class PhotoOrderMapper {
    */
   private static Finish buildModel(OrderBucket bucket, List pages, List frames, List layouts) {
     Finish finish = new Finish();
-    finish.setSpecId(bucket.getStatus().getSpecId());
-    finish.setTitle(bucket.getStatus().getTitle());
-    finish.setDescription(bucket.getStatus().getDescription());
+    finish.setId(bucket.getStatus().getSpecId());
+    finish.setName(bucket.getStatus().getTitle());
+    finish.setSku(bucket.getStatus().getDescription());
     // Width and height are narrowed to float, so a value beyond float precision is rounded on the
     // way in.
-    finish.setWidthMm((float) bucket.getStatus().getWidthMm());
-    finish.setHeightMm((float) bucket.getStatus().getHeightMm());
-    finish.setDpi(bucket.getStatus().getDpi());
-    finish.setPagesMin(bucket.getStatus().getPagesMin());
-    finish.setPagesMax(bucket.getStatus().getPagesMax());
-    finish.setBleed(bucket.getStatus().getBleed());
-    finish.setMarginTop(bucket.getStatus().getMarginTop());
-    finish.setMarginBottom(bucket.getStatus().getMarginBottom());
-    finish.setMarginLeft(bucket.getStatus().getMarginLeft());
-    finish.setMarginRight(bucket.getStatus().getMarginRight());
-    finish.setMinQuantity(bucket.getStatus().getMinQuantity());
-    finish.setMaxQuantity(bucket.getStatus().getMaxQuantity());
-    finish.setWeight(bucket.getStatus().getWeight());
-    finish.setThickness(bucket.getStatus().getThickness());
-    finish.setSpineWidth(bucket.getStatus().getSpineWidth());
-    finish.setPixelWidth(bucket.getStatus().getPixelWidth());
-    finish.setPixelHeight(bucket.getStatus().getPixelHeight());
-    finish.setSortOrder(bucket.getStatus().getSortOrder());
-    finish.setPrintSides(bucket.getStatus().getPrintSides());
-    finish.setPaperType(bucket.getStatus().getPaperType());
-    finish.setGlossy(bucket.getStatus().isGlossy());
+    finish.setWidth((float) bucket.getStatus().getWidthMm());
+    finish.setHeight((float) bucket.getStatus().getHeightMm());
+    finish.setImageBleed(bucket.getStatus().getDpi());
+    finish.setWrapDepth(bucket.getStatus().getPagesMin());
+    finish.setMountBleed(bucket.getStatus().getPagesMax());
+    finish.setMountWidth(bucket.getStatus().getBleed());
+    finish.setMountHeight(bucket.getStatus().getMarginTop());
+    finish.setFrameWidth(bucket.getStatus().getMarginBottom());
+    finish.setFrameHeight(bucket.getStatus().getMarginLeft());
+    finish.setFrameDepth(bucket.getStatus().getMarginRight());
+    finish.setFrameThickness(bucket.getStatus().getMinQuantity());
+    finish.setMinSet(bucket.getStatus().getMaxQuantity());
+    finish.setMinWidth(bucket.getStatus().getWeight());
+    finish.setMinHeight(bucket.getStatus().getThickness());
+    finish.setMinDpi(bucket.getStatus().getSpineWidth());
+    finish.setBorderTop(bucket.getStatus().getPixelWidth());
+    finish.setBorderRight(bucket.getStatus().getPixelHeight());
+    finish.setBorderBottom(bucket.getStatus().getSortOrder());
+    finish.setBorderLeft(bucket.getStatus().getPrintSides());
+    finish.setBorderColour(bucket.getStatus().getPaperType());
+    finish.setLowQuality(bucket.getStatus().isGlossy());
     finish.setPrices(frames);
-    finish.setOffers(layouts);
-    finish.setSizes(pages);
+    finish.setShippingCosts(layouts);
+    finish.setPatterns(pages);
     return finish;
   }
 
@@ -137,7 +137,7 @@ public final class PhotoOrderMapper {
 
   private ObservableSource mapModelWithId(long id, Finish finish) {
     // Price and size rows take the spec id; the spec row takes the given id.
-    return Observable.zip(Observable.just(finish).compose(modelTransformerWithId(id)), Observable.just(finish.getPrices()).compose(frameMapper.frameModelsWithIdTransformer(finish.getSpecId())), Observable.just(finish.getSizes()).compose(pageMapper.pageModelsWithIdTransformer(finish.getSpecId())), Observable.just(finish.getOffers()).compose(layoutMapper.layoutModelListTransformer()), (productSpec, frames, pages, layouts) -> buildEntity(productSpec, frames, pages, layouts));
+    return Observable.zip(Observable.just(finish).compose(modelTransformerWithId(id)), Observable.just(finish.getPrices()).compose(frameMapper.frameModelsWithIdTransformer(finish.getId())), Observable.just(finish.getPatterns()).compose(pageMapper.pageModelsWithIdTransformer(finish.getId())), Observable.just(finish.getShippingCosts()).compose(layoutMapper.layoutModelListTransformer()), (productSpec, frames, pages, layouts) -> buildEntity(productSpec, frames, pages, layouts));
   }
 
   /**
@@ -167,30 +167,30 @@ public final class PhotoOrderMapper {
    */
   private static ProductSpec mapModelToEntity(long id, Finish finish) {
     ProductSpec spec = new ProductSpec();
-    spec.setSpecId(finish.getSpecId());
-    spec.setTitle(finish.getTitle());
-    spec.setDescription(finish.getDescription());
-    spec.setWidthMm(finish.getWidthMm());
-    spec.setHeightMm(finish.getHeightMm());
-    spec.setDpi(finish.getDpi());
-    spec.setPagesMin(finish.getPagesMin());
-    spec.setPagesMax(finish.getPagesMax());
-    spec.setBleed(finish.getBleed());
-    spec.setMarginTop(finish.getMarginTop());
-    spec.setMarginBottom(finish.getMarginBottom());
-    spec.setMarginLeft(finish.getMarginLeft());
-    spec.setMarginRight(finish.getMarginRight());
-    spec.setMinQuantity(finish.getMinQuantity());
-    spec.setMaxQuantity(finish.getMaxQuantity());
-    spec.setWeight(finish.getWeight());
-    spec.setThickness(finish.getThickness());
-    spec.setSpineWidth(finish.getSpineWidth());
-    spec.setPixelWidth(finish.getPixelWidth());
-    spec.setPixelHeight(finish.getPixelHeight());
-    spec.setSortOrder(finish.getSortOrder());
-    spec.setPrintSides(finish.getPrintSides());
-    spec.setPaperType(finish.getPaperType());
-    spec.setGlossy(finish.isGlossy());
+    spec.setSpecId(finish.getId());
+    spec.setTitle(finish.getName());
+    spec.setDescription(finish.getSku());
+    spec.setWidthMm(finish.getWidth());
+    spec.setHeightMm(finish.getHeight());
+    spec.setDpi(finish.getImageBleed());
+    spec.setPagesMin(finish.getWrapDepth());
+    spec.setPagesMax(finish.getMountBleed());
+    spec.setBleed(finish.getMountWidth());
+    spec.setMarginTop(finish.getMountHeight());
+    spec.setMarginBottom(finish.getFrameWidth());
+    spec.setMarginLeft(finish.getFrameHeight());
+    spec.setMarginRight(finish.getFrameDepth());
+    spec.setMinQuantity(finish.getFrameThickness());
+    spec.setMaxQuantity(finish.getMinSet());
+    spec.setWeight(finish.getMinWidth());
+    spec.setThickness(finish.getMinHeight());
+    spec.setSpineWidth(finish.getMinDpi());
+    spec.setPixelWidth(finish.getBorderTop());
+    spec.setPixelHeight(finish.getBorderRight());
+    spec.setSortOrder(finish.getBorderBottom());
+    spec.setPrintSides(finish.getBorderLeft());
+    spec.setPaperType(finish.getBorderColour());
+    spec.setGlossy(finish.isLowQuality());
     spec.setUpdatedAt(id);
     return spec;
   }
@@ -230,7 +230,7 @@ public final class PhotoOrderMapper {
    */
   private static Finish attachLists(Finish finish, List frames, List pages) {
     finish.setPrices(frames);
-    finish.setSizes(pages);
+    finish.setPatterns(pages);
     return finish;
   }
 
@@ -247,30 +247,30 @@ public final class PhotoOrderMapper {
    */
   private static Finish mapPhotoEntityToModel(ProductSpec productSpec) {
     Finish finish = new Finish();
-    finish.setSpecId(productSpec.getSpecId());
-    finish.setTitle(productSpec.getTitle());
-    finish.setDescription(productSpec.getDescription());
-    finish.setWidthMm((float) productSpec.getWidthMm());
-    finish.setHeightMm((float) productSpec.getHeightMm());
-    finish.setDpi(productSpec.getDpi());
-    finish.setPagesMin(productSpec.getPagesMin());
-    finish.setPagesMax(productSpec.getPagesMax());
-    finish.setBleed(productSpec.getBleed());
-    finish.setMarginTop(productSpec.getMarginTop());
-    finish.setMarginBottom(productSpec.getMarginBottom());
-    finish.setMarginLeft(productSpec.getMarginLeft());
-    finish.setMarginRight(productSpec.getMarginRight());
-    finish.setMinQuantity(productSpec.getMinQuantity());
-    finish.setMaxQuantity(productSpec.getMaxQuantity());
-    finish.setWeight(productSpec.getWeight());
-    finish.setThickness(productSpec.getThickness());
-    finish.setSpineWidth(productSpec.getSpineWidth());
-    finish.setPixelWidth(productSpec.getPixelWidth());
-    finish.setPixelHeight(productSpec.getPixelHeight());
-    finish.setSortOrder(productSpec.getSortOrder());
-    finish.setPrintSides(productSpec.getPrintSides());
-    finish.setPaperType(productSpec.getPaperType());
-    finish.setGlossy(productSpec.isGlossy());
+    finish.setId(productSpec.getSpecId());
+    finish.setName(productSpec.getTitle());
+    finish.setSku(productSpec.getDescription());
+    finish.setWidth((float) productSpec.getWidthMm());
+    finish.setHeight((float) productSpec.getHeightMm());
+    finish.setImageBleed(productSpec.getDpi());
+    finish.setWrapDepth(productSpec.getPagesMin());
+    finish.setMountBleed(productSpec.getPagesMax());
+    finish.setMountWidth(productSpec.getBleed());
+    finish.setMountHeight(productSpec.getMarginTop());
+    finish.setFrameWidth(productSpec.getMarginBottom());
+    finish.setFrameHeight(productSpec.getMarginLeft());
+    finish.setFrameDepth(productSpec.getMarginRight());
+    finish.setFrameThickness(productSpec.getMinQuantity());
+    finish.setMinSet(productSpec.getMaxQuantity());
+    finish.setMinWidth(productSpec.getWeight());
+    finish.setMinHeight(productSpec.getThickness());
+    finish.setMinDpi(productSpec.getSpineWidth());
+    finish.setBorderTop(productSpec.getPixelWidth());
+    finish.setBorderRight(productSpec.getPixelHeight());
+    finish.setBorderBottom(productSpec.getSortOrder());
+    finish.setBorderLeft(productSpec.getPrintSides());
+    finish.setBorderColour(productSpec.getPaperType());
+    finish.setLowQuality(productSpec.isGlossy());
     return finish;
   }
 }

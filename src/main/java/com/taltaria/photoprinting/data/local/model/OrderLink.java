@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.data.local.model;
 
-import com.taltaria.photoprinting.data.local.entity.BasketRecord;
+import com.taltaria.photoprinting.data.local.entity.Basket;
 import com.taltaria.photoprinting.data.local.entity.Voucher;
 
 /**
@@ -8,14 +8,14 @@ import com.taltaria.photoprinting.data.local.entity.Voucher;
  * their setters are called.
  */
 public class OrderLink {
-    private BasketRecord parent;
+    private Basket parent;
     private Voucher detail;
 
-    public BasketRecord getParent() {
+    public Basket getParent() {
         return parent;
     }
 
-    public void setParent(BasketRecord parent) {
+    public void setParent(Basket parent) {
         this.parent = parent;
     }
 

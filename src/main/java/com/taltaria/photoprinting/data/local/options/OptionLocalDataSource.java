@@ -29,7 +29,7 @@ public class OptionLocalDataSource implements OptionDataSource {
     }
 
     private List insertOptions(List data) {
-        return database.optionDao().insertAll(data);
+        return database.getCurrencyDao().replaceAll(data);
     }
 
     /**
@@ -37,6 +37,6 @@ public class OptionLocalDataSource implements OptionDataSource {
      */
     @Override
     public Observable<List<Recipient>> getAll() {
-        return database.optionDao().getAll().toObservable().compose(mapper.toModelList());
+        return database.getCurrencyDao().observeAll().toObservable().compose(mapper.toModelList());
     }
 }

@@ -27,9 +27,9 @@ public abstract class BaseSyncService extends Service {
         // Builds on the application's component, so the application must be created before this
         // service.
         mServiceComponent = DaggerAppComponent.builder()
-                .initializeFirst(SnapsApp.from(this).getComponent())
+                .setAppModule(SnapsApp.from(this).getComponent())
                 .build()
-                .plus(new SyncAdapterModule(this));
+                .createServiceInjector(new SyncAdapterModule(this));
     }
 
     /**

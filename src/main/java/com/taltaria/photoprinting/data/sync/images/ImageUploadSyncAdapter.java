@@ -23,7 +23,7 @@ import com.taltaria.photoprinting.data.network.enumclass.Kind;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 import com.taltaria.photoprinting.data.sync.base.BaseSyncAdapter;
 import com.taltaria.photoprinting.data.sync.images.model.UploadDataModel;
-import com.taltaria.photoprinting.presentation.helper.TranslationCache;
+import com.taltaria.photoprinting.presentation.translation.TranslationCache;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.taltaria.photoprinting.domain.repository.AuthRepository;
 import com.taltaria.photoprinting.domain.repository.ItemRepository;
-import com.taltaria.photoprinting.presentation.helper.TranslationCache;
+import com.taltaria.photoprinting.presentation.translation.TranslationCache;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

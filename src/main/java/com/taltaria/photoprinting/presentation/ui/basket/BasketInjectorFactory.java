@@ -10,7 +10,7 @@ import com.taltaria.photoprinting.usecase.order.ClearOrderUseCase;
 import com.taltaria.photoprinting.usecase.order.DeleteItemUseCase;
 import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
 import com.taltaria.photoprinting.usecase.order.RemoveItemUseCase;
-import com.taltaria.photoprinting.domain.usecase.order.ResetOrderUseCase;
+import com.taltaria.photoprinting.usecase.order.ClearOrderUseCase2;
 import com.taltaria.photoprinting.usecase.order.SaveOrderItemUseCase;
 import com.taltaria.photoprinting.usecase.order.UpdateGiftVoucherUseCase;
 import com.taltaria.photoprinting.usecase.order.UpdateItemInOrderUseCase;
@@ -57,7 +57,7 @@ public final class BasketInjectorFactory implements Factory<BasketPresenter> {
 
   private final Provider<SaveOrderItemUseCase> userProvider;
 
-  private final Provider<ResetOrderUseCase> sessionProvider;
+  private final Provider<ClearOrderUseCase2> sessionProvider;
 
   private final Provider<CompletableFlagUseCase> checkoutProvider;
 
@@ -75,7 +75,7 @@ public final class BasketInjectorFactory implements Factory<BasketPresenter> {
           Provider<DeleteItemUseCase> currencyProvider,
           Provider<FetchCurrentOrderUseCase> localeProvider,
           Provider<SaveOrderItemUseCase> userProvider,
-          Provider<ResetOrderUseCase> sessionProvider,
+          Provider<ClearOrderUseCase2> sessionProvider,
           Provider<CompletableFlagUseCase> checkoutProvider) {  
     // Every dependency is checked here, when assertions are enabled, so a missing binding fails
     // when the factory is built rather than later on the first get().
@@ -143,7 +143,7 @@ public final class BasketInjectorFactory implements Factory<BasketPresenter> {
           Provider<DeleteItemUseCase> currencyProvider,
           Provider<FetchCurrentOrderUseCase> localeProvider,
           Provider<SaveOrderItemUseCase> userProvider,
-          Provider<ResetOrderUseCase> sessionProvider,
+          Provider<ClearOrderUseCase2> sessionProvider,
           Provider<CompletableFlagUseCase> checkoutProvider) {  
     return new BasketInjectorFactory(membersInjector, orderProvider, discountProvider, priceProvider, productProvider, itemMapperProvider, shippingProvider, voucherProvider, taxProvider, addressProvider, currencyProvider, localeProvider, userProvider, sessionProvider, checkoutProvider);
   }

@@ -255,7 +255,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
      */
     public void updateSummary(List<Order> basketItems, Context context) {
         summary = PreferredItemFinder.findPreferredItem(context, basketItems.get(0)
-                .getArtwork().getCanvasSpecs().get(0).getLayers());
+                .getArtwork().getCanvases().get(0).getLayers());
     }
 
     public void validateItems() {
@@ -268,7 +268,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
             if (basketItem.getProductType() != ProductType.PRODUCT) {
                 continue;
             }
-            if (basketItem.getCartItem() == null || basketItem.getCartItem().getId() == 0) {
+            if (basketItem.getCartItem() == null || basketItem.getCartItem().getItemId() == 0) {
                 getView().showCheckout();
                 return;
             }

@@ -39,4 +39,6 @@ public interface BasketView  extends RetryableView<BasketPresenter> {
     void showEmpty();
 
     void navigateToCheckout();
+
+    void onBasketCleared();
 }

@@ -28,7 +28,7 @@ public class ChangePasswordActivity extends BaseWindowActivity<ChangePasswordPre
     /**
      * Builds the intent that opens this screen; no extras are put on it.
      */
-    public static Intent showAddress(final BaseActivity baseActivity) {
+    public static Intent createIntent(final BaseActivity baseActivity) {
         return new Intent(baseActivity, ChangePasswordActivity.class);
     }
 

@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.presentation.ui.change_password;
 
-import com.taltaria.photoprinting.common.validation.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 import com.taltaria.photoprinting.usecase.base.CompletableErrorHandler;

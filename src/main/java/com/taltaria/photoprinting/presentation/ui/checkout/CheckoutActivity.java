@@ -45,83 +45,83 @@ import com.taltaria.photoprinting.presentation.utils.ViewUtils;
  */
 public class CheckoutActivity extends BaseWindowActivity<CheckoutPresenter> implements CheckoutView {
 
-    @BindView
+    @BindView(R.id.checkout_text_view_email_error)
     AppCompatTextView mEmailErrorTitle;
-    @BindView
+    @BindView(R.id.checkout_text_view_phone_error)
     AppCompatTextView mPhoneErrorTitle;
-    @BindView
+    @BindView(R.id.checkout_button_next)
     AppCompatButton mCheckoutButtonNext;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.checkout_text_total)
     AppCompatTextView mCheckoutTotal;
-    @BindView
+    @BindView(R.id.checkout_text_total_title)
     AppCompatTextView mCheckoutTotalTitle;
-    @BindView
+    @BindView(R.id.text_view_add_payment_method)
     AppCompatTextView mAddPaymentMethod;
-    @BindView
+    @BindView(R.id.checkout_text_view_payment_method_title)
     AppCompatTextView mPaymentMethod;
-    @BindView
+    @BindView(R.id.checkout_edit_text_recipient_first_name)
     ErrorEditText mFirstNameInputEditText;
-    @BindView
+    @BindView(R.id.checkout_edit_text_recipient_last_name)
     ErrorEditText mLastNameInputEditText;
-    @BindView
+    @BindView(R.id.checkout_edit_text_email)
     ErrorEditText mEmailInputEditText;
-    @BindView
+    @BindView(R.id.checkout_edit_text_phone)
     ErrorEditText mPhoneInputEditText;
-    @BindView
+    @BindView(R.id.checkout_text_view_recipient_first_name_error)
     AppCompatTextView mFirstNameErrorTitle;
-    @BindView
+    @BindView(R.id.checkout_text_view_recipient_last_name_error)
     AppCompatTextView mLastNameErrorTitle;
-    @BindView
+    @BindView(R.id.checkout_text_view_recipient_first_name_title)
     AppCompatTextView mFirstNameTitle;
-    @BindView
+    @BindView(R.id.checkout_text_view_recipient_last_name_title)
     AppCompatTextView mLastNameTitle;
-    @BindView
+    @BindView(R.id.checkout_text_view_email_title)
     AppCompatTextView mEmailTitle;
-    @BindView
+    @BindView(R.id.checkout_text_view_phone_title)
     AppCompatTextView mPhoneTitle;
-    @BindView
+    @BindView(R.id.recycler_payments)
     RecyclerView mRecyclerPayments;
-    @BindView
+    @BindView(R.id.checkout_allow_product)
     AppCompatTextView mCheckoutAllowProduct;
-    @BindView
+    @BindView(R.id.linear_layout_root_view)
     LinearLayout mLlRootView;
-    @BindView
+    @BindView(R.id.checkout_linear_layout_recipient_first_name_container)
     LinearLayout mLlRecipientFirstNameContainer;
-    @BindView
+    @BindView(R.id.checkout_linear_layout_recipient_last_name_container)
     LinearLayout mLlRecipientLastNameContainer;
-    @BindView
+    @BindView(R.id.checkout_linear_layout_email_container)
     LinearLayout mLlEmailContainer;
-    @BindView
+    @BindView(R.id.checkout_linear_layout_phone_container)
     LinearLayout mLlPhoneContainer;
-    @BindView
+    @BindView(R.id.scroll_view_root_view)
     ScrollView mSvRootView;
-    @BindView
+    @BindView(R.id.layout_accept_terms_and_conditions)
     LinearLayout mLayoutTermsOfUse;
-    @BindView
+    @BindView(R.id.checkout_switch_accept)
     SwitchCompat mSwitchAcceptTerms;
-    @BindView
+    @BindView(R.id.text_accept_our)
     AppCompatTextView mTextAcceptOur;
-    @BindView
+    @BindView(R.id.button_terms_and_conditions)
     AppCompatButton mButtonTermsAndConditions;
-    @BindView
+    @BindView(R.id.checkout_linear_Layout_app_payment)
     LinearLayout mLayoutAddPaymentMethod;
-    @BindView
+    @BindView(R.id.layout_payment_method)
     LinearLayout mLayoutPaymentMethods;
-    @BindView
+    @BindView(R.id.checkout_edit_text_promo_code)
     PasteEditText mPromoCodeInputEditText;
-    @BindView
+    @BindView(R.id.layout_discount)
     RelativeLayout mLayoutDiscount;
-    @BindView
+    @BindView(R.id.text_discount_title)
     AppCompatTextView mTextDiscountTitle;
-    @BindView
+    @BindView(R.id.text_discount_price)
     AppCompatTextView mTextDiscountPrice;
-    @BindView
+    @BindView(R.id.text_invalid_promocode)
     AppCompatTextView mTextInvalidPromoCode;
-    @BindView
+    @BindView(R.id.layout_promocode_error)
     RelativeLayout mLayoutPromocodeError;
-    @BindView
+    @BindView(R.id.layout_promocode_normal)
     RelativeLayout mLayoutPromocodeNormal;
     private PaymentMethodAdapter paymentMethodAdapter;
     private FirebaseAnalytics analytics;
@@ -138,7 +138,7 @@ public class CheckoutActivity extends BaseWindowActivity<CheckoutPresenter> impl
 
     @Override
     protected void initViews() {
-        getComponent().component(this);
+        getComponent().inject(this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CheckoutActivity extends BaseWindowActivity<CheckoutPresenter> impl
         mLastNameInputEditText.setErrorContainer(mLastNameErrorTitle);
         mEmailInputEditText.setErrorContainer(mEmailErrorTitle);
         mPhoneInputEditText.setErrorContainer(mPhoneErrorTitle);
-        mPromoCodeInputEditText.setOnPasteListener(this::onPromoCodeSubmitted);
+        mPromoCodeInputEditText.addListener(this::onPromoCodeSubmitted);
         mPromoCodeInputEditText.setOnEditorActionListener(this::onPromoEditorAction);
         mPromoCodeInputEditText.setOnFocusChangeListener(this::onPromoFocusChanged);
     }
@@ -248,8 +248,8 @@ public class CheckoutActivity extends BaseWindowActivity<CheckoutPresenter> impl
     public void fillRecipientDetails(final UserProfile userProfile) {
         // A null profile field leaves its input untouched and unvalidated, so it shows no error
         // until the user edits it or presses Next.
-        if (userProfile.getFirstName() != null) {
-            mFirstNameInputEditText.setText(userProfile.getFirstName());
+        if (userProfile.getName() != null) {
+            mFirstNameInputEditText.setText(userProfile.getName());
             // Validation reads the text back from the view and trims it, the same way the focus
             // and submit paths do, so every path checks identical input.
             getPresenter().validateFirstName(mFirstNameInputEditText.getText().toString().trim());
@@ -408,7 +408,7 @@ public class CheckoutActivity extends BaseWindowActivity<CheckoutPresenter> impl
         // The currency symbol is put in front of the total, rounded to two decimals. For example,
         // "£" and 12.5 give "£12.50". The format uses the default locale, so the decimal separator
         // can be a comma.
-        mCheckoutTotal.setText(String.format("%s%.2f", getPresenter().getPricing().getCurrencySymbol(), total));
+        mCheckoutTotal.setText(String.format("%s%.2f", getPresenter().getPricing().getCity(), total));
     }
 
     @Override
@@ -426,7 +426,7 @@ public class CheckoutActivity extends BaseWindowActivity<CheckoutPresenter> impl
         mPromoCodeInputEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
         // The discount is shown as a negative amount with the same format. For example, "£" and 3
         // give "-£3.00".
-        mTextDiscountPrice.setText("-" + String.format("%s%.2f", getPresenter().getPricing().getCurrencySymbol(), discount));
+        mTextDiscountPrice.setText("-" + String.format("%s%.2f", getPresenter().getPricing().getCity(), discount));
     }
 
     @Override

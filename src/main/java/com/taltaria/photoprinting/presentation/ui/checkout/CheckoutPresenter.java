@@ -160,7 +160,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                 // Uses the layers of the first page of the first item's artwork. This assumes that
                 // item has at least one page.
-                pricing = PreferredItemFinder.findPreferredItem((BaseActivity) getView(), orderItems.get(0).getArtwork().getPages().get(0).getLayers());
+                pricing = PreferredItemFinder.findPreferredItem((BaseActivity) getView(), orderItems.get(0).getArtwork().getCanvases().get(0).getLayers());
                 addDisposable(getUserUseCase.execute(new UserLoadedObserver()));
             }
 
@@ -207,7 +207,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         return basket;
     }
 
-    public void addToBasket(Address address) {
+    public void addCard(Address address) {
         basket.add(address);
         // A newly added address becomes the selection, so it is the one the payment uses.
         selectedIndex = basket.size() - 1;
@@ -267,7 +267,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
      * Checks every field instead of stopping at the first failure, so all errors are shown at
      * once. The view then scrolls to the first invalid view in the order the fields are checked.
      */
-    private boolean validateForm(String name, View nameView, String phone, View phoneView, String email, View emailView, String country, View countryView, View termsView, View basketView) {
+    private boolean validateForm(String name, View nameView, String country, View countryView, String email, View emailView, String phone, View phoneView, View termsView, View basketView) {
 
         boolean result = true;
         List<View> invalidViews = new ArrayList<>();
@@ -298,7 +298,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             getView().showCountryRequired();
             invalidViews.add(countryView);
             result = false;
-        } else if (!ValidationUtils.isValidCountry(country)) {
+        } else if (!ValidationUtils.isValidName(country)) {
             getView().showCountryInvalid();
             invalidViews.add(countryView);
             result = false;
@@ -325,13 +325,13 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     }
 
-    public void validateEmail(String value) {
+    public void validateFirstName(String value) {
         if (ValidationUtils.isEmpty(value)) {
-            getView().clearNameError();
-        } else if (!ValidationUtils.isValidPhone(value)) {
             getView().showNameRequired();
-        } else {
+        } else if (!ValidationUtils.isValidName(value)) {
             getView().showNameInvalid();
+        } else {
+            getView().clearNameError();
         }
     }
 
@@ -345,7 +345,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         }
     }
 
-    public void validateAddress(String value) {
+    public void validateEmail(String value) {
         if (ValidationUtils.isEmpty(value)) {
             getView().showEmailRequired();
         } else if (!ValidationUtils.isValidEmail(value)) {
@@ -355,10 +355,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         }
     }
 
-    public void validateCountry(String value) {
+    public void validateLastName(String value) {
         if (ValidationUtils.isEmpty(value)) {
             getView().showCountryRequired();
-        } else if (!ValidationUtils.isValidCountry(value)) {
+        } else if (!ValidationUtils.isValidName(value)) {
             getView().showCountryInvalid();
         } else {
             getView().clearCountryError();
@@ -446,19 +446,19 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     }
 
-    public void showNameError() {
+    public void onFirstNameChanged() {
         getView().showNameError();
     }
 
-    public void showPhoneError() {
+    public void onPhoneChanged() {
         getView().showPhoneError();
     }
 
-    public void showEmailError() {
+    public void onEmailChanged() {
         getView().showEmailError();
     }
 
-    public void showCountryError() {
+    public void onLastNameChanged() {
         getView().showCountryError();
     }
 
@@ -808,7 +808,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                     return;
                 }
 
-                String accountEmail = CheckoutPresenter.this.order.getAddress().getEmail();
+                String accountEmail = CheckoutPresenter.this.order.getEmail();
                 String discountCode = CheckoutPresenter.this.order.getDiscountCode();
                 Pair<Double, Double> totals = BasketPriceCalculator.calculatePrice(orderItems, pricing, order);
                 double discount = BasketPriceCalculator.sumItemDiscounts(orderItems, pricing);
@@ -888,7 +888,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             // non-zero value is shown as the order id.
             if (status != 0) {
 
-                String accountEmail = order.getAddress().getEmail();
+                String accountEmail = order.getEmail();
                 String discountCode = order.getDiscountCode();
                 Pair<Double, Double> totals = BasketPriceCalculator.calculatePrice(orderItems, pricing, order);
                 double discount = BasketPriceCalculator.sumItemDiscounts(orderItems, pricing);

@@ -34,7 +34,7 @@ public class ForgotPasswordActivity extends BaseWindowActivity<ForgotPasswordPre
     @BindView(R.id.button_confirm)
     AppCompatButton mBtnConfirm;
 
-    public static Intent showAddress(BaseActivity context) {
+    public static Intent newIntent(BaseActivity context) {
         return new Intent(context, ForgotPasswordActivity.class);
     }
 

@@ -268,22 +268,22 @@ public class GalleryActivity extends ComponentActivity<GalleryPresenter> impleme
     public void openPhotoPreview() {
         getNavigator().openScreenForResult(PhotoPreviewActivity.createIntent(
                 this,
-                getPresenter().getSelectedPhotos(),
-                getPresenter().getSelectedProducts(),
+                getPresenter().getProduct(),
+                getPresenter().getProductSize(),
                 galleryProperties,
-                getPresenter().getBasketItem()), REQUEST_CODE_IMAGE_PREVIEW);
+                getPresenter().getOrder()), REQUEST_CODE_IMAGE_PREVIEW);
     }
 
     @Override
     public void openPreviewWarning(ArrayList<ProductItem> productItems, ArrayList<Integer> ids) {
         getNavigator().openScreenForResult(PreviewWarningActivity.createIntent(
                 this,
-                getPresenter().getSelectedPhotos(),
-                getPresenter().getSelectedProducts(),
+                getPresenter().getProduct(),
+                getPresenter().getProductSize(),
                 productItems,
                 ids,
                 galleryProperties,
-                getPresenter().getBasketItem()), REQUEST_CODE_IMAGE_PREVIEW);
+                getPresenter().getOrder()), REQUEST_CODE_IMAGE_PREVIEW);
     }
 
     /**
@@ -343,12 +343,12 @@ public class GalleryActivity extends ComponentActivity<GalleryPresenter> impleme
 
     @Override
     public void setPhotoChecked(ImageSourceType sourceType, int position, int viewHashCode, boolean isChecked) {
-        getPresenter().onPhotoChecked(sourceType, position, viewHashCode, isChecked);
+        getPresenter().toggleSelection(sourceType, position, viewHashCode, isChecked);
     }
 
     @Override
     public void requestGalleryAccess() {
-        getPresenter().onGalleryAccessRequested();
+        getPresenter().requestStoragePermission();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class GalleryActivity extends ComponentActivity<GalleryPresenter> impleme
 
     @OnClick(R.id.button_upload)
     protected void onUploadButtonClick() {
-        getPresenter().onUploadClicked();
+        getPresenter().requestPermissionToContinue();
     }
 
     /**
@@ -461,21 +461,21 @@ public class GalleryActivity extends ComponentActivity<GalleryPresenter> impleme
     private void onDeviceButtonClick(View v) {
 
         if (!isFragmentBusy() && !mButtonDevice.isSelected()) {
-            getPresenter().onDeviceGallerySelected();
+            getPresenter().selectDevice();
         }
     }
 
     private void onFacebookButtonClick(View v) {
 
         if (!isFragmentBusy() && !mButtonFacebook.isSelected()) {
-            getPresenter().onFacebookGallerySelected();
+            getPresenter().selectFacebook();
         }
     }
 
     private void onInstagramButtonClick(View v) {
 
         if (!isFragmentBusy() && !mButtonInstagram.isSelected()) {
-            getPresenter().onInstagramGallerySelected();
+            getPresenter().selectInstagram();
         }
     }
 

@@ -143,7 +143,7 @@ public class GiftVoucherActivity extends BaseWindowActivity<GiftVoucherPresenter
 
     private void initCurrency() {
         String currencyCode = LocaleInfo.getLocaleCode(this);
-        getPresenter().setCurrencyCode(currencyCode);
+        getPresenter().loadCatalog(currencyCode);
     }
 
     /**
@@ -174,7 +174,7 @@ public class GiftVoucherActivity extends BaseWindowActivity<GiftVoucherPresenter
      * total is currency code followed by label, e.g. "GBP" and "25" give "GBP25".
      */
     private void setupAmounts(List<CanvasSpec> amounts) {
-        getPresenter().setAmount(PreferredItemFinder.findPreferredItem(this, amounts.get(0).getLayers()).getPath());
+        getPresenter().setCurrencyCode(PreferredItemFinder.findPreferredItem(this, amounts.get(0).getLayers()).getCity());
         mTotalText.setText(String.format("%s%s", getPresenter().getCurrencyCode(), getPresenter().getAmount().getLabel()));
 
         // Three columns; nested scrolling is off so the grid scrolls with the outer ScrollView.

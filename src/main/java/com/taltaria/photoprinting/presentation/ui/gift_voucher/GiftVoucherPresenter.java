@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.presentation.ui.gift_voucher;
 
 import android.view.View;
 
-import com.taltaria.photoprinting.common.utils.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.local.enums.ProductType;
 import com.taltaria.photoprinting.domain.model.OrderItem;
 import com.taltaria.photoprinting.presentation.model.CanvasSpec;
@@ -34,6 +34,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
     private ImageItem design;
     private String name, email;
     private long backgroundId;
+    private String date, currencyCode;
 
     public GiftVoucherPresenter(GiftCardOrderUseCase useCase, MaybeRequestUseCase repository)
     {
@@ -51,7 +52,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
         return amount;
     }
 
-    public void setName(String name)
+    public void setRecipientName(String name)
     {
         this.name = name;
     }
@@ -61,17 +62,17 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
         return name;
     }
 
-    public PhotoGroup getCatalog()
+    public PhotoGroup getOccasionGroup()
     {
         return catalog;
     }
 
-    public void setDesign(ImageItem design)
+    public void setOccasion(ImageItem design)
     {
         this.design = design;
     }
 
-    public ImageItem getDesign()
+    public ImageItem getOccasion()
     {
         return design;
     }
@@ -84,6 +85,22 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
     public void setBackgroundId(long backgroundId)
     {
         this.backgroundId = backgroundId;
+    }
+
+    public void setDate(String date)
+    {
+        this.date = date;
+    }
+
+    /** Currency symbol shown before the amounts. */
+    public void setCurrencyCode(String currencyCode)
+    {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getCurrencyCode()
+    {
+        return currencyCode;
     }
 
     public void loadCatalog(String tag)
@@ -159,10 +176,10 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
         return result;
     }
 
-    public void submit(String recipientName, View focusRecipient, String senderName, View focusSender, String recipientEmail, View focusEmail)
+    public void addToBasket(String recipientName, View focusRecipient, String senderName, View focusSender, String recipientEmail, View focusEmail)
     {
-        // Validation receives the email field here, not the recipientEmail argument.
-        if(validateFields(recipientName, focusRecipient, senderName, focusSender, email, focusEmail))
+        // Validation receives the send date here, not the recipientEmail argument.
+        if(validateFields(recipientName, focusRecipient, senderName, focusSender, date, focusEmail))
         {
             final OrderItem item = new OrderItem();
 
@@ -179,7 +196,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
             item.setThumbnail(recipientName);
             item.setSourcePath(senderName);
             item.setNotes(recipientEmail);
-            item.setLabel(email);
+            item.setLabel(date);
             item.setPageCount(1);
 
             basketRepository.setRequest(item);
@@ -319,12 +336,12 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
         }
     }
 
-    public void setCartItem(Order cartItem)
+    public void setOrder(Order cartItem)
     {
         this.cartItem = cartItem;
     }
 
-    public Order getCartItem()
+    public Order getOrder()
     {
         return cartItem;
     }
@@ -333,7 +350,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
      * Needs cartItem and catalog to be non-null. Matches ids among the first page's shapes, and
      * the last match wins. Returns 0 when none matches.
      */
-    public int findBackgroundIndex()
+    public int getBackgroundIndex()
     {
         int index = 0;
 
@@ -355,7 +372,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
      * Returns 0 without a cart item or a match. Otherwise the last design whose path equals the
      * cart item's title wins.
      */
-    public int findDesignIndex()
+    public int getOccasionIndex()
     {
         if(cartItem == null) { return 0; }
 

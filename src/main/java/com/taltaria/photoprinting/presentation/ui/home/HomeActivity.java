@@ -45,15 +45,15 @@ public class HomeActivity extends BaseStatusBarActivity<HomePresenter> implement
         getComponent().inject(this);
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.recycler_home)
     BetterRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.txt_basket_count)
     AppCompatTextView mTxtBasketCount;
-    @BindView
+    @BindView(R.id.button_smile)
     ImageView mSmileButton;
-    @BindView
+    @BindView(R.id.button_basket)
     ImageView mBasketButton;
 
     private FirebaseAnalytics analytics;
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseStatusBarActivity<HomePresenter> implement
     public void showSelectedProduct(Product product)
     {
         // The product argument is not passed on to the gift voucher screen.
-        getNavigator().openScreen(GiftVoucherActivity.showAddress(this));
+        getNavigator().openScreen(GiftVoucherActivity.createIntent(this));
         overridePendingTransition(R.anim.push_bottom_to_up, R.anim.hold);
     }
 

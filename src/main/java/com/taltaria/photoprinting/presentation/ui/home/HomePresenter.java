@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.home;
 
-import com.taltaria.photoprinting.a.a.m.SimpleLoaderE;
-import com.taltaria.photoprinting.a.a.m.SimpleLoaderP;
+import com.taltaria.photoprinting.domain.usecase.group.FeaturedGroupsLoader;
+import com.taltaria.photoprinting.domain.usecase.group.ProductGroupsLoader;
 import com.taltaria.photoprinting.data.local.enums.ProductType;
 import com.taltaria.photoprinting.domain.model.Discount;
 import com.taltaria.photoprinting.domain.model.Product;
@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class HomePresenter extends BasePresenter<HomeView>
 {
-    private final SimpleLoaderP productGroupsUseCase;
-    private final SimpleLoaderE categoriesUseCase;
+    private final ProductGroupsLoader productGroupsUseCase;
+    private final FeaturedGroupsLoader categoriesUseCase;
     private final MaybeAllUseCase basketItemsUseCase;
     private final CompletableFlagUseCase preferencesUseCase;
 
@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeView>
 
     private boolean hasBasketItems;
 
-    public HomePresenter(MaybeAllUseCase basketItemsUseCase, SimpleLoaderP productGroupsUseCase, SimpleLoaderE categoriesUseCase, CompletableFlagUseCase preferencesUseCase)
+    public HomePresenter(MaybeAllUseCase basketItemsUseCase, ProductGroupsLoader productGroupsUseCase, FeaturedGroupsLoader categoriesUseCase, CompletableFlagUseCase preferencesUseCase)
     {
         this.basketItemsUseCase = basketItemsUseCase;
         this.productGroupsUseCase = productGroupsUseCase;

@@ -2,8 +2,8 @@ package com.taltaria.photoprinting.presentation.ui.home;
 
 import com.taltaria.photoprinting.usecase.impl.CompletableFlagUseCase;
 import com.taltaria.photoprinting.usecase.impl.MaybeAllUseCase;
-import com.taltaria.photoprinting.a.a.m.SimpleLoaderE;
-import com.taltaria.photoprinting.a.a.m.SimpleLoaderP;
+import com.taltaria.photoprinting.domain.usecase.group.FeaturedGroupsLoader;
+import com.taltaria.photoprinting.domain.usecase.group.ProductGroupsLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -20,17 +20,17 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<MaybeAllUseCase> presenterProvider;
 
-  private final Provider<SimpleLoaderP> dataProvider;
+  private final Provider<ProductGroupsLoader> dataProvider;
 
-  private final Provider<SimpleLoaderE> repositoryProvider;
+  private final Provider<FeaturedGroupsLoader> repositoryProvider;
 
   private final Provider<CompletableFlagUseCase> schedulerProvider;
 
   public HomePresenterFactory(
       MembersInjector<HomePresenter> membersInjector,
       Provider<MaybeAllUseCase> presenterProvider,
-      Provider<SimpleLoaderP> dataProvider,
-      Provider<SimpleLoaderE> repositoryProvider,
+      Provider<ProductGroupsLoader> dataProvider,
+      Provider<FeaturedGroupsLoader> repositoryProvider,
       Provider<CompletableFlagUseCase> schedulerProvider) {
     // Each provider is checked only when assertions are enabled; with them off, a null reaches
     // get() and fails there instead.
@@ -69,8 +69,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   public static Factory<HomePresenter> create(
       MembersInjector<HomePresenter> membersInjector,
       Provider<MaybeAllUseCase> presenterProvider,
-      Provider<SimpleLoaderP> dataProvider,
-      Provider<SimpleLoaderE> repositoryProvider,
+      Provider<ProductGroupsLoader> dataProvider,
+      Provider<FeaturedGroupsLoader> repositoryProvider,
       Provider<CompletableFlagUseCase> schedulerProvider) {
     return new HomePresenterFactory(
         membersInjector, presenterProvider, dataProvider, repositoryProvider, schedulerProvider);

@@ -111,39 +111,39 @@ public class MoreInfoActivity extends BaseWindowActivity<MoreInfoPresenter> impl
     public void showProduct(ProductDetails product) {
         mCategoryNameText.setText(product.getPricing().getName() == null ? "" : product.getPricing().getName());
         mProductNameText.setText(product.getTitle() == null ? "" : product.getTitle());
-        mProductDescriptionTitleText.setText(product.getColorName() == null ? "" : product.getColorName());
-        mProductDescriptionText.setText(product.getSubtitle() == null ? "" : product.getSubtitle());
+        mProductDescriptionTitleText.setText(product.getDescriptionTitle() == null ? "" : product.getDescriptionTitle());
+        mProductDescriptionText.setText(product.getDescription() == null ? "" : product.getDescription());
 
         loadInspirationImages(product);
 
         // Each detail row is shown only when both of its strings are non-null and non-empty; one
         // blank value hides the whole row rather than showing half of it.
-        boolean productSizeVisibleTemp = product.getCoverType() != null && !product.getCoverType().isEmpty() &&
-                product.getBinding() != null && !product.getBinding().isEmpty();
+        boolean productSizeVisibleTemp = product.getSizeTitle() != null && !product.getSizeTitle().isEmpty() &&
+                product.getSizeDescription() != null && !product.getSizeDescription().isEmpty();
         if (productSizeVisibleTemp) {
             mProductSizeContainer.setVisibility(View.VISIBLE);
-            mProductSizeTitleText.setText(product.getCoverType());
-            mProductSizeText.setText(product.getBinding());
+            mProductSizeTitleText.setText(product.getSizeTitle());
+            mProductSizeText.setText(product.getSizeDescription());
         } else {
             mProductSizeContainer.setVisibility(View.GONE);
         }
 
-        boolean productShippingVisibleTemp = product.getPaperType() != null && !product.getPaperType().isEmpty() &&
-                product.getOrientation() != null && !product.getOrientation().isEmpty();
+        boolean productShippingVisibleTemp = product.getShippingTitle() != null && !product.getShippingTitle().isEmpty() &&
+                product.getShippingDescription() != null && !product.getShippingDescription().isEmpty();
         if (productShippingVisibleTemp) {
             mProductShippingContainer.setVisibility(View.VISIBLE);
-            mProductShippingTitleText.setText(product.getPaperType());
-            mProductShippingText.setText(product.getOrientation());
+            mProductShippingTitleText.setText(product.getShippingTitle());
+            mProductShippingText.setText(product.getShippingDescription());
         } else {
             mProductShippingContainer.setVisibility(View.GONE);
         }
 
-        boolean productPackagingVisibleTemp = product.getShapeName() != null && !product.getShapeName().isEmpty() &&
-                product.getBorderStyle() != null && !product.getBorderStyle().isEmpty();
+        boolean productPackagingVisibleTemp = product.getPackagingTitle() != null && !product.getPackagingTitle().isEmpty() &&
+                product.getPackagingDescription() != null && !product.getPackagingDescription().isEmpty();
         if (productPackagingVisibleTemp) {
             mProductPackagingContainer.setVisibility(View.VISIBLE);
-            mProductPackagingTitleText.setText(product.getShapeName());
-            mProductPackagingText.setText(product.getBorderStyle());
+            mProductPackagingTitleText.setText(product.getPackagingTitle());
+            mProductPackagingText.setText(product.getPackagingDescription());
         } else {
             mProductPackagingContainer.setVisibility(View.GONE);
         }
@@ -154,35 +154,35 @@ public class MoreInfoActivity extends BaseWindowActivity<MoreInfoPresenter> impl
             mProductDetailsTitleText.setVisibility(View.GONE);
         } else {
             mProductDetailsTitleText.setVisibility(View.VISIBLE);
-            mProductDetailsTitleText.setText(product.getFrameName() == null ? "" : product.getFrameName());
+            mProductDetailsTitleText.setText(product.getDetailTitle() == null ? "" : product.getDetailTitle());
         }
 
-        boolean productColourVisibleTemp = product.getTextColor() != null && !product.getTextColor().isEmpty() &&
-                product.getLayoutName() != null && !product.getLayoutName().isEmpty();
+        boolean productColourVisibleTemp = product.getColourPatternTitle() != null && !product.getColourPatternTitle().isEmpty() &&
+                product.getColourPatternDescription() != null && !product.getColourPatternDescription().isEmpty();
         if (productColourVisibleTemp) {
             mProductColourContainer.setVisibility(View.VISIBLE);
-            mProductColourPatternTitleText.setText(product.getTextColor());
-            mProductColourPatternText.setText(product.getLayoutName());
+            mProductColourPatternTitleText.setText(product.getColourPatternTitle());
+            mProductColourPatternText.setText(product.getColourPatternDescription());
         } else {
             mProductColourContainer.setVisibility(View.GONE);
         }
 
-        boolean productAddTextVisibleTemp = product.getBackgroundUrl() != null && !product.getBackgroundUrl().isEmpty() &&
-                product.getOverlayUrl() != null && !product.getOverlayUrl().isEmpty();
+        boolean productAddTextVisibleTemp = product.getMessageTitle() != null && !product.getMessageTitle().isEmpty() &&
+                product.getMessageDescription() != null && !product.getMessageDescription().isEmpty();
         if (productAddTextVisibleTemp) {
             mProductAddTextContainer.setVisibility(View.VISIBLE);
-            mProductAddTextTitleText.setText(product.getBackgroundUrl());
-            mProductAddTextText.setText(product.getOverlayUrl());
+            mProductAddTextTitleText.setText(product.getMessageTitle());
+            mProductAddTextText.setText(product.getMessageDescription());
         } else {
             mProductAddTextContainer.setVisibility(View.GONE);
         }
 
-        boolean productFinishVisibleTemp = product.getWatermark() != null && !product.getWatermark().isEmpty() &&
-                product.getPreviewUrl() != null && !product.getPreviewUrl().isEmpty();
+        boolean productFinishVisibleTemp = product.getFinishTitle() != null && !product.getFinishTitle().isEmpty() &&
+                product.getFinishDescription() != null && !product.getFinishDescription().isEmpty();
         if (productFinishVisibleTemp) {
             mProductFinishContainer.setVisibility(View.VISIBLE);
-            mProductFinishTitleText.setText(product.getWatermark());
-            mProductFinishText.setText(product.getPreviewUrl());
+            mProductFinishTitleText.setText(product.getFinishTitle());
+            mProductFinishText.setText(product.getFinishDescription());
         } else {
             mProductFinishContainer.setVisibility(View.GONE);
         }
@@ -193,7 +193,7 @@ public class MoreInfoActivity extends BaseWindowActivity<MoreInfoPresenter> impl
             mProductCustomizationTitleText.setVisibility(View.GONE);
         } else {
             mProductCustomizationTitleText.setVisibility(View.VISIBLE);
-            mProductCustomizationTitleText.setText(product.getCustomizationTitle() == null ? "" : product.getCustomizationTitle());
+            mProductCustomizationTitleText.setText(product.getCustomisationTitle() == null ? "" : product.getCustomisationTitle());
         }
     }
 

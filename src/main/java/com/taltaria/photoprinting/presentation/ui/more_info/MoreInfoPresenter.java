@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.more_info;
 
-import com.taltaria.photoprinting.domain.interactor.base.DefaultSubscriber;
-import com.taltaria.photoprinting.domain.interactor.product.GetProductUseCase;
+import com.taltaria.photoprinting.usecase.base.ObserverErrorHandler;
+import com.taltaria.photoprinting.domain.usecase.product.LongQueryLoader;
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
 import com.taltaria.photoprinting.presentation.ui.base.presenter.BasePresenter;
 
@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
  * Loads one product through GetProductUseCase and passes it to the view.
  */
 public class MoreInfoPresenter extends BasePresenter<MoreInfoView> {
-    private final GetProductUseCase productRepository;
+    private final LongQueryLoader productRepository;
 
-    public MoreInfoPresenter(GetProductUseCase productRepository) {
+    public MoreInfoPresenter(LongQueryLoader productRepository) {
         this.productRepository = productRepository;
     }
 
@@ -30,7 +30,7 @@ public class MoreInfoPresenter extends BasePresenter<MoreInfoView> {
         addDisposable((Disposable) productRepository.execute(new ProductSubscriber()));
     }
 
-    private class ProductSubscriber extends DefaultSubscriber {
+    private class ProductSubscriber extends ObserverErrorHandler {
         @Override
         public void onNext(Object product) {
             // Each emitted item is assumed to be a ProductDetails; any other type throws

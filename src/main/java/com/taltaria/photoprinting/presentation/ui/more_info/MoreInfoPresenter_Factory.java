@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.presentation.ui.more_info;
 
-import com.taltaria.photoprinting.domain.interactor.product.GetProductUseCase;
+import com.taltaria.photoprinting.domain.usecase.product.LongQueryLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class MoreInfoPresenter_Factory implements Factory<MoreInfoPresenter> {
   private final MembersInjector<MoreInfoPresenter> membersInjector;
 
-  private final Provider<GetProductUseCase> productRepositoryProvider;
+  private final Provider<LongQueryLoader> productRepositoryProvider;
 
   public MoreInfoPresenter_Factory(
       MembersInjector<MoreInfoPresenter> membersInjector,
-      Provider<GetProductUseCase> productRepositoryProvider) {
+      Provider<LongQueryLoader> productRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert productRepositoryProvider != null;
@@ -38,7 +38,7 @@ public final class MoreInfoPresenter_Factory implements Factory<MoreInfoPresente
 
   public static Factory<MoreInfoPresenter> create(
       MembersInjector<MoreInfoPresenter> membersInjector,
-      Provider<GetProductUseCase> productRepositoryProvider) {
+      Provider<LongQueryLoader> productRepositoryProvider) {
     return new MoreInfoPresenter_Factory(membersInjector, productRepositoryProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.presentation.ui.more_info;
 
-import com.taltaria.photoprinting.presentation.common.PresenterDependency;
+import com.taltaria.photoprinting.presentation.translation.TranslationCache;
 import com.taltaria.photoprinting.presentation.ui.base.presenter.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injects the PresenterDependency field that MoreInfoPresenter inherits from BasePresenter.
  */
 public final class MoreInfoPresenter_MembersInjector implements MembersInjector<MoreInfoPresenter> {
-  private final Provider<PresenterDependency> dependencyProvider;
+  private final Provider<TranslationCache> dependencyProvider;
 
-  public MoreInfoPresenter_MembersInjector(Provider<PresenterDependency> dependencyProvider) {
+  public MoreInfoPresenter_MembersInjector(Provider<TranslationCache> dependencyProvider) {
     assert dependencyProvider != null;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static MembersInjector<MoreInfoPresenter> create(
-      Provider<PresenterDependency> dependencyProvider) {
+      Provider<TranslationCache> dependencyProvider) {
     return new MoreInfoPresenter_MembersInjector(dependencyProvider);
   }
 

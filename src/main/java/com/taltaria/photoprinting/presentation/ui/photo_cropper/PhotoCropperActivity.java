@@ -33,16 +33,16 @@ import com.taltaria.photoprinting.presentation.utils.ViewUtils;
 public class PhotoCropperActivity extends BaseWindowActivity<PhotoCropperPresenter> implements PhotoCropperView {
     private static final String TAG = "PhotoCropperActivity";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.image_view)
     ScalableImageView mImageView;
 
-    @BindView
+    @BindView(R.id.button_apply)
     ImageButton mApplyButton;
 
-    @BindView
+    @BindView(R.id.root_container)
     RelativeLayout mRootContainer;
 
     private String imageUrl;

@@ -8,7 +8,7 @@ import com.taltaria.photoprinting.usecase.photo.PhotoKeysUseCase;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.presentation.model.Reminder;
 import com.taltaria.photoprinting.presentation.model.upload.OrderUploadBundle;
-import com.taltaria.photoprinting.presentation.ui.base.scoped.ScopedPresenter;
+import com.taltaria.photoprinting.presentation.ui.base.presenter.ScopedPresenter;
 import com.taltaria.photoprinting.presentation.ui.photo_editor.states.PhotoEditorActivityState;
 
 import java.util.ArrayList;

@@ -123,7 +123,7 @@ public class PhotoPreviewActivity extends BaseStatusBarActivity<PhotoPreviewPres
             // This must run before showFinishOptions. Checking a radio button calls
             // presenter.setFinish, which needs the properties created here.
             getPresenter().setBasketItem(basketItem);
-            showFinishOptions(basketItem.getArtwork().getFinishes(), basketItem.getFinish());
+            showFinishOptions(basketItem.getArtwork().getFinish(), basketItem.getFinish());
         } else if (properties != null) {
             mLayoutFinish.setVisibility(View.GONE);
             getPresenter().setProperties(properties);

@@ -244,7 +244,7 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
     public void showProducts(final List<ProductDetails> products) {
         this.productList = products;
         for (ProductDetails p : products) {
-            if (p.getId() == productId) {
+            if (p.getProductId() == productId) {
                 product = p;
                 break;
             }
@@ -286,15 +286,15 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
         ProductDetailsFragment current = (ProductDetailsFragment) pagerAdapter.getItem(i);
         ProductDetails product = pagerAdapter.getProduct(i);
         bindProduct(product);
-        productId = product.getId();
+        productId = product.getProductId();
     }
 
     private void bindProduct(ProductDetails current) {
         mCategoryNameText.setText(current.getPricing().getName());
         mProductNameText.setText(current.getTitle());
-        mProductDescription1Text.setText(current.getExpiresAt());
-        mProductDescription2Text.setText(current.getUpdatedAt());
-        mProductDescription3Text.setText(current.getDescription3());
+        mProductDescription1Text.setText(current.getStrapline());
+        mProductDescription2Text.setText(current.getDescription());
+        mProductDescription3Text.setText(current.getDelivery());
 
         // Sort by width, then by height when widths are equal
         Collections.sort(current.getCanvases(), (size1, size2) -> {
@@ -306,14 +306,14 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
         if (current.getCanvases().size() > 0) {
             current.getCanvases().get(0).setSelected(true);
             productSizeId = current.getCanvases().get(0).getRecordId();
-            price = sizeAdapter.findPrice(current.getCanvases().get(0).getLayers());
+            price = sizeAdapter.findDefaultRegion(current.getCanvases().get(0).getLayers());
         }
-        sizeAdapter.setItems(current.getCanvases(), current, findIconUrl(current.getVariants()), current.getFeatured());
-        sizeAdapter.setSelectedPosition(0);
+        sizeAdapter.updateSizes(current.getCanvases(), current, findIconUrl(current.getVariants()), current.getFeatured());
+        sizeAdapter.selectSize(0);
 
         // The check is cleared before new radios are added, so an old finish's id stays unchecked.
         mFinishRadioGroup.clearCheck();
-        populateFinishes(current.getFinishes());
+        populateFinishes(current.getFinish());
     }
 
     private String findIconUrl(List<ProductImageInfo> variants) {
@@ -343,7 +343,7 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
 
     private void setUnit(SizeUnit newUnit) {
         unit = newUnit;
-        sizeAdapter.setUnit(unit);
+        sizeAdapter.setSizeUnit(unit);
     }
 
     private void populateFinishes(final List<ProductFinish> finishes) {
@@ -454,8 +454,8 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
             }
 
             if (price != null) {
-                params.putString(PRODUCT_PRICE_KEY, String.valueOf(price.getPrice()));
-                params.putString(PRODUCT_CURRENCY_KEY, String.valueOf(price.getCurrency()));
+                params.putString(PRODUCT_PRICE_KEY, String.valueOf(price.getLatitude()));
+                params.putString(PRODUCT_CURRENCY_KEY, String.valueOf(price.getAddress()));
             }
             // Each create action logs a quantity of one.
             params.putString(PRODUCT_QUANTITY_KEY, String.valueOf(1));

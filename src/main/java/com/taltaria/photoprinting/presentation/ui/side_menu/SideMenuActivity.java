@@ -47,34 +47,34 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
   private static final String EXTRA_IS_LOGGED_IN = "com.taltaria.photoprinting.extra_is_logged_in";
   private static final int REQ_CODE_GIFT_VOUCHER = 112;
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView
+  @BindView(R.id.container_address_book)
   LinearLayout mAddressBook;
-  @BindView
+  @BindView(R.id.container_gift_voucher)
   LinearLayout mGiftVoucher;
-  @BindView
+  @BindView(R.id.container_faq)
   LinearLayout mFaq;
-  @BindView
+  @BindView(R.id.container_contact_us)
   LinearLayout mContactUs;
-  @BindView
+  @BindView(R.id.container_terms_conditions)
   LinearLayout mTermsConditions;
-  @BindView
+  @BindView(R.id.container_privacy_policy)
   LinearLayout mPrivacyPolicy;
 
-  @BindView
+  @BindView(R.id.text_address_book)
   TextView mAddressBookLabel;
-  @BindView
+  @BindView(R.id.text_gift_voucher)
   TextView mGiftVoucherLabel;
-  @BindView
+  @BindView(R.id.text_faq)
   TextView mFAQLabel;
-  @BindView
+  @BindView(R.id.text_contact_us)
   TextView mContactUsLabel;
-  @BindView
+  @BindView(R.id.text_terms_and_conditions)
   TextView mTermsAndConditionsLabel;
-  @BindView
+  @BindView(R.id.text_privacy_policy)
   TextView mPrivacyPolicyLabel;
-  @BindView
+  @BindView(R.id.text_version)
   TextView mVersionLabel;
 
   private UserProfile currentUser;
@@ -257,7 +257,7 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
   @OnClick
   public void onGiftVoucherClicked() {
     if (!navigating) {
-      getNavigator().openScreenForResult(GiftVoucherActivity.showAddress(this), REQ_CODE_GIFT_VOUCHER);
+      getNavigator().openScreenForResult(GiftVoucherActivity.createIntent(this), REQ_CODE_GIFT_VOUCHER);
       overridePendingTransition(R.anim.push_right_to_left, R.anim.pull_right_to_left);
       navigating = true;
     }
@@ -276,7 +276,7 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
   @OnClick
   public void onClickAddressBook() {
     if (!navigating) {
-      startActivity(AddressBookActivity.newIntent(this, null, SaveAddressBasketType.ADD.ordinal()));
+      startActivity(AddressBookActivity.createIntent(this, null, SaveAddressBasketType.ADD.ordinal()));
       overridePendingTransition(R.anim.push_right_to_left, R.anim.right_to_half_left);
       navigating = true;
     }

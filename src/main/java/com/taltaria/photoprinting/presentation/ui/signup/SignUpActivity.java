@@ -137,7 +137,7 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
     /**
      * Builds the intent used by the navigator to open this screen. No extras are added.
      */
-    public static Intent showAddress(BaseActivity activity) {
+    public static Intent newIntent(BaseActivity activity) {
         Intent intent = new Intent(activity, SignUpActivity.class);
         return intent;
     }

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.presentation.ui.signup;
 
 import android.view.View;
 
-import com.taltaria.photoprinting.common.validation.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 import com.taltaria.photoprinting.domain.usecase.auth.SignUpRequestTask;

@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.thank_you;
 
 import com.taltaria.photoprinting.data.local.enums.OrderUploadingStatus;
-import com.taltaria.photoprinting.domain.usecase.order.OrderUploadStatusUseCase;
+import com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader;
 import com.taltaria.photoprinting.presentation.model.upload.OrderUploadRecord;
 import com.taltaria.photoprinting.presentation.ui.base.presenter.BasePresenter;
 
@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  * number.
  */
 public class ThankYouPresenter extends BasePresenter<ThankYouView> {
-  private final OrderUploadStatusUseCase orderUseCase;
+  private final CurrentOrderLoader orderUseCase;
 
-  public ThankYouPresenter(OrderUploadStatusUseCase orderUseCase) {
+  public ThankYouPresenter(CurrentOrderLoader orderUseCase) {
     this.orderUseCase = orderUseCase;
   }
 

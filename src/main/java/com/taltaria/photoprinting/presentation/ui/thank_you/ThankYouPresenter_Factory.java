@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.presentation.ui.thank_you;
 
-import com.taltaria.photoprinting.domain.usecase.order.OrderUploadStatusUseCase;
+import com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ThankYouPresenter_Factory implements Factory<ThankYouPresenter> {
   private final MembersInjector<ThankYouPresenter> membersInjector;
 
-  private final Provider<OrderUploadStatusUseCase> orderUseCaseProvider;
+  private final Provider<CurrentOrderLoader> orderUseCaseProvider;
 
   public ThankYouPresenter_Factory(
-      MembersInjector<ThankYouPresenter> membersInjector, Provider<OrderUploadStatusUseCase> orderUseCaseProvider) {
+      MembersInjector<ThankYouPresenter> membersInjector, Provider<CurrentOrderLoader> orderUseCaseProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert orderUseCaseProvider != null;
@@ -32,7 +32,7 @@ public final class ThankYouPresenter_Factory implements Factory<ThankYouPresente
   }
 
   public static Factory<ThankYouPresenter> create(
-      MembersInjector<ThankYouPresenter> membersInjector, Provider<OrderUploadStatusUseCase> orderUseCaseProvider) {
+      MembersInjector<ThankYouPresenter> membersInjector, Provider<CurrentOrderLoader> orderUseCaseProvider) {
     return new ThankYouPresenter_Factory(membersInjector, orderUseCaseProvider);
   }
 }

@@ -28,74 +28,74 @@ import com.taltaria.photoprinting.presentation.utils.ViewUtils;
  */
 public class UserDetailsActivity extends BaseWindowActivity<UserDetailsPresenter> implements UserDetailsView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.scroll_view_root_view)
     ScrollView mSvRootView;
 
-    @BindView
+    @BindView(R.id.linear_layout_root_view)
     LinearLayout mLlRootView;
 
-    @BindView
+    @BindView(R.id.text_view_header)
     AppCompatTextView mTvHeader;
 
-    @BindView
+    @BindView(R.id.linear_layout_first_name_container)
     LinearLayout mLlFirstNameContainer;
 
-    @BindView
+    @BindView(R.id.text_view_first_name_title)
     AppCompatTextView mTvFirstNameTitle;
 
-    @BindView
+    @BindView(R.id.text_view_first_name_error)
     AppCompatTextView mTvFirstNameError;
 
-    @BindView
+    @BindView(R.id.edit_text_first_name)
     ErrorEditText mEtFirstName;
 
-    @BindView
+    @BindView(R.id.linear_layout_last_name_container)
     LinearLayout mLlLastNameContainer;
 
-    @BindView
+    @BindView(R.id.text_view_last_name_title)
     AppCompatTextView mTvLastNameTitle;
 
-    @BindView
+    @BindView(R.id.text_view_last_name_error)
     AppCompatTextView mTvLastNameError;
 
-    @BindView
+    @BindView(R.id.edit_text_last_name)
     ErrorEditText mEtLastName;
 
-    @BindView
+    @BindView(R.id.linear_layout_email_container)
     LinearLayout mLlEmailContainer;
 
-    @BindView
+    @BindView(R.id.text_view_email_title)
     AppCompatTextView mTvEmailTitle;
 
-    @BindView
+    @BindView(R.id.text_view_email_error)
     AppCompatTextView mTvEmailError;
 
-    @BindView
+    @BindView(R.id.edit_text_email)
     ErrorEditText mEtEmail;
 
-    @BindView
+    @BindView(R.id.linear_layout_phone_container)
     LinearLayout mLlPhoneContainer;
 
-    @BindView
+    @BindView(R.id.text_view_phone_title)
     AppCompatTextView mTvPhoneTitle;
 
-    @BindView
+    @BindView(R.id.text_view_phone_error)
     AppCompatTextView mTvPhoneError;
 
-    @BindView
+    @BindView(R.id.edit_text_phone)
     ErrorEditText mEtPhone;
 
-    @BindView
+    @BindView(R.id.button_save_changes)
     AppCompatButton mBtnSaveChanges;
 
     /**
      * Builds the intent that opens this screen. No extras are added, so the screen always loads
      * the details itself.
      */
-    public static Intent showAddress(final BaseActivity baseActivity) {
+    public static Intent createIntent(final BaseActivity baseActivity) {
         return new Intent(baseActivity, UserDetailsActivity.class);
     }
 
@@ -250,7 +250,7 @@ public class UserDetailsActivity extends BaseWindowActivity<UserDetailsPresenter
      */
     @Override
     public void showUserDetails(UserProfile userDetails) {
-        mEtFirstName.setText(userDetails.getFirstName());
+        mEtFirstName.setText(userDetails.getName());
         mEtLastName.setText(userDetails.getLastName());
         mEtEmail.setText(userDetails.getEmail());
         mEtPhone.setText(userDetails.getPhone());

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.presentation.ui.user_details;
 
 import android.view.View;
 
-import com.taltaria.photoprinting.common.validation.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.usecase.base.SingleErrorHandler;
 import com.taltaria.photoprinting.domain.usecase.auth.CompletableRequest;
 import com.taltaria.photoprinting.domain.usecase.auth.SignUpFieldsRequest;

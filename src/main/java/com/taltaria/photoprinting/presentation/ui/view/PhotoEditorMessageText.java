@@ -44,4 +44,13 @@ public class PhotoEditorMessageText extends AppCompatEditText {
     public TextWatcher getTextChangeListener() {
         return textWatcher;
     }
+
+    /**
+     * Removes the tracked watcher, so text set before a new watcher is added notifies no one.
+     */
+    public void reset() {
+        if (this.textWatcher != null) {
+            removeTextChangedListener(this.textWatcher);
+        }
+    }
 }

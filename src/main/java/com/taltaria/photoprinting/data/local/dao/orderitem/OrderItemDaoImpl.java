@@ -46,8 +46,8 @@ public class OrderItemDaoImpl implements OrderItemDao {
      */
     private SingleSource findMatch(PrintOptions entity, Basket e) {
 
-        return database.getBasketDao()
-                .findByOptions(
+        return database.getAddressDao()
+                .findMatching(
                         entity.getPaperType()==null?"":entity.getPaperType().toLowerCase(),
                         entity.getFinish()==null?"":entity.getFinish().toLowerCase(),
                         entity.getFrame()==null?"":entity.getFrame().toLowerCase(),
@@ -69,12 +69,12 @@ public class OrderItemDaoImpl implements OrderItemDao {
     }
 
     private Long insertBasket(Basket entity) {
-        return database.getBasketDao().insert(entity);
+        return database.getAddressDao().insert(entity);
     }
 
     @Override
     public Observable<List<PrintOptions>> getAll() {
-        return database.getBasketDao().getAll()
+        return database.getAddressDao().getAll()
                 .toObservable()
                 .compose(schedulers.toModelList());
     }
@@ -92,7 +92,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
         }
 
         // The empty default list lets the chain continue when no rows are found.
-        return database.getBasketDao().getByOrderIds(orders)
+        return database.getAddressDao().getByIds(orders)
                 .defaultIfEmpty(new ArrayList<Basket>())
                 .toObservable()
                 .map(rows -> {
@@ -106,8 +106,8 @@ public class OrderItemDaoImpl implements OrderItemDao {
                     while (iterator.hasNext()) {
                         Basket row = iterator.next();
                         for (PrintOptions item : items) {
-                            if (row.getOrderId() == item.getCreatedTime()) {
-                                item.setLastModified(row.getId());
+                            if (row.getCreatedTime() == item.getCreatedTime()) {
+                                item.setLastModified(row.getLastModified());
                                 iterator.remove();
                             }
                         }
@@ -119,7 +119,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
                 .flatMap(rows -> {
 
                     // the row count is read but not used further
-                    return Observable.just(database.getBasketDao().getCount())
+                    return Observable.just(database.getAddressDao().count())
                             .map(count->items)
                             .compose(schedulers.toEntityList())
                             .flatMap(matched -> {
@@ -129,14 +129,14 @@ public class OrderItemDaoImpl implements OrderItemDao {
                                             // Contact fields are normalised the same way as the
                                             // options in findMatch: null becomes an empty string,
                                             // then the value is lowercased.
-                                            return database.getBasketDao().updateOptions(
-                                                    entity.getFirstName() == null ? "" : entity.getFirstName().toLowerCase(),
-                                                    entity.getEmail() == null ? "" : entity.getEmail().toLowerCase(),
-                                                    entity.getPhone() == null ? "" : entity.getPhone().toLowerCase(),
-                                                    entity.getAddressLine1() == null ? "" : entity.getAddressLine1().toLowerCase(),
-                                                    entity.getCity() == null ? "" : entity.getCity().toLowerCase(),
-                                                    entity.getPostCode() == null ? "" : entity.getPostCode().toLowerCase(),
-                                                    entity.getCountry() == null ? "" : entity.getCountry().toLowerCase(),
+                                            return database.getAddressDao().countMatching(
+                                                    entity.getPaperType() == null ? "" : entity.getPaperType().toLowerCase(),
+                                                    entity.getFinish() == null ? "" : entity.getFinish().toLowerCase(),
+                                                    entity.getFrame() == null ? "" : entity.getFrame().toLowerCase(),
+                                                    entity.getBorder() == null ? "" : entity.getBorder().toLowerCase(),
+                                                    entity.getCoating() == null ? "" : entity.getCoating().toLowerCase(),
+                                                    entity.getCorner() == null ? "" : entity.getCorner().toLowerCase(),
+                                                    entity.getMount() == null ? "" : entity.getMount().toLowerCase(),
                                                     entity.getVariantCode());
                                         })
                                         .toList()
@@ -145,7 +145,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
 
                                             // Once the updates finish, all of the merged entities
                                             // are inserted.
-                                            return database.getBasketDao().insertAll(matched);
+                                            return database.getAddressDao().replaceAll(matched);
 
                                         });
 
@@ -161,7 +161,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
     @Override
     public Observable<List<PrintOptions>> getPending() {
         // The empty default list means no stored rows yields an empty list rather than no value.
-        return database.getBasketDao().getPending()
+        return database.getAddressDao().getAllWithDetails()
                 .defaultIfEmpty(new ArrayList<Basket>())
                 .toObservable()
 
@@ -170,7 +170,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
 
     @Override
     public Observable<PrintOptions> getFirst() {
-        return database.getBasketDao().getFirst()
+        return database.getAddressDao().getFirst()
                 .toSingle()
                 .compose(schedulers.toModel())
                 .toObservable();
@@ -182,7 +182,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
                 .map((Function<Long, Long>) values -> {
 
                     // The row with this id is deleted, and the id is passed on unchanged.
-                    database.getBasketDao().deleteById(id);
+                    database.getAddressDao().deleteById(id);
 
                     return values;
                 })
@@ -194,7 +194,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
 
         // The count is taken as soon as this method is called, because the argument is evaluated
         // before the wrapper is built.
-        return Single.just(database.getBasketDao().countBetween(from,to));
+        return Single.just(database.getAddressDao().countBetween(from,to));
 
     }
 }

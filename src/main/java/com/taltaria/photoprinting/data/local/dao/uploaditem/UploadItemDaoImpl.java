@@ -36,7 +36,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
                 .compose(schedulers.itemToEntity())
 
                 .flatMap((Function) ((Function<com.taltaria.photoprinting.data.local.entity.OrderItem, SingleSource>) entity -> {
-                    return Single.just(database.getOrderItemDao().save(entity));
+                    return Single.just(database.getBasketItemDao().insert(entity));
                 }))
 
                 .toObservable();
@@ -52,7 +52,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
                 .flatMap(order -> {
 
                     // Emits the row id returned by save.
-                    return Observable.just(database.getOrderItemDao().save(order));
+                    return Observable.just(database.getBasketItemDao().insert(order));
 
                 });
 
@@ -63,7 +63,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
     @Override
     public Observable<List<Order>> getAll() {
         return
-                database.getOrderItemDao().getAll()
+                database.getBasketItemDao().getAll()
                         .toObservable()
                         .compose(schedulers.toModelList())
 
@@ -74,7 +74,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
     public Observable<List<Order>> getByOrder(long id) {
 
         return
-                database.getOrderItemDao().getByOrder(id)
+                database.getBasketItemDao().getAllByGroup(id)
                         .toObservable()
                         .compose(schedulers.toModelList())
 
@@ -85,7 +85,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
     public Observable<Order> getById(long id) {
 
         return
-                database.getOrderItemDao().getById(id)
+                database.getBasketItemDao().getById(id)
                         .toObservable()
                         .compose(schedulers.toModel())
 
@@ -97,7 +97,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
         // This removes rows: photos for the order's creation time, then uploads, then order items
         // for the id. The emitted number is the count from the last delete.
-        return database.getOrderItemDao().getById(id)
+        return database.getBasketItemDao().getById(id)
 
                 .defaultIfEmpty(OrderGraph.instance)
 
@@ -105,19 +105,19 @@ public class UploadItemDaoImpl implements UploadItemDao {
                     // OrderGraph.instance marks a missing order. Photos are deleted only for a
                     // real order, otherwise the count is 0.
                     return order1 != OrderGraph.instance
-                            ? database.getPhotoDao().deleteByOrder(order1.getOrder().getCreatedAt())
+                            ? database.getOrderDao().deleteById(order1.getOrder().getCreatedTime())
                             : 0
                             ;
                 })
                 .map(total -> {
 
                     // The earlier count is dropped, and each step emits its own delete count.
-                    return database.getUploadDao().deleteByOrder(id);
+                    return database.getImageTransformationDao().deleteByBasketItemId(id);
 
                 })
                 .map(total -> {
 
-                    return database.getOrderItemDao().deleteByOrder(id);
+                    return database.getBasketItemDao().removeById(id);
 
                 })
 
@@ -140,10 +140,10 @@ public class UploadItemDaoImpl implements UploadItemDao {
                     // Any other value leaves the quantity unchanged.
                     switch (quantity) {
                         case INCREMENT:
-                            database.getOrderItemDao().incrementQuantity(id);
+                            database.getBasketItemDao().markDeleted(id);
                             break;
                         case DECREMENT:
-                            database.getOrderItemDao().decrementQuantity(id);
+                            database.getBasketItemDao().clearById(id);
                             break;
                         default:
                             break;
@@ -164,7 +164,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
                     return io.reactivex.Completable.fromAction(() -> {
 
                         // The mapped entity is passed to save here.
-                        database.getOrderItemDao().save(order);
+                        database.getBasketItemDao().insert(order);
 
                     });
                 });
@@ -180,7 +180,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
                 .flatMapCompletable(entities -> io.reactivex.Completable.fromAction(() -> {
 
-                    database.getOrderItemDao().insertAll(entities);
+                    database.getBasketItemDao().insertAll(entities);
 
                 }));
 
@@ -196,7 +196,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
                 .flatMap(entity -> {
 
                     // Saves the entity and always emits true; no lookup is made first.
-                    database.getOrderItemDao().save(entity);
+                    database.getBasketItemDao().insert(entity);
 
                     return Observable.just(true);
 
@@ -209,7 +209,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
     public Observable<List<Order>> getPendingUploads() {
 
         return
-                database.getOrderItemDao().getByStatus(OrderStatus.PENDING.name().toUpperCase())
+                database.getBasketItemDao().getAllByName(OrderStatus.PENDING.name().toUpperCase())
                         .toObservable()
                         .compose(schedulers.toModelList())
 
@@ -223,17 +223,17 @@ public class UploadItemDaoImpl implements UploadItemDao {
         // Pending
         Observable<Integer> pending = Observable.just(map.get(UploadStatus.PENDING)).map(ids -> {
             // Status names are written in upper case, the same form getPendingUploads queries for.
-            return database.getUploadDao().updateStatus(UploadStatus.PENDING.name().toUpperCase(), ids);
+            return database.getImageTransformationDao().updateUploadStatusByChecksums(UploadStatus.PENDING.name().toUpperCase(), ids);
         });
 
         // Uploaded
         Observable<Integer> uploaded = Observable.just(map.get(UploadStatus.UPLOADED)).map(ids -> {
-            return database.getUploadDao().updateStatus(UploadStatus.UPLOADED.name().toUpperCase(), ids);
+            return database.getImageTransformationDao().updateUploadStatusByChecksums(UploadStatus.UPLOADED.name().toUpperCase(), ids);
         });
 
         // Saved
         Observable<Integer> saved = Observable.just(map.get(UploadStatus.ADDED)).map(ids -> {
-            return database.getUploadDao().updateStatus(UploadStatus.ADDED.name().toUpperCase(), ids);
+            return database.getImageTransformationDao().updateUploadStatusByChecksums(UploadStatus.ADDED.name().toUpperCase(), ids);
         });
 
         // merge them...

@@ -32,14 +32,14 @@ public class ItemRepositoryImpl implements ItemRepository {
     }
 
     private List upsertItems(List productsAsEntities) {
-        return database.getCartItemDao().insertAll(productsAsEntities);
+        return database.getPageDao().replaceAll(productsAsEntities);
     }
 
 
     @Override
     public Observable<CartItem> getItem(String itemId, String checkoutId) {
         // Looks up one cart item by item id within the given checkout.
-        return database.getCartItemDao().getItem(itemId, checkoutId).toSingle().compose(schedulers.entityToModelTransformer()).toObservable();
+        return database.getPageDao().getPageBySlugAndIso(itemId, checkoutId).toSingle().compose(schedulers.entityToModelTransformer()).toObservable();
     }
 
 }

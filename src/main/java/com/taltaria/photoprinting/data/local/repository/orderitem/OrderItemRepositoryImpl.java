@@ -24,10 +24,10 @@ public class OrderItemRepositoryImpl implements OrderItemRepository {
     public Observable<List<OrderItem3>> getOrderItems(long status, long orderItemStatusId) {
         // Session rows found for the status feed the offer lookup, which is further filtered by
         // the second id.
-        return database.getSessionDao().findByStatusId(status).toObservable().flatMap(offer -> fetchOrderItems(orderItemStatusId, offer)).compose(orderItemTransformers.layoutListTransformer());
+        return database.getSizeCostJoinDao().findCostKeysBySizeId(status).toObservable().flatMap(offer -> fetchOrderItems(orderItemStatusId, offer)).compose(orderItemTransformers.layoutListTransformer());
     }
 
     private ObservableSource fetchOrderItems(long discounts, List offer) {
-        return database.getOfferDao().findBySessions(offer, discounts).toObservable();
+        return database.getShippingCoastDao().loadBySizes(offer, discounts).toObservable();
     }
 }

@@ -48,7 +48,7 @@ public class ProductRepositoryImpl implements ProductRepository {
     @Override
     public Observable<List<Product>> getProductsByName(String text) {
         return database.getProductDao()
-                .findByName(text)
+                .findAllByKey(text)
                 .toObservable()
                 .compose(productTransformers.productListTransformer());
     }
@@ -60,7 +60,7 @@ public class ProductRepositoryImpl implements ProductRepository {
 
     @Override
     public Observable<Product> getProductByType(ProductType type) {
-        return database.getProductDao().findByType(type.name()).toObservable().compose(productTransformers.recordTransformer());
+        return database.getProductDao().findOneByKey(type.name()).toObservable().compose(productTransformers.recordTransformer());
     }
 
     // Clears all product-related tables in one transaction, then stores the given products with their details.
@@ -75,16 +75,16 @@ public class ProductRepositoryImpl implements ProductRepository {
 
     private Observable clearTables(List products) {
         database.getProductDao().deleteAll();
-        database.getConfigDao().deleteAll();
-        database.getBillingDao().deleteAll();
+        database.getProductCategoryDao().deleteAll();
+        database.getProductDetailDao().deleteAll();
         // Only product-type discounts are removed; discounts of other types survive the reload.
         database.getDiscountDao().deleteByType(DiscountType.PRODUCT.toString());
-        database.getPageDao().deleteAll();
-        database.getSessionDao().deleteAll();
-        database.getStatusDao().deleteAll();
-        database.getPaymentDao().deleteAll();
-        database.getOfferDao().deleteAll();
-        database.getLineDao().deleteAll();
+        database.getProductImageDao().deleteAll();
+        database.getSizeCostJoinDao().deleteAll();
+        database.getProductSizeDao().deleteAll();
+        database.getSizePatternDao().deleteAll();
+        database.getShippingCoastDao().deleteAll();
+        database.getProductPriceDao().deleteAll();
         // The same list is passed on unchanged so the save step receives the products to store.
         return Observable.just(products);
     }
@@ -128,17 +128,17 @@ public class ProductRepositoryImpl implements ProductRepository {
     private Checkout persistProductDetails(Config config, Checkout product, List discount, List price, List offer) {
         // A config row is stored only when present, not the default placeholder, and the product's
         // type is PRODUCT.
-        if (config != null && config != Config.DEFAULT && product.getCustomer().getType() == ProductType.PRODUCT) {
-            database.getConfigDao().insert(config);
+        if (config != null && config != Config.DEFAULT && product.getCustomer().k() == ProductType.PRODUCT) {
+            database.getProductCategoryDao().insert(config);
         }
         database.getProductDao().insert(product.getCustomer());
-        database.getBillingDao().insert(product.getBilling());
+        database.getProductDetailDao().insert(product.getBilling());
         // Null detail lists are skipped rather than written.
         if (discount != null) {
             database.getDiscountDao().insertAll(discount);
         }
         if (price != null) {
-            database.getPageDao().insertAll(price);
+            database.getProductImageDao().insertAll(price);
         }
         List<Session> mocks = new ArrayList<>();
         if (offer != null) {
@@ -146,24 +146,24 @@ public class ProductRepositoryImpl implements ProductRepository {
                 // Buckets without a status are skipped entirely, including their payments, lines
                 // and coupons, since each session row needs a status id.
                 if (orderBucket.getStatus() != null) {
-                    database.getStatusDao().insert(orderBucket.getStatus());
+                    database.getProductSizeDao().insert(orderBucket.getStatus());
                     if (orderBucket.getPayments() != null) {
-                        database.getPaymentDao().insertAll(orderBucket.getPayments());
+                        database.getSizePatternDao().insertAll(orderBucket.getPayments());
                     }
                     if (orderBucket.getLines() != null) {
-                        database.getLineDao().insertAll(orderBucket.getLines());
+                        database.getProductPriceDao().insertAll(orderBucket.getLines());
                     }
                     if (orderBucket.getCoupons() != null) {
-                        database.getOfferDao().insertAll(orderBucket.getCoupons());
+                        database.getShippingCoastDao().insertAll(orderBucket.getCoupons());
 
                         // One session row links each offer to its status.
                         for (Offer orderOffer : orderBucket.getCoupons()) {
                             Session session = new Session();
-                            session.setAccessToken(orderOffer.getSlug());
+                            session.setAccessToken(orderOffer.i());
                             session.setExpiresAt(orderBucket.getStatus().getId());
                             // The refresh token is the slug followed by the status id, e.g. slug
                             // "a" and id 7 give "a7".
-                            session.setRefreshToken(session.getAccessToken() + session.getExpiresAt());
+                            session.setRefreshToken(session.b() + session.a());
                             mocks.add(session);
                         }
                     }
@@ -171,18 +171,18 @@ public class ProductRepositoryImpl implements ProductRepository {
             }
         }
         // Session rows are written even when empty, after every bucket has been handled.
-        database.getSessionDao().insertAll(mocks);
+        database.getSizeCostJoinDao().insertAll(mocks);
         return product;
     }
 
 
     @Override
     public Observable<List<Product>> getAllProducts() {
-        return database.getProductDao().getAll().toObservable().compose(productTransformers.recordListTransformer());
+        return database.getProductDao().loadAll().toObservable().compose(productTransformers.recordListTransformer());
     }
 
     @Override
     public Observable<List<Contact>> getAllPrices() {
-        return database.getConfigDao().getAll().toObservable().compose(priceTransformers.listTransformer());
+        return database.getProductCategoryDao().getAll().toObservable().compose(priceTransformers.listTransformer());
     }
 }

@@ -31,7 +31,7 @@ public class UserRepositoryImpl implements UserRepository {
     public Observable<UserProfile> getCurrentUser() {
         // A missing user is replaced by User.INSTANCE, which resolveUser turns into a new
         // anonymous user before the user stream is observed.
-        return database.getUserDao().getUser()
+        return database.getUserDao().firstUserFlowable()
                                 .defaultIfEmpty(User.INSTANCE)
                                 .toSingle()
                                 .flatMap((Function) ((Function<User, SingleSource>) this::resolveUser))
@@ -51,14 +51,14 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     private org.reactivestreams.Publisher loadUserFlow(User user) {
-        return database.getUserDao().observeUser();
+        return database.getUserDao().firstUserSingle();
     }
 
     @Override
     public Observable<UserProfile> observeCurrentUser() {
         // Same placeholder handling as getCurrentUser, but after resolution the stored user is
         // read once rather than observed.
-        return  database.getUserDao().getUser()
+        return  database.getUserDao().firstUserFlowable()
                 .defaultIfEmpty(User.INSTANCE)
                 .toSingle()
                 .flatMap((Function) ((Function<User, SingleSource>) this::resolveUserOrCreate))
@@ -77,13 +77,13 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     private MaybeSource fetchUserMaybe(User user) {
-        return database.getUserDao().getUser();
+        return database.getUserDao().firstUserFlowable();
     }
 
     @Override
     public Completable saveUser(UserProfile user) {
         // With no stored user, the placeholder's username is carried over to the saved profile.
-        return database.getUserDao().getUser()
+        return database.getUserDao().firstUserFlowable()
                                 .defaultIfEmpty(User.INSTANCE)
                                 .toSingle()
                                 .flatMap((Function) ((Function<User, SingleSource>) current -> applyProfile(user, current)))
@@ -120,7 +120,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     public Observable<Long> getUserCount() {
-        return database.getUserDao().count();
+        return database.getUserDao().insertAnonymousUserIfMissing();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     private Single saveUserDetails(String id, String name, String s, String s1, Date hashedPassword) {
-        return database.getUserDao().getUser()
+        return database.getUserDao().firstUserFlowable()
                                 .defaultIfEmpty(User.INSTANCE)
                                 .toSingle()
                                 .map((Function<User, User>) user -> applyDetails(id, name, s, s1, hashedPassword, user))

@@ -30,6 +30,6 @@ public class ItemStoreImpl implements ItemStore {
     }
 
     private List insertItems(List addressEntities) {
-        return database.getAddressDao().insertAll(addressEntities);
+        return database.getLabelDao().insertAll2(addressEntities);
     }
 }

@@ -30,13 +30,13 @@ public class LabelStoreImpl implements LabelStore {
     }
 
     private List insertLabels(List labelEntities) {
-        return database.getLabelDao().insertAll(labelEntities);
+        return database.getOccasionDao().insertAll4(labelEntities);
     }
 
     @Override
     public Observable<List<Label>> findLabels(String key) {
         // The query result is turned into a stream before the entities are mapped to models.
-        return database.getLabelDao().findByKey(key)
+        return database.getOccasionDao().getByCode(key)
                 .toObservable()
                 .compose(labelDao.toModels());
     }

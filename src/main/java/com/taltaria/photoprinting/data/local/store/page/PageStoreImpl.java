@@ -40,14 +40,14 @@ public class PageStoreImpl implements PageStore {
     // Replaces all stored pages with the given ones.
     private List replacePages(List entities) {
         // Delete must come before insert, or the new rows would be removed too.
-        database.getPageDao().deleteAll();
-        database.getPageDao().insertAll(entities);
+        database.getOrderDao().deleteAll();
+        database.getOrderDao().insertAll(entities);
         return entities;
     }
 
     @Override
     public Observable<List<OrderItem2>> loadPages() {
-        return database.getPageDao().loadAll()
+        return database.getOrderDao().getAll()
                 .toObservable()
                 .compose(pageDao.toModels());
     }
@@ -61,7 +61,7 @@ public class PageStoreImpl implements PageStore {
     }
 
     private Long deletePageById(long pageId, Long id) {
-        database.getPageDao().deleteById(pageId);
+        database.getOrderDao().deleteById(pageId);
         return id;
     }
 }

@@ -44,7 +44,7 @@ public class PhotoStoreImpl implements PhotoStore {
 
     private ObservableSource replaceParams(OrderPhoto item, UploadedImage img) {
         logger.info("Replacing image params... Size = " + img.getWidth() + "x" + img.getHeight());
-        database.getPhotoDao().replaceImage(img);
+        database.getImageTransformationDao().insert(img);
         return Observable.just(item);
     }
 
@@ -53,7 +53,7 @@ public class PhotoStoreImpl implements PhotoStore {
      * the caller's copy.
      */
     private ObservableSource loadPhoto(OrderPhoto itm) {
-        return database.getPhotoDao().findById(itm.getPhotoId())
+        return database.getImageTransformationDao().findById(itm.getPhotoId())
                 .toObservable()
                 .compose(photoDao.toModel());
     }
@@ -69,7 +69,7 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     private ObservableSource storePhotos(long pageId, List photos, List ids) {
-        database.getPhotoDao().insertForPage(ids, pageId);
+        database.getImageTransformationDao().insertAll(ids, pageId);
         return Observable.just(photos);
     }
 
@@ -77,7 +77,7 @@ public class PhotoStoreImpl implements PhotoStore {
      * The passed list is ignored; the result is rebuilt from the page query.
      */
     private ObservableSource findAlbumPhotos(long pageId, List fotos) {
-        return database.getPhotoDao().findByPage(pageId)
+        return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
                 .compose(photoDao.toModels());
     }
@@ -92,19 +92,19 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     private ObservableSource deleteListPhotos(List photos, List ids) {
-        database.getPhotoDao().remove(ids);
+        database.getImageTransformationDao().delete(ids);
         return Observable.just(photos);
     }
 
     private ObservableSource fetchAlbumPhotos(long pageId, List remainingPhotos) {
-        return database.getPhotoDao().findByPage(pageId)
+        return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
                 .compose(photoDao.toModels());
     }
 
     @Override
     public Observable<List<OrderPhoto>> loadByAlbum(long pageId) {
-        return database.getPhotoDao().findByPage(pageId)
+        return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
                 .compose(photoDao.toModels());
     }
@@ -120,12 +120,12 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     private List storePhotoIds(List photoIds) {
-        database.getPhotoDao().deleteByIds(photoIds);
+        database.getImageTransformationDao().deleteByIds(photoIds);
         return photoIds;
     }
 
     private ObservableSource fetchAlbumIds(long pageId, List ids) {
-        return database.getPhotoDao().findByPage(pageId)
+        return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
                 .compose(photoDao.toModels());
     }
@@ -135,7 +135,7 @@ public class PhotoStoreImpl implements PhotoStore {
         // Only positive ids are deleted, so an empty page with id zero or below keeps its album
         // row.
         if (photos.size() == 0 && pageId > 0L) {
-            database.getAlbumDao().deleteById(pageId);
+            database.getBasketItemDao().removeById(pageId);
         }
     }
 
@@ -153,7 +153,7 @@ public class PhotoStoreImpl implements PhotoStore {
 
     private void writeParams(UploadedImage p) {
         logger.info("Updating image params... Size = " + p.getWidth() + "x" + p.getHeight());
-        database.getPhotoDao().updateImage(p);
+        database.getImageTransformationDao().update(p);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     private void removeFromStore(List ids) {
-        database.getPhotoDao().delete(ids);
+        database.getImageTransformationDao().delete(ids);
     }
 
     @Override
@@ -186,24 +186,24 @@ public class PhotoStoreImpl implements PhotoStore {
     }
 
     private void deleteKey(String key) {
-        database.getRecordDao().deleteByKey(key);
+        database.getColorDao().upsert(key);
     }
 
     private void clearStore() {
-        database.getRecordDao().deleteAll();
+        database.getColorDao().deleteAll();
     }
 
     @Override
     public Observable<List<TimestampedRecord>> loadAll() {
         // An absent result becomes an empty list before mapping, so subscribers never see an empty
         // stream.
-        return database.getRecordDao().loadAll()
+        return database.getColorDao().observeAll()
                 .defaultIfEmpty(new ArrayList<>())
                 .toObservable()
                 .compose(imageParamsDao.toModels());
     }
 
     private void deleteRangeDb(long path, long revert) {
-        database.getPhotoDao().deleteBetween(path, revert);
+        database.getImageTransformationDao().resetByBasketItem(path, revert);
     }
 }

@@ -34,13 +34,13 @@ public class ProductStoreImpl implements ProductStore {
     }
 
     private List insertProducts(List items) {
-        return database.getCurrencyDao().insertAll(items);
+        return database.getLanguageDao().insertAll3(items);
     }
 
     @Override
     public Observable<DomainCurrency> findProduct(String id) {
         // A missing row is replaced by the DEFAULT sentinel so the lookup always yields one value.
-        return database.getCurrencyDao().findById(id)
+        return database.getLanguageDao().getLanguageByIsoCode(id)
                 .defaultIfEmpty(Currency2.DEFAULT)
                 .toSingle()
                 .flatMap((Function<Currency2, SingleSource>) e -> resolveStatus(e))

@@ -34,13 +34,13 @@ public class SettingStoreImpl implements SettingStore {
 
     private ObservableSource storeSetting(Order2 setting, Order s) {
         // The caller's setting is emitted back, not a re-read.
-        database.getSettingDao().insert(s);
+        database.getOrderBucketDao().insert(s);
         return Observable.just(setting);
     }
 
     @Override
     public Observable<Order2> loadSettings() {
-        return database.getSettingDao().load()
+        return database.getOrderBucketDao().observeAll()
                 .toObservable()
                 .compose(settingDao.toModel());
     }
@@ -55,7 +55,7 @@ public class SettingStoreImpl implements SettingStore {
     }
 
     private Integer clearAllSettings(Integer i) {
-        database.getSettingDao().deleteAll();
+        database.getOrderBucketDao().deleteAll();
         return 0;
     }
 }

@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.network.model.mapper;
 
 import com.taltaria.photoprinting.data.network.model.response.CountryListResponse;
 import com.taltaria.photoprinting.data.network.model.response.CountryResponse;
-import com.taltaria.photoprinting.domain.entity.Country;
+import com.taltaria.photoprinting.domain.model.ProductSpec;
 import com.taltaria.photoprinting.presentation.model.Price;
 
 import java.util.List;
@@ -17,30 +17,30 @@ public final class CountryMapper {
         // from getCountries is not guarded here.
         return dataStream
                 .map((io.reactivex.functions.Function<CountryListResponse, List<CountryResponse>>) CountryListResponse::getCountries)
-                .flatMap((io.reactivex.functions.Function<List<CountryResponse>, io.reactivex.ObservableSource<? extends List<Country>>>) this::countryListToModels);
+                .flatMap((io.reactivex.functions.Function<List<CountryResponse>, io.reactivex.ObservableSource<? extends List<ProductSpec>>>) this::countryListToModels);
     }
 
-    public io.reactivex.ObservableTransformer<CountryListResponse, List<Country>> toCountryListModel() {
+    public io.reactivex.ObservableTransformer<CountryListResponse, List<ProductSpec>> toCountryListModel() {
         return this::convertCountryList;
     }
 
-    private io.reactivex.ObservableSource<List<Country>> countryListToModels(final List<CountryResponse> dataList) {
+    private io.reactivex.ObservableSource<List<ProductSpec>> countryListToModels(final List<CountryResponse> dataList) {
         // Elements are flattened through their own inner streams, then collected, so one response
         // yields one list.
         return io.reactivex.Observable.fromIterable(dataList).flatMap(this::countryResponseToModel).toList().toObservable();
     }
 
-    private io.reactivex.ObservableSource<Country> countryResponseToModel(final CountryResponse dataItem) {
+    private io.reactivex.ObservableSource<ProductSpec> countryResponseToModel(final CountryResponse dataItem) {
         // Each item goes through the Single transformer and comes back as an Observable so it can
         // be flattened into the list.
         return io.reactivex.Single.just(dataItem).compose(toCountryModel()).toObservable();
     }
 
     private static io.reactivex.SingleSource convertCountryResponseSingle(final io.reactivex.Single dataSingle) {
-        return dataSingle.map((io.reactivex.functions.Function<CountryResponse, Country>) CountryMapper::countryResponseToEntity);
+        return dataSingle.map((io.reactivex.functions.Function<CountryResponse, ProductSpec>) CountryMapper::countryResponseToEntity);
     }
 
-    public io.reactivex.SingleTransformer<CountryResponse, Country> toCountryModel() {
+    public io.reactivex.SingleTransformer<CountryResponse, ProductSpec> toCountryModel() {
         return CountryMapper::convertCountryResponseSingle;
     }
 
@@ -48,8 +48,8 @@ public final class CountryMapper {
      * Field pairing here must match the getters that countryEntityToPrice reads, or the values
      * will land in the wrong Price fields.
      */
-    private static Country countryResponseToEntity(final CountryResponse dataItem) {
-        final Country entity = new Country();
+    private static ProductSpec countryResponseToEntity(final CountryResponse dataItem) {
+        final ProductSpec entity = new ProductSpec();
         entity.setCatalogId(dataItem.getCountryId());
         entity.setTitle(dataItem.getIsoCode());
         entity.setPriceCents(dataItem.getRegionId());
@@ -59,26 +59,26 @@ public final class CountryMapper {
     }
 
     private io.reactivex.ObservableSource convertCountryModelStream(io.reactivex.Observable entityStream) {
-        return entityStream.flatMap((io.reactivex.functions.Function<List<Country>, io.reactivex.ObservableSource<? extends List<Price>>>) this::countryEntityListToModels);
+        return entityStream.flatMap((io.reactivex.functions.Function<List<ProductSpec>, io.reactivex.ObservableSource<? extends List<Price>>>) this::countryEntityListToModels);
     }
 
-    public io.reactivex.ObservableTransformer<List<Country>, List<Price>> toCountryModelList() {
+    public io.reactivex.ObservableTransformer<List<ProductSpec>, List<Price>> toCountryModelList() {
         return this::convertCountryModelStream;
     }
 
-    private io.reactivex.ObservableSource<List<Price>> countryEntityListToModels(final List<Country> dataList) {
+    private io.reactivex.ObservableSource<List<Price>> countryEntityListToModels(final List<ProductSpec> dataList) {
         return io.reactivex.Observable.fromIterable(dataList).flatMap(this::countryEntityToModel).toList().toObservable();
     }
 
-    private io.reactivex.ObservableSource<Price> countryEntityToModel(final Country dataItem) {
+    private io.reactivex.ObservableSource<Price> countryEntityToModel(final ProductSpec dataItem) {
         return io.reactivex.Observable.just(dataItem).compose(toCountryModelStream());
     }
 
     private static io.reactivex.ObservableSource convertCountryEntityStream(io.reactivex.Observable entityStream) {
-        return entityStream.map((io.reactivex.functions.Function<Country, Price>) CountryMapper::countryEntityToPrice);
+        return entityStream.map((io.reactivex.functions.Function<ProductSpec, Price>) CountryMapper::countryEntityToPrice);
     }
 
-    public io.reactivex.ObservableTransformer<Country, Price> toCountryModelStream() {
+    public io.reactivex.ObservableTransformer<ProductSpec, Price> toCountryModelStream() {
         return CountryMapper::convertCountryEntityStream;
     }
 
@@ -86,20 +86,20 @@ public final class CountryMapper {
      * This and countryModelToEntity are exact inverses, so Country to Price and back keeps every
      * field.
      */
-    private static Price countryEntityToPrice(final Country dataItem) {
+    private static Price countryEntityToPrice(final ProductSpec dataItem) {
         final Price price = new Price();
         price.setAmount(dataItem.getCatalogId());
-        price.setCurrency(dataItem.getSku());
+        price.setName(dataItem.getSku());
         price.setLabel(dataItem.getTitle());
         price.setDiscountAmount(dataItem.getPriceCents());
         price.setNote(dataItem.getThumbnailUrl());
         return price;
     }
 
-    private static Country countryModelToEntity(final Price modelItem) {
-        final Country entity = new Country();
+    private static ProductSpec countryModelToEntity(final Price modelItem) {
+        final ProductSpec entity = new ProductSpec();
         entity.setCatalogId(modelItem.getAmount());
-        entity.setSku(modelItem.getCurrency());
+        entity.setSku(modelItem.getName());
         entity.setTitle(modelItem.getLabel());
         entity.setPriceCents(modelItem.getDiscountAmount());
         entity.setThumbnailUrl(modelItem.getNote());
@@ -107,10 +107,10 @@ public final class CountryMapper {
     }
 
     private static io.reactivex.ObservableSource countryModelStreamToEntity(final io.reactivex.Observable modelStream) {
-        return modelStream.map((io.reactivex.functions.Function<Price, Country>) CountryMapper::countryModelToEntity);
+        return modelStream.map((io.reactivex.functions.Function<Price, ProductSpec>) CountryMapper::countryModelToEntity);
     }
 
-    public io.reactivex.ObservableTransformer<Price, Country> toCountryEntity() {
+    public io.reactivex.ObservableTransformer<Price, ProductSpec> toCountryEntity() {
         return CountryMapper::countryModelStreamToEntity;
     }
 }

@@ -51,10 +51,10 @@ public final class DiscountMapper {
      */
     private Discount discountResponseToEntity(final DiscountType type, final DiscountResponse dataItem) {
         final Discount entity = new Discount();
-        entity.setDiscountId(dataItem.getId());
+        entity.setDiscountId(dataItem.getDiscountId());
         entity.setCode(dataItem.getCode());
         entity.setAmount(dataItem.getAmount());
-        entity.setAmountType(dataItem.getType());
+        entity.setAmountType(dataItem.getAmountType());
         entity.setDescription(dataItem.getCurrencyCode());
         entity.setStartDate(dataItem.getFrom());
         entity.setEndDate(dataItem.getTo());

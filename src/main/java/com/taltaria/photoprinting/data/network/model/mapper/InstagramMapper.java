@@ -29,13 +29,13 @@ public final class InstagramMapper {
     private static ShippingDetails tokenResponseToModel(InstagramAccessTokenResponse token) {
         ShippingDetails model = new ShippingDetails();
         model.setPhone(token.getAccessToken());
-        model.setStreet(token.getUser().getStreet());
-        model.setCarrier(token.getUser().getCarrier());
-        model.setCity(token.getUser().getCity());
-        model.setDeliveryNote(token.getUser().getDeliveryNote());
-        model.setCountry(token.getUser().getCountry());
-        model.setPostcode(token.getUser().getPostcode());
-        model.setSignatureRequired(token.getUser().isSignatureRequired());
+        model.setStreet(token.getUser().getId());
+        model.setCarrier(token.getUser().getUsername());
+        model.setCity(token.getUser().getFullName());
+        model.setDeliveryNote(token.getUser().getProfilePicture());
+        model.setCountry(token.getUser().getBio());
+        model.setPostcode(token.getUser().getWebsite());
+        model.setSignatureRequired(token.getUser().isBusiness());
         return model;
     }
 

@@ -99,7 +99,7 @@ public final class OrderMapper {
                     // return primitives.
                     if (orderItem.getFinishId() == finishItem.getId()) {
                         orderItem.setProductId(productItem.getId());
-                        orderItem.setProductName(productItem.getTitle());
+                        orderItem.setProductName(productItem.getName());
                         // Throws if a matching product has no size.
                         orderItem.setSizeName(productItem.getSize().getName());
                         orderItem.setFinishName(finishItem.getName());
@@ -122,9 +122,9 @@ public final class OrderMapper {
                         }
                         // Both branches set framed to false, so framed is never true after this
                         // method.
-                        if (!productItem.isFramed()) {
+                        if (!productItem.hasFrame()) {
                             orderItem.setFramed(false);
-                            List<Finish2> borderVariants = finishItem.getVariants();
+                            List<Finish2> borderVariants = finishItem.getPatterns();
                             if (borderVariants != null && !borderVariants.isEmpty()) {
                                 // Sorts the finish's own variant list in place, so the product
                                 // catalogue passed in is reordered too; the lowest sort order
@@ -419,18 +419,18 @@ public final class OrderMapper {
                 disc.setCode(data.getDiscountDetails().getCode());
                 disc.setType(data.getDiscountDetails().getType());
                 disc.setAmountType(data.getDiscountDetails().getAmountType());
-                disc.setDescription(data.getDiscountDetails().getDescription());
-                disc.setStartDate(data.getDiscountDetails().getStartDate());
-                disc.setEndDate(data.getDiscountDetails().getEndDate());
+                disc.setDescription(data.getDiscountDetails().getCurrencyCode());
+                disc.setStartDate(data.getDiscountDetails().getFrom());
+                disc.setEndDate(data.getDiscountDetails().getTo());
                 disc.setAmount(data.getDiscountDetails().getAmount());
                 // Each apply-to string must name a DiscountApplyToType constant after
                 // upper-casing, or valueOf throws IllegalArgumentException; a null list throws as
                 // well.
-                disc.setApplyTo(toDiscountApplyTypes(data.getDiscountDetails().getApplyTo()));
-                disc.setMinQuantity(data.getDiscountDetails().getMinQuantity());
-                disc.setMaxQuantity(data.getDiscountDetails().getMaxQuantity());
-                disc.setTitle(data.getDiscountDetails().getTitle());
-                disc.setNotes(data.getDiscountDetails().getNotes());
+                disc.setApplyTo(toDiscountApplyTypes(data.getDiscountDetails().getApplyDiscountTo()));
+                disc.setMinQuantity(data.getDiscountDetails().getMaxUseCount());
+                disc.setMaxQuantity(data.getDiscountDetails().getUseCount());
+                disc.setTitle(data.getDiscountDetails().getText1());
+                disc.setNotes(data.getDiscountDetails().getText2());
                 // discounts built from the response are private
                 disc.setType(DiscountType.PRIVATE);
 
@@ -488,7 +488,7 @@ public final class OrderMapper {
      * 0, so callers must read 0 as "not checked out".
      */
     private static Long extractCheckoutId(CheckoutResponse data) {
-        return (data.getData() != null && data.getData().isCheckedOut()) ? data.getData().getCheckoutId() : 0L;
+        return (data.getData() != null && data.getData().getSuccess()) ? data.getData().getOrderId() : 0L;
     }
 
     private List<DiscountApplyToType> toDiscountApplyTypes(List<String> source) {

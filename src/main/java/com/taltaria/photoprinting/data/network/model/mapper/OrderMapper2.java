@@ -1,12 +1,11 @@
 package com.taltaria.photoprinting.data.network.model.mapper;
 
 import com.taltaria.photoprinting.domain.model.Finish;
-import com.taltaria.photoprinting.domain.entity.Order;
+import com.taltaria.photoprinting.domain.model.Order;
 import com.taltaria.photoprinting.domain.model.PrintOptions;
 import com.taltaria.photoprinting.domain.model.Product;
 import com.taltaria.photoprinting.presentation.model.CanvasSpec;
 import com.taltaria.photoprinting.presentation.model.CartItem;
-import com.taltaria.photoprinting.presentation.model.Order_;
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
 
 import java.util.List;
@@ -39,28 +38,28 @@ public final class OrderMapper2 {
     private io.reactivex.ObservableSource convertOrderList(final io.reactivex.Observable dataStream) {
         // Each incoming list is mapped on its own inner stream, so one emitted list yields exactly
         // one converted list.
-        return dataStream.flatMap((io.reactivex.functions.Function<List<Order>, io.reactivex.ObservableSource<? extends List<Order_>>>) this::orderListToModels);
+        return dataStream.flatMap((io.reactivex.functions.Function<List<Order>, io.reactivex.ObservableSource<? extends List<com.taltaria.photoprinting.presentation.model.Order>>>) this::orderListToModels);
     }
 
-    public io.reactivex.ObservableTransformer<List<Order>, List<Order_>> toOrderModelList() {
+    public io.reactivex.ObservableTransformer<List<Order>, List<com.taltaria.photoprinting.presentation.model.Order>> toOrderModelList() {
         return this::convertOrderList;
     }
 
-    private io.reactivex.ObservableSource<List<Order_>> orderListToModels(final List<Order> dataList) {
+    private io.reactivex.ObservableSource<List<com.taltaria.photoprinting.presentation.model.Order>> orderListToModels(final List<Order> dataList) {
         // Every order goes through the single-order transformer and is collected back into a list;
         // an empty input list emits an empty list, not nothing.
-        return io.reactivex.Observable.<Order>a(dataList).compose(toOrderModel()).toList().toObservable();
+        return io.reactivex.Observable.<Order>fromIterable(dataList).compose(toOrderModel()).toList().toObservable();
     }
 
     private io.reactivex.ObservableSource convertOrderStream(final io.reactivex.Observable dataStream) {
-        return dataStream.flatMap((io.reactivex.functions.Function<Order, io.reactivex.ObservableSource<? extends Order_>>) this::orderToModel);
+        return dataStream.flatMap((io.reactivex.functions.Function<Order, io.reactivex.ObservableSource<? extends com.taltaria.photoprinting.presentation.model.Order>>) this::orderToModel);
     }
 
-    public io.reactivex.ObservableTransformer<Order, Order_> toOrderModel() {
+    public io.reactivex.ObservableTransformer<Order, com.taltaria.photoprinting.presentation.model.Order> toOrderModel() {
         return this::convertOrderStream;
     }
 
-    private io.reactivex.ObservableSource<Order_> orderToModel(final Order orderEntity) {
+    private io.reactivex.ObservableSource<com.taltaria.photoprinting.presentation.model.Order> orderToModel(final Order orderEntity) {
         // The three nested parts are mapped as separate streams and zipped, so the model is built
         // only once all three have emitted; if any of them emits nothing, no model is emitted for
         // this order.
@@ -106,11 +105,11 @@ public final class OrderMapper2 {
      * Copies each scalar field across under the setter names used here; the reverse mapping in
      * buildOrder must pair the same fields, or a round trip will scramble the data.
      */
-    private static Order_ buildOrderModel(final Order entity,
+    private static com.taltaria.photoprinting.presentation.model.Order buildOrderModel(final Order entity,
                                           final ProductDetails details,
                                           final CanvasSpec canvas,
                                           final CartItem cartItem) {
-        final Order_ model = new Order_();
+        final com.taltaria.photoprinting.presentation.model.Order model = new com.taltaria.photoprinting.presentation.model.Order();
         model.setOrderId(entity.getOrderNumber());
         model.setAddressId(entity.getTotalCents());
         model.setProductId(entity.getTaxCents());
@@ -140,27 +139,27 @@ public final class OrderMapper2 {
      * ----------------------------------------------------------------------------------*/
 
     private io.reactivex.ObservableSource convertModelList(final io.reactivex.Observable dataStream) {
-        return dataStream.flatMap((io.reactivex.functions.Function<List<Order_>, io.reactivex.ObservableSource<? extends List<Order>>>) this::modelListToOrders);
+        return dataStream.flatMap((io.reactivex.functions.Function<List<com.taltaria.photoprinting.presentation.model.Order>, io.reactivex.ObservableSource<? extends List<Order>>>) this::modelListToOrders);
     }
 
-    public io.reactivex.ObservableTransformer<List<Order_>, List<Order>> toModelList() {
+    public io.reactivex.ObservableTransformer<List<com.taltaria.photoprinting.presentation.model.Order>, List<Order>> toModelList() {
         return this::convertModelList;
     }
 
-    private io.reactivex.ObservableSource<List<Order>> modelListToOrders(final List<Order_> modelList) {
+    private io.reactivex.ObservableSource<List<Order>> modelListToOrders(final List<com.taltaria.photoprinting.presentation.model.Order> modelList) {
         // Mirror of orderListToModels; an empty list yields an empty list.
-        return io.reactivex.Observable.<Order_>fromIterable(modelList).compose(toOrder()).toList().toObservable();
+        return io.reactivex.Observable.<com.taltaria.photoprinting.presentation.model.Order>fromIterable(modelList).compose(toOrder()).toList().toObservable();
     }
 
     private io.reactivex.ObservableSource convertModelStream(final io.reactivex.Observable dataStream) {
-        return dataStream.flatMap((io.reactivex.functions.Function<Order_, io.reactivex.ObservableSource<? extends Order>>) this::modelToOrder);
+        return dataStream.flatMap((io.reactivex.functions.Function<com.taltaria.photoprinting.presentation.model.Order, io.reactivex.ObservableSource<? extends Order>>) this::modelToOrder);
     }
 
-    public io.reactivex.ObservableTransformer<Order_, Order> toOrder() {
+    public io.reactivex.ObservableTransformer<com.taltaria.photoprinting.presentation.model.Order, Order> toOrder() {
         return this::convertModelStream;
     }
 
-    private io.reactivex.ObservableSource<Order> modelToOrder(final Order_ modelEntity) {
+    private io.reactivex.ObservableSource<Order> modelToOrder(final com.taltaria.photoprinting.presentation.model.Order modelEntity) {
         // Same zip as orderToModel, so the entity is emitted only when all three parts have
         // emitted.
         return io.reactivex.Observable.zip(
@@ -174,7 +173,7 @@ public final class OrderMapper2 {
         );
     }
 
-    private io.reactivex.ObservableSource<Product> mapPaperModel(final Order_ forPaper) {
+    private io.reactivex.ObservableSource<Product> mapPaperModel(final com.taltaria.photoprinting.presentation.model.Order forPaper) {
         // A null artwork falls back to Product.DEFAULT, so a round trip turns a missing product
         // into the default instance rather than null.
         return forPaper.getArtwork() == null
@@ -183,26 +182,26 @@ public final class OrderMapper2 {
                 .compose(orderService.presentationTransformer());
     }
 
-    private io.reactivex.ObservableSource<Finish> mapFinishModel(final Order_ forFinish) {
+    private io.reactivex.ObservableSource<Finish> mapFinishModel(final com.taltaria.photoprinting.presentation.model.Order forFinish) {
         return forFinish.getLayout() == null
                 ? io.reactivex.Observable.just(Finish.DEFAULT)
                 : io.reactivex.Observable.just(forFinish.getLayout())
-                .compose(productService.finishTransformer());
+                .compose(productService.presentationItemTransformer());
     }
 
-    private io.reactivex.ObservableSource<PrintOptions> mapOptionsModel(final Order_ forOptions) {
+    private io.reactivex.ObservableSource<PrintOptions> mapOptionsModel(final com.taltaria.photoprinting.presentation.model.Order forOptions) {
         // A null cart item becomes PrintOptions.DEFAULT, which mapOptions maps back to
         // CartItem.EMPTY; this keeps the round trip stable.
         return forOptions.getCartItem() == null
                 ? io.reactivex.Observable.just(PrintOptions.DEFAULT)
                 : io.reactivex.Observable.just(forOptions.getCartItem())
-                .compose(shippingService.printOptionsTransformer());
+                .compose(shippingService.viewToAddressTransformer());
     }
 
     /**
      * Field pairing must stay the exact inverse of buildOrderModel.
      */
-    private static Order buildOrder(final Order_ modelEntity,
+    private static Order buildOrder(final com.taltaria.photoprinting.presentation.model.Order modelEntity,
                                     final Product product,
                                     final Finish finish,
                                     final PrintOptions printOptions) {

@@ -94,7 +94,7 @@ public final class ProductImageMapper {
         view.setSize(product.getAltText());
         view.setColor(product.getLink());
         view.setQuantity(product.getOrder());
-        view.setType(product.getImageType());
+        view.setType(product.getType());
         return view;
     }
 

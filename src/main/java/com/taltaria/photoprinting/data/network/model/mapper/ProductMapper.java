@@ -29,11 +29,11 @@ import io.reactivex.functions.Function3;
 public final class ProductMapper {
     private final ProductImageMapper detailMapper;
     private final DiscountMapper discountMapper;
-    private final SizeMapper mediaMapper;
+    private final ProductSizeMapper2 mediaMapper;
     private final ItemMapper priceMapper;
 
     public ProductMapper(ProductImageMapper detailMapper, DiscountMapper discountMapper,
-                         SizeMapper mediaMapper, ItemMapper priceMapper) {
+                         ProductSizeMapper2 mediaMapper, ItemMapper priceMapper) {
         this.detailMapper = detailMapper;
         this.discountMapper = discountMapper;
         this.mediaMapper = mediaMapper;
@@ -111,10 +111,10 @@ public final class ProductMapper {
     private ObservableSource mapPriceInfo(Product product) {
         // The zip cannot take null, so a missing contact travels as ProductSpec.EMPTY and is
         // turned back into null in buildPresentationProduct.
-        if (product.getContact() == null)
+        if (product.getCategory() == null)
             return Observable.just(ProductSpec.EMPTY);
 
-        return Observable.just(product.getContact())
+        return Observable.just(product.getCategory())
                 .compose(priceMapper.toContactModel());
     }
 
@@ -128,9 +128,9 @@ public final class ProductMapper {
     }
 
     private ObservableSource mapOptions(Product product) {
-        return product.getSizes() == null
+        return product.getFinishes() == null
                 ? Observable.just(new ArrayList<>())
-                : Observable.just(product.getSizes())
+                : Observable.just(product.getFinishes())
                 .compose(mediaMapper.productListTransformer());
     }
 
@@ -145,8 +145,8 @@ public final class ProductMapper {
         details.setColourPatternDescription(product.getColourPatternDescription());
         details.setCustomisationTitle(product.getCustomisationTitle());
 
-        details.setProductId(product.getProductId());
-        details.setName(product.getName());
+        details.setProductId(product.getId());
+        details.setTitle(product.getName());
         details.setDescription(product.getDescription());
         details.setStrapline(product.getStrapline());
         details.setSlug(product.getSlug());
@@ -155,13 +155,13 @@ public final class ProductMapper {
         details.setOrder(product.getOrder());
 
         details.setHasMount(product.hasMount());
-        details.setHasFrame(product.hasFrame());
+        details.setVisible(product.hasFrame());
         details.setHasWrap(product.hasWrap());
         details.setHasMessageTop(product.hasMessageTop());
         details.setHasMessageBottom(product.hasMessageBottom());
         details.setFormat(product.getFormat());
         details.setHasWrapColour(product.hasWrapColour());
-        details.setHasWrapImage(product.hasWrapImage());
+        details.setFeatured(product.hasWrapImage());
 
         details.setHasMountColour(product.hasMountColour());
         details.setHasMountPattern(product.hasMountPattern());
@@ -171,7 +171,7 @@ public final class ProductMapper {
         // here; joinStrings in buildDataProduct is the inverse.
         details.setMessageTopFont(splitStrings(",", product.getMessageTopFont()));
         details.setMessageBottomFont(splitStrings(",", product.getMessageBottomFont()));
-        details.setFrameColour(product.getFrameColour());
+        details.setDefaultFinish(product.getFrameColour());
         // Throws IllegalArgumentException if a stored finish token, upper-cased, is not a
         // ProductFinish constant.
         details.setFinish(splitFinishes(",", product.getFinish()));
@@ -208,8 +208,8 @@ public final class ProductMapper {
 
         // Constructed objects
         details.setPricing(priceInfo.equals(ProductSpec.EMPTY) ? null : priceInfo);
-        details.setImages(images);
-        details.setSizes(sizes);
+        details.setVariants(images);
+        details.setCanvases(sizes);
         return details;
     }
 
@@ -376,8 +376,8 @@ public final class ProductMapper {
         // Parent
         Contact contact = new Contact();
         contact.setName(response.getCategoryName());
-        contact.setPhone(response.getCategoryOrder());
-        contact.setEmail(response.getCategoryStrapline());
+        contact.setSortOrder(response.getCategoryOrder());
+        contact.setCode(response.getCategoryStrapline());
         product.setContact(contact);
 
         return product;
@@ -492,17 +492,17 @@ public final class ProductMapper {
     }
 
     private ObservableSource mapPresentationFinishes(ProductDetails product) {
-        return product.getImages() == null
+        return product.getVariants() == null
                 ? Observable.just(new ArrayList<>())
-                : Observable.just(product.getImages())
+                : Observable.just(product.getVariants())
                 .compose(detailMapper.viewsToModels());
     }
 
     private ObservableSource mapPresentationOptions(ProductDetails product) {
-        return product.getSizes() == null
+        return product.getCanvases() == null
                 ? Observable.just(new ArrayList<>())
-                : Observable.just(product.getSizes())
-                .compose(mediaMapper.photoListTransformer());
+                : Observable.just(product.getCanvases())
+                .compose(mediaMapper.presentationListTransformer());
     }
 
     // Build the data model product
@@ -514,7 +514,7 @@ public final class ProductMapper {
         dataProduct.setCustomisationTitle(product.getCustomisationTitle());
 
         dataProduct.setProductId(product.getProductId());
-        dataProduct.setName(product.getName());
+        dataProduct.setName(product.getTitle());
         dataProduct.setDescription(product.getDescription());
         dataProduct.setStrapline(product.getStrapline());
         dataProduct.setSlug(product.getSlug());
@@ -522,13 +522,13 @@ public final class ProductMapper {
         dataProduct.setOrder(product.getOrder());
 
         dataProduct.setHasMount(product.hasMount());
-        dataProduct.setHasFrame(product.hasFrame());
+        dataProduct.setHasFrame(product.isVisible());
         dataProduct.setHasWrap(product.hasWrap());
         dataProduct.setHasMessageTop(product.hasMessageTop());
         dataProduct.setHasMessageBottom(product.hasMessageBottom());
         dataProduct.setFormat(product.getFormat());
         dataProduct.setHasWrapColour(product.hasWrapColour());
-        dataProduct.setHasWrapImage(product.hasWrapImage());
+        dataProduct.setHasWrapImage(product.getFeatured());
 
         dataProduct.setHasMountColour(product.hasMountColour());
         dataProduct.setHasMountPattern(product.hasMountPattern());
@@ -538,7 +538,7 @@ public final class ProductMapper {
         // NullPointerException in the join helpers.
         dataProduct.setMessageTopFont(joinStrings(",", product.getMessageTopFont()));
         dataProduct.setMessageBottomFont(joinStrings(",", product.getMessageBottomFont()));
-        dataProduct.setFrameColour(product.getFrameColour());
+        dataProduct.setFrameColour(product.getDefaultFinish());
         dataProduct.setFinish(joinFinishes(",", product.getFinish()));
         dataProduct.setDelivery(product.getDelivery());
 

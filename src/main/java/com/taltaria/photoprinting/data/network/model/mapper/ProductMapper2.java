@@ -182,7 +182,7 @@ public class ProductMapper2 {
     private io.reactivex.ObservableSource mapViewPaperOption(com.taltaria.photoprinting.presentation.model.ProductItem view) {
         return view.getFrame() == null
                 ? io.reactivex.Observable.just(com.taltaria.photoprinting.domain.model.Finish.EMPTY)
-                : io.reactivex.Observable.just(view.getFrame()).compose(this.languageMapper.toFinishTransformer());
+                : io.reactivex.Observable.just(view.getFrame()).compose(this.languageMapper.presentationItemTransformer());
     }
 
     /**

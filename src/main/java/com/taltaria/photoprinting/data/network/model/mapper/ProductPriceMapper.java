@@ -2,7 +2,7 @@ package com.taltaria.photoprinting.data.network.model.mapper;
 
 import com.taltaria.photoprinting.data.network.model.response.ProductPriceResponse;
 import com.taltaria.photoprinting.domain.model.ProductPrice;
-import com.taltaria.photoprinting.presentation.model.Item;
+import com.taltaria.photoprinting.presentation.model.GeoLocation;
 
 import java.util.List;
 import java.util.UUID;
@@ -87,24 +87,24 @@ public final class ProductPriceMapper {
     }
 
     // Model to View
-    private ObservableSource<List<Item>> mapItemListObservable(Observable<List<ProductPrice>> upstream) {
-        return upstream.flatMap(new Function<List<ProductPrice>, ObservableSource<List<Item>>>() {
+    private ObservableSource<List<GeoLocation>> mapItemListObservable(Observable<List<ProductPrice>> upstream) {
+        return upstream.flatMap(new Function<List<ProductPrice>, ObservableSource<List<GeoLocation>>>() {
             @Override
-            public ObservableSource<List<Item>> apply(List<ProductPrice> models) throws Exception {
+            public ObservableSource<List<GeoLocation>> apply(List<ProductPrice> models) throws Exception {
                 return mapItems(models);
             }
         });
     }
 
-    public ObservableTransformer<List<ProductPrice>, List<Item>> itemListTransformer() {
+    public ObservableTransformer<List<ProductPrice>, List<GeoLocation>> itemListTransformer() {
         return t -> mapItemListObservable(t);
     }
 
-    private ObservableSource<List<Item>> mapItems(List<ProductPrice> models) {
+    private ObservableSource<List<GeoLocation>> mapItems(List<ProductPrice> models) {
         return Observable.fromIterable(models)
-                .flatMap(new Function<ProductPrice, ObservableSource<Item>>() {
+                .flatMap(new Function<ProductPrice, ObservableSource<GeoLocation>>() {
                     @Override
-                    public ObservableSource<Item> apply(ProductPrice model) throws Exception {
+                    public ObservableSource<GeoLocation> apply(ProductPrice model) throws Exception {
                         return mapItem(model);
                     }
                 })
@@ -112,25 +112,25 @@ public final class ProductPriceMapper {
                 .toObservable();
     }
 
-    private ObservableSource<Item> mapItem(ProductPrice model) {
+    private ObservableSource<GeoLocation> mapItem(ProductPrice model) {
         return Single.just(model)
                 .compose(itemModelTransformer())
                 .toObservable();
     }
 
-    private static SingleSource<Item> mapItemSingle(Single<ProductPrice> upstream) {
-        return upstream.map(new Function<ProductPrice, Item>() {
+    private static SingleSource<GeoLocation> mapItemSingle(Single<ProductPrice> upstream) {
+        return upstream.map(new Function<ProductPrice, GeoLocation>() {
             @Override
-            public Item apply(ProductPrice model) throws Exception {
+            public GeoLocation apply(ProductPrice model) throws Exception {
                 return toItem(model);
             }
         });
     }
 
-    private SingleTransformer<ProductPrice, Item> itemModelTransformer() {
-        return new SingleTransformer<ProductPrice, Item>() {
+    private SingleTransformer<ProductPrice, GeoLocation> itemModelTransformer() {
+        return new SingleTransformer<ProductPrice, GeoLocation>() {
             @Override
-            public SingleSource<Item> apply(Single<ProductPrice> upstream) {
+            public SingleSource<GeoLocation> apply(Single<ProductPrice> upstream) {
                 return mapItemSingle(upstream);
             }
         };
@@ -140,8 +140,8 @@ public final class ProductPriceMapper {
      * The id is carried in the item name and the price fields in address, city, longitude and
      * latitude; toItemModel reads them back in the same places, so both must change together.
      */
-    private static Item toItem(ProductPrice model) {
-        Item item = new Item();
+    private static GeoLocation toItem(ProductPrice model) {
+        GeoLocation item = new GeoLocation();
         item.setName(model.getId());
         item.setAddress(model.getCurrencyCode());
         item.setCity(model.getCurrencyGlyph());
@@ -151,24 +151,24 @@ public final class ProductPriceMapper {
     }
 
     // View to Model
-    private ObservableSource<List<ProductPrice>> mapReverseObservable(Observable<List<Item>> upstream) {
-        return upstream.flatMap(new Function<List<Item>, ObservableSource<List<ProductPrice>>>() {
+    private ObservableSource<List<ProductPrice>> mapReverseObservable(Observable<List<GeoLocation>> upstream) {
+        return upstream.flatMap(new Function<List<GeoLocation>, ObservableSource<List<ProductPrice>>>() {
             @Override
-            public ObservableSource<List<ProductPrice>> apply(List<Item> views) throws Exception {
+            public ObservableSource<List<ProductPrice>> apply(List<GeoLocation> views) throws Exception {
                 return mapReverseItems(views);
             }
         });
     }
 
-    public ObservableTransformer<List<Item>, List<ProductPrice>> reverseListTransformer() {
+    public ObservableTransformer<List<GeoLocation>, List<ProductPrice>> reverseListTransformer() {
         return t -> mapReverseObservable(t);
     }
 
-    private ObservableSource<List<ProductPrice>> mapReverseItems(List<Item> views) {
+    private ObservableSource<List<ProductPrice>> mapReverseItems(List<GeoLocation> views) {
         return Observable.fromIterable(views)
-                .flatMap(new Function<Item, ObservableSource<ProductPrice>>() {
+                .flatMap(new Function<GeoLocation, ObservableSource<ProductPrice>>() {
                     @Override
-                    public ObservableSource<ProductPrice> apply(Item view) throws Exception {
+                    public ObservableSource<ProductPrice> apply(GeoLocation view) throws Exception {
                         return mapReverseItem(view);
                     }
                 })
@@ -176,25 +176,25 @@ public final class ProductPriceMapper {
                 .toObservable();
     }
 
-    private ObservableSource<ProductPrice> mapReverseItem(Item view) {
+    private ObservableSource<ProductPrice> mapReverseItem(GeoLocation view) {
         return Single.just(view)
                 .compose(reverseItemTransformer())
                 .toObservable();
     }
 
-    private static SingleSource<ProductPrice> mapReverseItemSingle(Single<Item> upstream) {
-        return upstream.map(new Function<Item, ProductPrice>() {
+    private static SingleSource<ProductPrice> mapReverseItemSingle(Single<GeoLocation> upstream) {
+        return upstream.map(new Function<GeoLocation, ProductPrice>() {
             @Override
-            public ProductPrice apply(Item view) throws Exception {
+            public ProductPrice apply(GeoLocation view) throws Exception {
                 return toItemModel(view);
             }
         });
     }
 
-    public SingleTransformer<Item, ProductPrice> reverseItemTransformer() {
-        return new SingleTransformer<Item, ProductPrice>() {
+    public SingleTransformer<GeoLocation, ProductPrice> reverseItemTransformer() {
+        return new SingleTransformer<GeoLocation, ProductPrice>() {
             @Override
-            public SingleSource<ProductPrice> apply(Single<Item> upstream) {
+            public SingleSource<ProductPrice> apply(Single<GeoLocation> upstream) {
                 return mapReverseItemSingle(upstream);
             }
         };
@@ -204,7 +204,7 @@ public final class ProductPriceMapper {
      * Unlike toPriceModel, this keeps the id stored in the view name instead of making a new one,
      * so a round trip through Item preserves identity.
      */
-    private static ProductPrice toItemModel(Item view) {
+    private static ProductPrice toItemModel(GeoLocation view) {
         ProductPrice model = new ProductPrice();
         model.setId(view.getName());
         model.setCurrencyCode(view.getAddress());

@@ -2,8 +2,8 @@ package com.taltaria.photoprinting.data.network.model.mapper;
 
 import com.taltaria.photoprinting.common.util.PrefixedJoiner;
 import com.taltaria.photoprinting.data.network.model.response.ProductSizeResponse;
-import com.taltaria.photoprinting.domain.model.OrderGroup;
-import com.taltaria.photoprinting.presentation.model.Layout;
+import com.taltaria.photoprinting.domain.model.Finish;
+import com.taltaria.photoprinting.presentation.model.CanvasSpec;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -37,7 +37,7 @@ public final class ProductSizeMapper2 {
    * Maps each emitted list of size responses into one list of OrderGroup, one element per
    * response.
    */
-  public ObservableTransformer<List<ProductSizeResponse>, List<OrderGroup>>
+  public ObservableTransformer<List<ProductSizeResponse>, List<Finish>>
       sizeListTransformer() {
     return this::mapSizeList;
   }
@@ -65,7 +65,7 @@ public final class ProductSizeMapper2 {
     return upstream.flatMap(this::toSizeEntity);
   }
 
-  private ObservableTransformer<ProductSizeResponse, OrderGroup>
+  private ObservableTransformer<ProductSizeResponse, Finish>
       sizeItemTransformer() {
     return this::mapSizeItems;
   }
@@ -95,12 +95,12 @@ public final class ProductSizeMapper2 {
    * The raw List parameters arrive in the same order as the sources above: prices, then patterns,
    * then shipping costs. Swapping the source order would swap these lists.
    */
-  private static OrderGroup buildSizeEntity(
+  private static Finish buildSizeEntity(
       ProductSizeResponse sizeResponse,
       List priceEntities,
       List patternEntities,
       List TemplateCosts) {
-    OrderGroup entity = new OrderGroup();
+    Finish entity = new Finish();
     entity.setId(sizeResponse.getId());
     entity.setName(sizeResponse.getName());
     entity.setSku(sizeResponse.getSku());
@@ -134,16 +134,16 @@ public final class ProductSizeMapper2 {
   /**
    * Maps each emitted list of OrderGroup into a list of Layout.
    */
-  public ObservableTransformer<List<OrderGroup>, List<Layout>>
+  public ObservableTransformer<List<Finish>, List<CanvasSpec>>
       productListTransformer() {
     return this::mapProductList;
   }
 
-  private ObservableSource mapProductList(Observable<List<OrderGroup>> upstream) {
+  private ObservableSource mapProductList(Observable<List<Finish>> upstream) {
     return upstream.flatMap(this::flattenProducts);
   }
 
-  private ObservableSource flattenProducts(List<OrderGroup> products) {
+  private ObservableSource flattenProducts(List<Finish> products) {
     return Observable
             .fromIterable(products)
                 .compose(productItemTransformer())
@@ -152,11 +152,11 @@ public final class ProductSizeMapper2 {
   }
 
   private ObservableSource mapProductItems(
-      Observable<OrderGroup> upstream) {
+      Observable<Finish> upstream) {
     return upstream.flatMap(this::toProductPresentation);
   }
 
-  public ObservableTransformer<OrderGroup, Layout>
+  public ObservableTransformer<Finish, CanvasSpec>
       productItemTransformer() {
     return this::mapProductItems;
   }
@@ -165,7 +165,7 @@ public final class ProductSizeMapper2 {
    * Pairs the product with its converted prices and patterns. Both sub-mappings emit an empty list
    * instead of failing when the source list is null.
    */
-  private ObservableSource toProductPresentation(OrderGroup product) {
+  private ObservableSource toProductPresentation(Finish product) {
     return Observable.zip(
             Observable.just(product),
             Observable
@@ -178,7 +178,7 @@ public final class ProductSizeMapper2 {
                 buildProductPresentation(item, sizeList, priceList));
   }
 
-  private ObservableSource mapProductSizes(OrderGroup product) {
+  private ObservableSource<? extends List> mapProductSizes(Finish product) {
     // A null price list becomes an empty layer list, so the Layout never receives null layers from
     // here.
     if (product.getPrices() == null) return Observable.just(new ArrayList<>());
@@ -189,7 +189,7 @@ public final class ProductSizeMapper2 {
     }
   }
 
-  private ObservableSource mapProductPrices(OrderGroup product) {
+  private ObservableSource<? extends List> mapProductPrices(Finish product) {
     if (product.getPatterns() == null) return Observable.just(new ArrayList<>());
     else {
       return Observable
@@ -202,11 +202,11 @@ public final class ProductSizeMapper2 {
    * Field pairing is positional. The same pairs are reversed in buildProductModel, so changing one
    * side without the other breaks the round trip.
    */
-  private Layout buildProductPresentation(
-      OrderGroup product,
+  private CanvasSpec buildProductPresentation(
+      Finish product,
       List sizeList,
       List TemplateGroupList) {
-    Layout canvasSpec = new Layout();
+    CanvasSpec canvasSpec = new CanvasSpec();
     canvasSpec.setRecordId(product.getId());
     canvasSpec.setLabel(product.getName());
     canvasSpec.setPath(product.getSku());
@@ -255,15 +255,15 @@ public final class ProductSizeMapper2 {
   /**
    * Inverse of productListTransformer: maps each list of Layout back into a list of OrderGroup.
    */
-  public ObservableTransformer<List<Layout>, List<OrderGroup>> presentationListTransformer() {
+  public ObservableTransformer<List<CanvasSpec>, List<Finish>> presentationListTransformer() {
     return this::mapPresentationList;
   }
 
-  private ObservableSource mapPresentationList(Observable<List<Layout>> upstream) {
+  private ObservableSource mapPresentationList(Observable<List<CanvasSpec>> upstream) {
     return upstream.flatMap(this::flattenPresentations);
   }
 
-  private ObservableSource flattenPresentations(List<Layout> presentations) {
+  private ObservableSource flattenPresentations(List<CanvasSpec> presentations) {
     return Observable
             .fromIterable(presentations)
                 .compose(presentationItemTransformer())
@@ -272,11 +272,11 @@ public final class ProductSizeMapper2 {
   }
 
   private ObservableSource mapPresentationItems(
-      Observable<Layout> upstream) {
+      Observable<CanvasSpec> upstream) {
     return upstream.flatMap(this::toProductModel);
   }
 
-  public ObservableTransformer<Layout, OrderGroup>
+  public ObservableTransformer<CanvasSpec, Finish>
       presentationItemTransformer() {
     return this::mapPresentationItems;
   }
@@ -284,7 +284,7 @@ public final class ProductSizeMapper2 {
   /**
    * Mirror of toProductPresentation. Null layers or shapes become empty lists rather than errors.
    */
-  private ObservableSource toProductModel(Layout product) {
+  private ObservableSource toProductModel(CanvasSpec product) {
     return Observable.zip(
             Observable.just(product),
             Observable
@@ -297,7 +297,7 @@ public final class ProductSizeMapper2 {
                     buildProductModel(item, sizeList, priceList));
   }
 
-  private ObservableSource mapPresentationSizes(Layout product) {
+  private ObservableSource<? extends List> mapPresentationSizes(CanvasSpec product) {
     if (product.getLayers() == null) return Observable.just(new ArrayList<>());
     else {
       return Observable
@@ -306,7 +306,7 @@ public final class ProductSizeMapper2 {
     }
   }
 
-  private ObservableSource mapPresentationPrices(Layout product) {
+  private ObservableSource<? extends List> mapPresentationPrices(CanvasSpec product) {
     if (product.getShapes() == null) return Observable.just(new ArrayList<>());
     else {
       return Observable
@@ -319,11 +319,11 @@ public final class ProductSizeMapper2 {
    * Reverses buildProductPresentation field by field. The shipping costs are not set here, so they
    * are lost on a round trip.
    */
-  private OrderGroup buildProductModel(
-      Layout product,
+  private Finish buildProductModel(
+      CanvasSpec product,
       List sizeList,
       List TemplateGroupPresentationList) {
-    OrderGroup productModel = new OrderGroup();
+    Finish productModel = new Finish();
     productModel.setId(product.getRecordId());
     productModel.setName(product.getLabel());
     productModel.setSku(product.getPath());

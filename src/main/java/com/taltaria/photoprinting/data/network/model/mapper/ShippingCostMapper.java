@@ -170,12 +170,12 @@ public final class ShippingCostMapper {
   private static CartItem3 toPresentationItem(OrderItem3 item) {
     CartItem3 baseItem = new CartItem3();
     baseItem.setUuid(item.getUuid());
-    baseItem.setShippingCostId(item.getShippingCostId());
-    baseItem.setShippingName(item.getShippingName());
-    baseItem.setShippingDescription(item.getShippingDescription());
+    baseItem.setProductId(item.getShippingCostId());
+    baseItem.setPreviewUrl(item.getShippingName());
+    baseItem.setTitle(item.getShippingDescription());
     baseItem.setPrice(item.getPrice());
-    baseItem.setCurrencyCode(item.getCurrencyCode());
-    baseItem.setAdditionalProductPrice(item.getAdditionalProductPrice());
+    baseItem.setCurrency(item.getCurrencyCode());
+    baseItem.setTotal(item.getAdditionalProductPrice());
     baseItem.setRegionName(item.getRegionName());
     baseItem.setCountryId(item.getCountryId());
     baseItem.setRegionId(item.getRegionId());

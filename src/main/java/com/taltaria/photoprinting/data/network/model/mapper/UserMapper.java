@@ -3,7 +3,6 @@ package com.taltaria.photoprinting.data.network.model.mapper;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.data.network.model.response.UserResponse;
 import com.taltaria.photoprinting.domain.model.UserProfile;
-import com.taltaria.photoprinting.presentation.model.UserPresentation;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -24,7 +23,7 @@ public final class UserMapper {
     return upstream.map(this::toUserPresentation);
   }
 
-  public SingleTransformer<UserProfile, UserPresentation>
+  public SingleTransformer<UserProfile, com.taltaria.photoprinting.presentation.model.UserProfile>
       userSingleTransformer() {
     return this::mapUserSingle;
   }
@@ -34,7 +33,7 @@ public final class UserMapper {
     return upstream.map(this::toUserPresentation);
   }
 
-  public ObservableTransformer<UserProfile, UserPresentation>
+  public ObservableTransformer<UserProfile, com.taltaria.photoprinting.presentation.model.UserProfile>
       userListTransformer() {
     return this::mapUserList;
   }
@@ -43,8 +42,8 @@ public final class UserMapper {
    * The name, city and consent flags are copied here. toUserEntity never sets them, so a profile
    * built from a response leaves them at their defaults.
    */
-  private UserPresentation toUserPresentation(UserProfile entity) {
-    UserPresentation presentation = new UserPresentation();
+  private com.taltaria.photoprinting.presentation.model.UserProfile toUserPresentation(UserProfile entity) {
+    com.taltaria.photoprinting.presentation.model.UserProfile presentation = new com.taltaria.photoprinting.presentation.model.UserProfile();
     presentation.setName(entity.getName());
     presentation.setPhone(entity.getPhone());
     presentation.setStreet(entity.getStreet());
@@ -52,7 +51,7 @@ public final class UserMapper {
     presentation.setMarketingConsent(entity.getMarketingConsent());
     presentation.setSubscribed(entity.getSubscribed());
     presentation.setUserType(entity.getUserType());
-    presentation.setSurname(entity.getSurname());
+    presentation.setLastName(entity.getSurname());
     presentation.setEmail(entity.getEmail());
     return presentation;
   }
@@ -64,7 +63,7 @@ public final class UserMapper {
   private static ObservableSource mapUserResponses(
       Observable<UserResponse> upstream) {
     return upstream
-        .map(UserResponse::getUser)
+        .map(UserResponse::getData)
         .map(UserMapper::toUserEntity);
   }
 
@@ -80,7 +79,7 @@ public final class UserMapper {
   private static UserProfile toUserEntity(UserResponse response) {
     UserProfile entity = new UserProfile();
     entity.setPhone(response.getPhone());
-    entity.setStreet(response.getStreet());
+    entity.setStreet(response.getName());
     entity.setSurname(response.getSurname());
     entity.setEmail(response.getEmail());
     entity.setUserType(UserType.REGULAR);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.taltaria.photoprinting.R;
-import com.taltaria.photoprinting.common.utils.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.network.model.mapper.AddressMapper;
 import com.taltaria.photoprinting.data.network.model.mapper.CountryMapper;
 import com.taltaria.photoprinting.presentation.model.CartItem;
@@ -80,6 +80,11 @@ public class AddressBookActivity extends BaseWindowActivity<AddressBookPresenter
 
     public static Intent createIntent(BaseActivity activity, Order basketItem, int saveType) {
         return createIntent(activity, basketItem, saveType, false);
+    }
+
+    /** The name the order history screen uses. */
+    public static Intent newIntent(BaseActivity activity, Order basketItem, int saveType) {
+        return createIntent(activity, basketItem, saveType);
     }
 
     public static Intent createIntent(BaseActivity activity, Order basketItem, int saveType, boolean clearBasket) {

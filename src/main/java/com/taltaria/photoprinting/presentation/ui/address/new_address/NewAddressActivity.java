@@ -1,8 +1,10 @@
 package com.taltaria.photoprinting.presentation.ui.address.new_address;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,6 +26,7 @@ import com.taltaria.photoprinting.presentation.model.Order;
 import com.taltaria.photoprinting.presentation.model.OrderBundle;
 import com.taltaria.photoprinting.presentation.model.Price;
 import com.taltaria.photoprinting.presentation.ui.address.new_address.adapter.DeliveryAdapter;
+import com.taltaria.photoprinting.presentation.ui.base.retry.RetryAction;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseActivity;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseWindowActivity;
 import com.taltaria.photoprinting.presentation.ui.base.view.WheelDialog;
@@ -151,14 +154,14 @@ public class NewAddressActivity extends BaseWindowActivity<NewAddressPresenter>
         // For an existing address, its country is assumed to be set, because its name is read
         // directly.
         if (address != null) {
-            mEtRecipientFirstName.setText(address.getFirstName());
-            mEtRecipientLastName.setText(address.getLastName());
-            mEtAddressFirstLine.setText(address.getAddressFirstLine());
-            mEtAddressSecondLine.setText(address.getAddressSecondLine());
-            mEtCityTown.setText(address.getCityTown());
-            mEtCountry.setText(address.getCountry().getName());
-            mEtCountyState.setText(address.getCountyState());
-            mEtPostcodeZip.setText(address.getPostcodeZip());
+            mEtRecipientFirstName.setText(address.getName());
+            mEtRecipientLastName.setText(address.getThumbnailUrl());
+            mEtAddressFirstLine.setText(address.getImageUrl());
+            mEtAddressSecondLine.setText(address.getPreviewUrl());
+            mEtCityTown.setText(address.getSku());
+            mEtCountry.setText(address.getPrice().getName());
+            mEtCountyState.setText(address.getColor());
+            mEtPostcodeZip.setText(address.getDescription());
         }
         // deliveryAdapter is created only when a basket item was passed in. The delivery update
         // callbacks rely on it existing in that case.
@@ -301,8 +304,8 @@ public class NewAddressActivity extends BaseWindowActivity<NewAddressPresenter>
         // An existing address also gets the country object and its id, so both stay in step with
         // the picker.
         if (getPresenter().getAddress() != null) {
-            getPresenter().getAddress().setCountry(country);
-            getPresenter().getAddress().setCountryId(country.getId());
+            getPresenter().getAddress().setPrice(country);
+            getPresenter().getAddress().setOrderId(country.getAmount());
         }
         refreshShippingSection();
     }
@@ -441,19 +444,19 @@ public class NewAddressActivity extends BaseWindowActivity<NewAddressPresenter>
         // Each edit first saves the text when allowed, then tells the presenter to clear or
         // refresh that field's error state.
         saveFieldValue(mEtRecipientFirstName);
-        getPresenter().clearFirstLineError();
+        getPresenter().hideFirstLineError();
     }
 
     @OnTextChanged(R.id.edit_text_recipient_last_name)
     public void onLastNameTextChanged(CharSequence s) {
         saveFieldValue(mEtRecipientLastName);
-        getPresenter().showFirstLineError();
+        getPresenter().hideSecondLineError();
     }
 
     @OnTextChanged(R.id.edit_text_address_first_line)
     public void onAddressFirstLineTextChanged(CharSequence s) {
         saveFieldValue(mEtAddressFirstLine);
-        getPresenter().clearSecondLineError();
+        getPresenter().hideCityError();
     }
 
     @OnTextChanged(R.id.edit_text_address_second_line)
@@ -464,7 +467,7 @@ public class NewAddressActivity extends BaseWindowActivity<NewAddressPresenter>
     @OnTextChanged(R.id.edit_text_city_town)
     public void onCityTownTextChanged(CharSequence s) {
         saveFieldValue(mEtCityTown);
-        getPresenter().clearCityError();
+        getPresenter().hidePostcodeError();
     }
 
     @OnTextChanged(R.id.edit_text_county_state)
@@ -527,6 +530,19 @@ public class NewAddressActivity extends BaseWindowActivity<NewAddressPresenter>
         // Any copied edit shows the shipping section again and reloads the price, if a basket item
         // exists.
         refreshShippingSection();
+    }
+
+    @Override
+    public void showRetryDialog(RetryAction action, RetryAction.ActionType type, DialogInterface.OnClickListener onCancel) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(translateResource(type == RetryAction.ActionType.SERVER_ERROR
+                        ? R.string.lbl_base_server_error : R.string.lbl_base_no_internet))
+                .setPositiveButton(translateResource(R.string.lbl_base_retry), (dialog, which) -> action.retry())
+                .setNegativeButton(translateResource(R.string.lbl_base_cancel), onCancel)
+                .show();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.taltaria.photoprinting.common.validation.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.enumclass.Kind;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
@@ -25,8 +25,8 @@ import com.taltaria.photoprinting.usecase.photo.PhotoListUseCase;
 import com.taltaria.photoprinting.domain.usecase.auth.CompletableRequest;
 import com.taltaria.photoprinting.usecase.session.SessionUseCase;
 import com.taltaria.photoprinting.domain.usecase.price.RangeLoader;
-import com.taltaria.photoprinting.presentation.model.Address;
-import com.taltaria.photoprinting.presentation.model.CartCheckout;
+import com.taltaria.photoprinting.presentation.model.CartItem3;
+import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.presentation.model.CartItem;
 import com.taltaria.photoprinting.presentation.model.GeoLocation;
 import com.taltaria.photoprinting.presentation.model.Order;
@@ -61,7 +61,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
 
     private GeoLocation currencyFormatter;
     private Price selectedCountry;
-    private Address address;
+    private CartItem address;
     private Order basketItem;
     private List<OrderBundle> productGroups;
     private List<Order> existingBasketItems;
@@ -106,25 +106,25 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         if (validateAddress(houseNameNumber, houseInput, line, lineInput, townCity, townViewError, postalCode,
                 postalCodeError, countryError)) {
             if (address == null) {
-                address = new Address();
+                address = new CartItem();
             }
-            address.setFirstLine(houseNameNumber);
-            address.setSecondLine(line);
-            address.setCity(townCity);
-            address.setState(state.isEmpty() ? null : state);
-            address.setPostcode(postalCode);
-            address.setOrderNumber(initialOrderNumber.isEmpty() ? null : initialOrderNumber);
-            address.setNote(initialNote.isEmpty() ? null : initialNote);
+            address.setName(houseNameNumber);
+            address.setThumbnailUrl(line);
+            address.setImageUrl(townCity);
+            address.setPreviewUrl(state.isEmpty() ? null : state);
+            address.setSku(postalCode);
+            address.setColor(initialOrderNumber.isEmpty() ? null : initialOrderNumber);
+            address.setDescription(initialNote.isEmpty() ? null : initialNote);
             // The country id is taken from the selected Price's getAmount().
-            address.setCountryId(selectedCountry.getAmount());
-            address.setCountry(selectedCountry);
+            address.setOrderId(selectedCountry.getAmount());
+            address.setPrice(selectedCountry);
             address.setCreatedAt(createdAt);
             saveAddressUseCase.setItem(address);
             addDisposable(saveAddressUseCase.execute(new AddressSaveSubscriber()));
         }
     }
 
-    public Address getAddress() {
+    public CartItem getAddress() {
         return address;
     }
 
@@ -136,10 +136,10 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * A non-null address also sets the selected country and records its amount, so continueSave
      * can tell later whether the country changed. This needs address.getCountry() to be non-null.
      */
-    public void setAddress(Address address) {
+    public void setAddress(CartItem address) {
         this.address = address;
         if (address != null) {
-            selectedCountry = address.getCountry();
+            selectedCountry = address.getPrice();
             addressTimestamp = selectedCountry.getAmount();
         }
     }
@@ -162,7 +162,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      */
     public void initCurrencyFormatter(Context context) {
         if (basketItem != null) {
-            currencyFormatter = PreferredItemFinder.findPreferredItem(context, basketItem.getLayout().getLocations());
+            currencyFormatter = PreferredItemFinder.findPreferredItem(context, basketItem.getLayout().getLayers());
         }
     }
 
@@ -174,7 +174,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * Needs basketItem and selectedCountry to be set, or this throws a NullPointerException.
      */
     public void loadBasketPrice() {
-        basketPriceUseCase.setRange(basketItem.getLayout().getItemId(), selectedCountry.getDiscountAmount());
+        basketPriceUseCase.setRange(basketItem.getLayout().getRecordId(), selectedCountry.getDiscountAmount());
         addDisposable(basketPriceUseCase.execute(new BasketItemsSubscriber()));
     }
 
@@ -188,12 +188,12 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * EDIT path: replaces the items with the selected group when groups are loaded, always sets
      * the new address, and then saves.
      */
-    private void updateBasket(Address updatedAddress) {
+    private void updateBasket(CartItem updatedAddress) {
         if (productGroups != null && productGroups.size() > 0) {
             basketItem.setItems(productGroups.get(selectedGroupIndex).getItems());
             basketItem.setDeliveredAt(productGroups.get(0).getBundleId());
         }
-        basketItem.setAddress(updatedAddress);
+        basketItem.setCartItem(updatedAddress);
         saveBasketUseCase.setItem(basketItem);
         addDisposable(saveBasketUseCase.execute(new AddressUpdateAction()));
     }
@@ -315,7 +315,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * matching observer replays.
      */
     private void saveAddressOrOrder() {
-        if (address.getServerId() != 0L) {
+        if (address.getUpdatedAt() != 0L) {
             createOrderUseCase.setItem(address);
             retrySaveAddressAction = this::retryCreateOrder;
             addDisposable(createOrderUseCase.execute(new OrderSaveObserver()));
@@ -356,7 +356,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
     }
 
     private void refreshAddressBasketItems() {
-        addressSaveUseCase.setId(address.getId());
+        addressSaveUseCase.setId(address.getItemId());
         addDisposable(addressSaveUseCase.execute(new BasketListSubscriber()));
     }
 
@@ -402,13 +402,13 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         }
     }
 
-    private class AddressRefreshSubscriber extends io.reactivex.observers.DisposableObserver<List<CartCheckout>> {
+    private class AddressRefreshSubscriber extends io.reactivex.observers.DisposableObserver<List<ProductItem>> {
         @Override
-        public void onNext(List<CartCheckout> photos) {
+        public void onNext(List<ProductItem> photos) {
             onPhotosUpdated(photos);
         }
 
-        public void onPhotosUpdated(List<CartCheckout> photos) {
+        public void onPhotosUpdated(List<ProductItem> photos) {
             if (!isViewAttached()) {
                 return;
             }
@@ -439,8 +439,8 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
          */
         public void updatePrice(Long total) {
             basketItem.setProductId(total);
-            for (CartCheckout item : orderSummary.getItems()) {
-                item.setCreatedAt(0L);
+            for (ProductItem item : orderSummary.getItems()) {
+                item.setTimestamp(0L);
                 item.setProductId(total);
             }
             basketPriceCalculator.setPhotos(orderSummary.getItems(), total);
@@ -475,7 +475,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             // Works on a copy, so the item passed to selectBasketItem is left unchanged while the
             // new one is created.
             basketItem = basketItem.copy();
-            basketItem.setAddress(address);
+            basketItem.setCartItem(address);
             if(productGroups != null && productGroups.size() > 0) {
                 basketItem.setItems(productGroups.get(selectedGroupIndex).getItems());
                 // The delivered-at value always comes from group 0, not from the selected group;
@@ -515,7 +515,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             if (!isViewAttached()) {
                 return;
             }
-            address.setId(id);
+            address.setItemId(id);
             continueSave();
             getView().setLoading(false);
         }
@@ -589,7 +589,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             if (!isViewAttached()) {
                 return;
             }
-            address.setId(id);
+            address.setItemId(id);
             continueSave();
             getView().setLoading(false);
         }
@@ -650,10 +650,10 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         }
     }
 
-    private class BasketItemsSubscriber extends io.reactivex.observers.DisposableObserver<List<CartItem>> {
+    private class BasketItemsSubscriber extends io.reactivex.observers.DisposableObserver<List<CartItem3>> {
 
         @Override
-        public void onNext(List<CartItem> cartItems) {
+        public void onNext(List<CartItem3> cartItems) {
             updateBasketItems(cartItems);
         }
 
@@ -661,13 +661,13 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
          * Groups cart items by product id in first-seen order. For example, product ids 5, 7, 5
          * give two groups: [5: two items] and [7: one item].
          */
-        public void updateBasketItems(List<CartItem> cartItems) {
+        public void updateBasketItems(List<CartItem3> cartItems) {
             if (!isViewAttached()) {
                 return;
             }
             productGroups = new ArrayList<>();
             boolean found;
-            for (CartItem cartItem : cartItems) {
+            for (CartItem3 cartItem : cartItems) {
                 found = false;
                 for (OrderBundle group : productGroups) {
                     if (cartItem.getProductId() == group.getBundleId()) {
@@ -682,7 +682,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
                 if (!found) {
                     OrderBundle newGroup = new OrderBundle();
                     newGroup.setBundleId(cartItem.getProductId());
-                    newGroup.setItems(new ArrayList<CartItem>());
+                    newGroup.setItems(new ArrayList<CartItem3>());
                     newGroup.getItems().add(cartItem);
                     productGroups.add(newGroup);
                 }
@@ -706,7 +706,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             if(existingBasketItems != null && !existingBasketItems.isEmpty()){
                 for (int i = 0; i < existingBasketItems.size(); i++) {
                     Order basketItem = existingBasketItems.get(i);
-                    if (basketItem.getAddress().isSameAs(address) && basketItem.getArtwork().isPrintable() && NewAddressPresenter.this.basketItem.getArtwork().isPrintable()) {
+                    if (basketItem.getCartItem().matches(address) && basketItem.getArtwork().isBundle() && NewAddressPresenter.this.basketItem.getArtwork().isBundle()) {
                         containsAddress = true;
                     }
                 }
@@ -737,7 +737,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             if (!isViewAttached()) {
                 return;
             }
-            address.setId(id);
+            address.setItemId(id);
             continueSave();
         }
 
@@ -783,7 +783,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
      * its ids are copied and saving goes on; completing empty or failing means it must be saved
      * through saveAddressOrOrder.
      */
-    private class AddressSaveSubscriber extends ObserverErrorHandler<Address> {
+    private class AddressSaveSubscriber extends ObserverErrorHandler<CartItem> {
 
         /**
          * Set on the first emission so onComplete does not start a second save after onNext has
@@ -792,7 +792,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
         private boolean addressReceived;
 
         @Override
-        public void onNext(Address address) {
+        public void onNext(CartItem address) {
             onAddressReceived(address);
         }
 
@@ -802,12 +802,12 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             saveAddressOrOrder();
         }
 
-        public void onAddressReceived(Address address) {
+        public void onAddressReceived(CartItem address) {
             addressReceived = true;
             // Only the ids are copied from the emitted address; the field values the user just
             // typed stay in the presenter's own address.
-            NewAddressPresenter.this.address.setId(address.getId());
-            NewAddressPresenter.this.address.setServerId(address.getServerId());
+            NewAddressPresenter.this.address.setItemId(address.getItemId());
+            NewAddressPresenter.this.address.setUpdatedAt(address.getUpdatedAt());
             NewAddressPresenter.this.continueSave();
         }
 
@@ -846,10 +846,10 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             // skipping the next entry.
             for (int i = 0; i < countries.size(); i++) {
                 Price country = countries.get(i);
-                if (country.getCurrency().equals("GB")) {
+                if (country.getLabel().equals("GB")) {
                     uk = countries.remove(i);
                     i--;
-                } else if (country.getCurrency().equals("US")) {
+                } else if (country.getLabel().equals("US")) {
                     usa = countries.remove(i);
                     i--;
                 }

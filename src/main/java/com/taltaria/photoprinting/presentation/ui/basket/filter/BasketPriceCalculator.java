@@ -6,12 +6,12 @@ import com.taltaria.photoprinting.data.local.enums.DiscountAmountType;
 import com.taltaria.photoprinting.data.local.enums.DiscountApplyToType;
 import com.taltaria.photoprinting.data.local.enums.DiscountType;
 import com.taltaria.photoprinting.data.local.enums.ProductType;
-import com.taltaria.photoprinting.domain.model.Cart;
+import com.taltaria.photoprinting.domain.model.Order2;
 import com.taltaria.photoprinting.domain.model.Discount;
 import com.taltaria.photoprinting.presentation.model.CanvasSpec;
+import com.taltaria.photoprinting.presentation.model.CartItem3;
 import com.taltaria.photoprinting.presentation.model.GeoLocation;
 import com.taltaria.photoprinting.presentation.model.Order;
-import com.taltaria.photoprinting.presentation.model.ShippingRate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class BasketPriceCalculator {
 
     public static Pair<Double, Double> calculatePrice(List<Order> items,
                                                       GeoLocation priceInfo,
-                                                      Cart cart) {
+                                                      Order2 cart) {
         Pair<Double, Double> results = sumBasePrices(items, priceInfo);
         // The second part of the sum is the per-item rate total that sumBasePrices gathers, added
         // to the base price.
@@ -56,7 +56,7 @@ public class BasketPriceCalculator {
                                                       GeoLocation priceInfo) {
         double total = 0;
         double productTotal = 0;
-        List<ShippingRate> cartItems = new ArrayList<>();
+        List<CartItem3> cartItems = new ArrayList<>();
 
         for (Order item : items) {
             double base = 0.0;
@@ -64,15 +64,15 @@ public class BasketPriceCalculator {
             if (item.getProductType() == ProductType.GIFTCARD) {
                 // A gift card's price comes from parsing its layout value; a value that is not a
                 // number throws NumberFormatException.
-                total += Double.valueOf(item.getLayout().getValue());
+                total += Double.valueOf(item.getLayout().getLabel());
             } else if (item.getProductType() == ProductType.PRODUCT) {
-                List<CanvasSpec> specs = item.getArtwork().getSpecs();
+                List<CanvasSpec> specs = item.getArtwork().getCanvases();
                 List<GeoLocation> rates = new ArrayList<>();
 
                 for (CanvasSpec spec : specs) {
                     // If several specs match, the last one wins; if none does, the rates list
                     // stays empty and the price is 0.
-                    if (spec.getRecordId() == item.getLayout().getId()) {
+                    if (spec.getRecordId() == item.getLayout().getRecordId()) {
                         rates = spec.getLayers();
                     }
                 }
@@ -90,14 +90,14 @@ public class BasketPriceCalculator {
                 // Latitude is the flat price for up to the included quantity and longitude is the
                 // price of each extra unit. Example: latitude 5, longitude 1, included 10,
                 // quantity 12, copies 2 gives (5 + 1*2)*2 = 14.
-                if (qty <= item.getLayout().getIncludedQuantity()) {
+                if (qty <= item.getLayout().getMarginBottom()) {
                     base = info.getLatitude() * item.getCopies();
                 } else {
-                    base = (info.getLatitude() + info.getLongitude() * (qty - item.getLayout().getIncludedQuantity())) * item.getCopies();
+                    base = (info.getLatitude() + info.getLongitude() * (qty - item.getLayout().getMarginBottom())) * item.getCopies();
                 }
 
                 if (item.getItems() != null && item.getItems().size() > 0) {
-                    for (ShippingRate cartItem : item.getItems()) {
+                    for (CartItem3 cartItem : item.getItems()) {
                         if (cartItem.getCurrency().equals(priceInfo.getAddress())) {
                             boolean canDiscount = isDiscountApplicable(items, item, cartItem, priceInfo);
                             // cartItems is shared by all items, so the first rate that qualifies
@@ -128,27 +128,27 @@ public class BasketPriceCalculator {
     // Walks the items from the end; only the first product with discounts receives the discount
     private static Pair<Double, Double> applyProductDiscount(List<Order> items,
                                                              GeoLocation priceInfo,
-                                                             Cart cart,
+                                                             Order2 cart,
                                                              double total) {
 
         Discount discount = cart.getDiscount();
         double amount = 0;
         double base = 0;
         double product = 0;
-        List<ShippingRate> cartItems = new ArrayList<>();
+        List<CartItem3> cartItems = new ArrayList<>();
 
         for (int i = items.size() - 1; i >= 0; i--) {
             Order item = items.get(i);
             double productCost = 0;
 
             if (item.getProductType() == ProductType.GIFTCARD) {
-                base += Double.valueOf(item.getLayout().getValue());
+                base += Double.valueOf(item.getLayout().getLabel());
             } else if (item.getProductType() == ProductType.PRODUCT) {
-                List<CanvasSpec> specs = item.getArtwork().getSpecs();
+                List<CanvasSpec> specs = item.getArtwork().getCanvases();
                 List<GeoLocation> rates = new ArrayList<>();
 
                 for (CanvasSpec spec : specs) {
-                    if (spec.getRecordId() == item.getLayout().getId()) {
+                    if (spec.getRecordId() == item.getLayout().getRecordId()) {
                         rates = spec.getLayers();
                     }
                 }
@@ -161,14 +161,14 @@ public class BasketPriceCalculator {
                 }
 
                 int qty = item.getQuantity();
-                if (qty <= item.getLayout().getIncludedQuantity()) {
+                if (qty <= item.getLayout().getMarginBottom()) {
                     productCost = info.getLatitude() * item.getCopies();
                 } else {
-                    productCost = (info.getLatitude() + info.getLongitude() * (qty - item.getLayout().getIncludedQuantity())) * item.getCopies();
+                    productCost = (info.getLatitude() + info.getLongitude() * (qty - item.getLayout().getMarginBottom())) * item.getCopies();
                 }
 
                 if (item.getItems() != null && item.getItems().size() > 0) {
-                    for (ShippingRate cartItem : item.getItems()) {
+                    for (CartItem3 cartItem : item.getItems()) {
                         if (cartItem.getCurrency().equals(priceInfo.getAddress())) {
                             boolean canDiscount = isDiscountApplicable(items, item, cartItem, priceInfo);
                             if (canDiscount) {
@@ -225,7 +225,7 @@ public class BasketPriceCalculator {
 
     private static Pair<Double, Double> applyGlobalDiscount(List<Order> items,
                                                             GeoLocation priceInfo,
-                                                            Cart cart,
+                                                            Order2 cart,
                                                             double total) {
         Discount discount = cart.getDiscount();
         double amount = 0;
@@ -281,12 +281,12 @@ public class BasketPriceCalculator {
     public static double sumItemDiscounts(List<Order> items,
                                           GeoLocation priceInfo) {
         double total = 0;
-        List<ShippingRate> cartItems = new ArrayList<>();
+        List<CartItem3> cartItems = new ArrayList<>();
         for (Order item : items) {
             double base = 0.0;
 
             if (item.getItems() != null && item.getItems().size() > 0) {
-                for (ShippingRate cartItem : item.getItems()) {
+                for (CartItem3 cartItem : item.getItems()) {
                     if (cartItem.getCurrency().equals(priceInfo.getAddress())) {
                         boolean canDiscount = isDiscountApplicable(items, item, cartItem, priceInfo);
                         if (canDiscount) {
@@ -310,14 +310,14 @@ public class BasketPriceCalculator {
     }
 
     // True when another joint item of the same group has a rate with this rate's product id
-    public static boolean isDiscountApplicable(List<Order> items, Order item, ShippingRate cartItem, GeoLocation priceInfo) {
+    public static boolean isDiscountApplicable(List<Order> items, Order item, CartItem3 cartItem, GeoLocation priceInfo) {
 
         // Needs at least two orders and both must have joint shipping; the cart items must match,
         // and the rate's product id must equal the other order's first rate id in this currency.
-        if (item.getArtwork().hasJointShipping() && items.size() > 1) {
+        if (item.getArtwork().isBundle() && items.size() > 1) {
             for (Order entry : items) {
                 if (!entry.equals(item)) {
-                    if (entry.getArtwork().hasJointShipping()) {
+                    if (entry.getArtwork().isBundle()) {
                         if (entry.getCartItem().matches(item.getCartItem())) {
                             if (cartItem.getProductId() == findDiscountId(entry, priceInfo.getAddress())) {
                                 return true;
@@ -335,7 +335,7 @@ public class BasketPriceCalculator {
      * as matching.
      */
     private static long findDiscountId(Order input, String currency) {
-        for (ShippingRate cartItem : input.getItems()) {
+        for (CartItem3 cartItem : input.getItems()) {
             if (cartItem.getCurrency().equals(currency)) {
                 return cartItem.getProductId();
             }

@@ -19,12 +19,12 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.swipe.SwipeLayout;
 import com.taltaria.photoprinting.R;
-import com.taltaria.photoprinting.common.utils.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.local.enums.ProductImageType;
 import com.taltaria.photoprinting.di.module.GlideRequestsProvider;
 import com.taltaria.photoprinting.presentation.model.CartItem;
-import com.taltaria.photoprinting.presentation.model.ShippingOption;
 import com.taltaria.photoprinting.presentation.model.CanvasSpec;
+import com.taltaria.photoprinting.presentation.model.CartItem3;
 import com.taltaria.photoprinting.presentation.model.GeoLocation;
 import com.taltaria.photoprinting.presentation.model.Order;
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
@@ -141,8 +141,8 @@ public class ProductViewHolder extends BaseViewHolder {
       // so an option is always picked from a non-empty list.
       if (basketItem.getItems() != null && basketItem.getItems().size() != 0) {
         shippingLayout.setVisibility(View.VISIBLE);
-        ShippingOption shippingOption = basketItem.getItems().get(0);
-        for (ShippingOption option : basketItem.getItems()) {
+        CartItem3 shippingOption = basketItem.getItems().get(0);
+        for (CartItem3 option : basketItem.getItems()) {
           if (option.getCurrency().equals(currency.getAddress())) {
             shippingOption = option;
             break;
@@ -153,7 +153,7 @@ public class ProductViewHolder extends BaseViewHolder {
         deliverySubtitle.setText(shippingOption.getTitle());
 
         // the reduced delivery price applies once an earlier basket item qualifies for the discount
-        List<ShippingOption> modifiedDiscount = new ArrayList<>();
+        List<CartItem3> modifiedDiscount = new ArrayList<>();
         // The total price is used only when this item is published and some item earlier in the
         // list already qualified for the discount; in every other case the regular price is shown.
         boolean isTheHighestPriceItem = false;
@@ -161,7 +161,7 @@ public class ProductViewHolder extends BaseViewHolder {
         // basket order.
         for (Order basketItem : items) {
           if (basketItem.equals(this.basketItem) && modifiedDiscount.size() > 0
-              && this.basketItem.getArtwork().isPublished()) {
+              && this.basketItem.getArtwork().isBundle()) {
             isTheHighestPriceItem = true;
             break;
           }
@@ -294,7 +294,7 @@ public class ProductViewHolder extends BaseViewHolder {
 
     // Featured products keep their default card background; all others get a solid colour and,
     // when not visible, possibly a shape drawable on top of it.
-    if (!product.isFeatured()) {
+    if (!product.getFeatured()) {
       if (product.isVisible()) {
         // Color.parseColor throws on a malformed string, so this colour value has to be a valid
         // colour string.

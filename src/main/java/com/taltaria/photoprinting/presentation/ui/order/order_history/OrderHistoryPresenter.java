@@ -102,7 +102,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 		OrderItem item = new OrderItem();
 		item.setProductId(0L);
 		item.setVariantId(order.getModifiedAt());
-		item.setFileName(order.getLayout().getFileName());
+		item.setFileName(order.getLayout().getTitle());
 		item.setWidthMm(order.getCreatedAt());
 		item.setSizeUnit(SizeUnit.CM);
 		item.setFinish(order.getFinish());
@@ -186,7 +186,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 		// This replaces the value set from getCaption above; only the zoom value remains.
 		item.setColor(spec.getZoom());
 		item.setCaption(spec.getColour());
-		item.setNotes(spec.getComment());
+		item.setNotes(spec.getFormat());
 		item.setLayout(spec.getBackground());
 		item.setBackground(spec.getCacheKey());
 		item.setFont(spec.getLocalPath());

@@ -454,7 +454,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private void bindMessage() {
             mMessageContainer.requestFocus();
 
-            if (editorState.isCustom()) {
+            if (editorState.hasMessageBottom()) {
                 mMessageEdit.setOnEditorActionListener(editorActionListener);
                 mMessageContainer.setVisibility(View.VISIBLE);
                 mMessageEdit.setVisibility(View.VISIBLE);

@@ -100,17 +100,17 @@ public class ImageValidator {
         // size, so the size test is skipped.
         return (img.getLabel() == null ||
                 !img.getLabel().equals(productSizeId)) &&
-                (img.getWidth() < minPix || img.getHeight() < minPix);
+                (img.getQuantity() < minPix || img.getCopies() < minPix);
     }
 
     public static boolean hasZeroSize(ProductItem img) {
-        return img.getWidth() <= 0 || img.getHeight() <= 0;
+        return img.getQuantity() <= 0 || img.getCopies() <= 0;
     }
 
     public static boolean isTooLarge(ProductItem img) {
         // Files of 40,000,000 bytes or more are rejected; the limit includes the boundary value
         // itself.
-        return img.getFileSize() >= 40_000_000;
+        return img.getTimestamp() >= 40_000_000;
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageValidator {
      * counts as neither.
      */
     public static boolean isInvalidFormat(ProductItem img) {
-        return !isPng(img.getImageUrl()) && !isJpeg(img.getImageUrl(), img.getFileSize());
+        return !isPng(img.getImageUrl()) && !isJpeg(img.getImageUrl(), img.getTimestamp());
     }
 
     // A file counts as missing when its first bytes cannot be read
@@ -141,7 +141,7 @@ public class ImageValidator {
      * Builds the id compared with an image label, e.g. product 12 and size record 5 give "12_5".
      */
     public static String combineIds(ProductDetails product, CanvasSpec size) {
-        return product.getId() + "_" + size.getRecordId();
+        return product.getProductId() + "_" + size.getRecordId();
     }
 
     /**

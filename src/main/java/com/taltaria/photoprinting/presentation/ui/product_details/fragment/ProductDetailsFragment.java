@@ -21,7 +21,7 @@ import java.util.List;
 public class ProductDetailsFragment extends BaseFragment<ProductDetailsPresenter> implements ProductDetailsView {
   private static final String ARG_PRODUCT = "arg_product";
 
-  @BindView
+  @BindView(R.id.image)
   ImageView mImage;
 
   private ProductDetails product;

@@ -12,7 +12,7 @@ import java.util.List;
 public interface DeviceGalleryView extends RetryableView<GalleryDevicePresenter> {
     void onPhotoSelected(int albumIndex, int photoIndex, boolean selected);
 
-    void setAlbums(List<TranslationBundle> albums);
+    void showAlbums(List<TranslationBundle> albums);
 
     void showPhotos(List<PhotoFile> photos);
 

@@ -47,7 +47,7 @@ public class GalleryInstagramFragment extends BaseFragment<GalleryInstagramPrese
     /**
      * Always builds a new instance; it checks no attachment state.
      */
-    public static BaseFragment isAttached() {
+    public static BaseFragment newInstance() {
         return new GalleryInstagramFragment();
     }
 

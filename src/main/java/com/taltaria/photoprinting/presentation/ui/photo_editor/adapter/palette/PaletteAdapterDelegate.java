@@ -59,7 +59,7 @@ public class PaletteAdapterDelegate extends AdapterDelegate<List<SelectableItem>
      * Rebinds only the swatch image, leaving the checked state and the click listener untouched;
      * holders of other delegates are ignored.
      */
-    public void updateItem(RecyclerView.ViewHolder holder, SelectableItem item) {
+    public void updatePalette(RecyclerView.ViewHolder holder, SelectableItem item) {
         if (holder instanceof PatternViewHolder) {
             ((PatternViewHolder) holder).bindColor((PaletteItem) item);
         }

@@ -60,7 +60,7 @@ public class SignInFragment extends BaseFragment<SignInPresenter> implements Sig
     /**
      * Despite its name this only creates a new fragment; it checks nothing.
      */
-    public static BaseFragment isAttached() {
+    public static BaseFragment newInstance() {
         return new SignInFragment();
     }
 

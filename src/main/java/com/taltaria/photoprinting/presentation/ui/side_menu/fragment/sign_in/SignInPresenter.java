@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in;
 
 import com.taltaria.photoprinting.domain.usecase.auth.SignInRequestTask;
-import com.taltaria.photoprinting.common.validation.ValidationUtils;
+import com.taltaria.photoprinting.common.util.ValidationUtils;
 import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 import com.taltaria.photoprinting.presentation.ui.base.presenter.BasePresenter;

@@ -21,21 +21,21 @@ import com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsActivi
  * opens per visit.
  */
 public class UserFragment extends BaseFragment<UserPresenter> implements UserView {
-    @BindView
+    @BindView(R.id.text_claim_gift_label)
     TextView mClaimGiftLabel;
-    @BindView
+    @BindView(R.id.text_my_orders)
     TextView mMyOrdersLabel;
-    @BindView
+    @BindView(R.id.text_my_details)
     TextView mMyDetailsLabel;
-    @BindView
+    @BindView(R.id.text_address_book)
     TextView mAddressBookLabel;
-    @BindView
+    @BindView(R.id.text_payment_details)
     TextView mPaymentDetailsLabel;
-    @BindView
+    @BindView(R.id.text_account_label)
     TextView mAccountLabel;
-    @BindView
+    @BindView(R.id.text_change_password)
     TextView mChangePasswordLabel;
-    @BindView
+    @BindView(R.id.text_menu_label)
     TextView mMenuLabel;
 
     // Set once a screen has been opened, so repeated taps open it only once; reset in onStart.
@@ -82,7 +82,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     @OnClick
     public void onMyOrdersClicked() {
         if(!navigating) {
-            getNavigator().startActivity(OrderHistoryActivity.createIntent(getBaseActivity()));
+            getNavigator().startActivity(OrderHistoryActivity.newIntent(getBaseActivity()));
             getBaseActivity().overridePendingTransition(R.anim.push_right_to_left, R.anim.right_to_half_left);
             navigating = true;
         }

@@ -12,8 +12,8 @@ import com.taltaria.photoprinting.data.network.exception.RetrofitException;
 import com.taltaria.photoprinting.domain.model.Order2;
 import com.taltaria.photoprinting.usecase.base.ObserverErrorHandler;
 import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
-import com.taltaria.photoprinting.domain.usecase.settings.ParamsLoaderK;
-import com.taltaria.photoprinting.domain.usecase.settings.ParamsLoaderR;
+import com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader;
+import com.taltaria.photoprinting.domain.usecase.settings.SettingsLoader;
 import com.taltaria.photoprinting.domain.usecase.settings.ParamsLoaderStringBoolean;
 import com.taltaria.photoprinting.presentation.model.upload.OrderUploadRecord;
 import com.taltaria.photoprinting.presentation.translation.TranslationCache;
@@ -37,10 +37,10 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadingView> {
      * looper.
      */
     private Handler handler = new Handler();
-    private final ParamsLoaderR orderUseCase;
+    private final SettingsLoader orderUseCase;
     private io.reactivex.functions.Action retryAction;
     private final TranslationCache translationCache;
-    private final ParamsLoaderK uploadUseCase;
+    private final CurrentOrderLoader uploadUseCase;
     private final FetchCurrentOrderUseCase syncManager;
     private SharedPreferences preferences;
     private Context context;
@@ -49,9 +49,9 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadingView> {
     private final ParamsLoaderStringBoolean syncUseCase;
 
     public SplashLoadingPresenter(TranslationCache translationCache,
-                                  ParamsLoaderR orderUseCase,
+                                  SettingsLoader orderUseCase,
                                   ParamsLoaderStringBoolean syncUseCase,
-                                  ParamsLoaderK uploadUseCase,
+                                  CurrentOrderLoader uploadUseCase,
                                   FetchCurrentOrderUseCase syncManager) {
         this.translationCache = translationCache;
         this.orderUseCase = orderUseCase;

@@ -1,8 +1,8 @@
 package com.taltaria.photoprinting.presentation.ui.splash.fragment.splash_loading;
 
-import com.taltaria.photoprinting.domain.usecase.order.OrderDataUseCase;
-import com.taltaria.photoprinting.domain.usecase.order.OrderPreferencesUseCase;
-import com.taltaria.photoprinting.domain.usecase.order.OrderUploadStatusUseCase;
+import com.taltaria.photoprinting.domain.usecase.settings.SettingsLoader;
+import com.taltaria.photoprinting.domain.usecase.settings.ParamsLoaderStringBoolean;
+import com.taltaria.photoprinting.domain.usecase.settings.CurrentOrderLoader;
 import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
 import com.taltaria.photoprinting.presentation.translation.TranslationCache;
 
@@ -20,20 +20,20 @@ public final class SplashLoadingPresenter_Factory implements Factory<SplashLoadi
 
   private final Provider<TranslationCache> baseProvider;
 
-  private final Provider<OrderDataUseCase> dataProvider;
+  private final Provider<SettingsLoader> dataProvider;
 
-  private final Provider<OrderPreferencesUseCase> preferencesProvider;
+  private final Provider<ParamsLoaderStringBoolean> preferencesProvider;
 
-  private final Provider<OrderUploadStatusUseCase> orderUseCaseProvider;
+  private final Provider<CurrentOrderLoader> orderUseCaseProvider;
 
   private final Provider<FetchCurrentOrderUseCase> syncProvider;
 
   public SplashLoadingPresenter_Factory(
       MembersInjector<SplashLoadingPresenter> membersInjector,
       Provider<TranslationCache> baseProvider,
-      Provider<OrderDataUseCase> dataProvider,
-      Provider<OrderPreferencesUseCase> preferencesProvider,
-      Provider<OrderUploadStatusUseCase> orderUseCaseProvider,
+      Provider<SettingsLoader> dataProvider,
+      Provider<ParamsLoaderStringBoolean> preferencesProvider,
+      Provider<CurrentOrderLoader> orderUseCaseProvider,
       Provider<FetchCurrentOrderUseCase> syncProvider) {
     // The asserts only check for null when the JVM runs with assertions enabled; otherwise a null
     // provider is stored and fails later in get().
@@ -71,9 +71,9 @@ public final class SplashLoadingPresenter_Factory implements Factory<SplashLoadi
   public static Factory<SplashLoadingPresenter> create(
       MembersInjector<SplashLoadingPresenter> membersInjector,
       Provider<TranslationCache> baseProvider,
-      Provider<OrderDataUseCase> dataProvider,
-      Provider<OrderPreferencesUseCase> preferencesProvider,
-      Provider<OrderUploadStatusUseCase> orderUseCaseProvider,
+      Provider<SettingsLoader> dataProvider,
+      Provider<ParamsLoaderStringBoolean> preferencesProvider,
+      Provider<CurrentOrderLoader> orderUseCaseProvider,
       Provider<FetchCurrentOrderUseCase> syncProvider) {
     return new SplashLoadingPresenter_Factory(
         membersInjector,

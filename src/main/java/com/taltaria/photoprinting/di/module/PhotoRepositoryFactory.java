@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Factory for the BasketRepository binding. It is one of the few siblings without SessionApi and
  * OrderUploadRepository providers.
  */
-public final class AddressRepositoryFactory implements Factory
+public final class PhotoRepositoryFactory implements Factory
 {
   /**
    * The field names say address and user, but the types are GalleryDataSource, PhotoStore,
@@ -29,7 +29,7 @@ public final class AddressRepositoryFactory implements Factory
 
   private final Provider<ProductTypeMapper> userModel;
 
-  public AddressRepositoryFactory(Provider<GalleryDataSource> addressDao,
+  public PhotoRepositoryFactory(Provider<GalleryDataSource> addressDao,
       Provider<PhotoStore> addressStore,
       Provider<ProductMapper2> addressModel,
       Provider<ProductTypeMapper> userModel)
@@ -55,7 +55,7 @@ public final class AddressRepositoryFactory implements Factory
   {
     // Resolves all four providers on every call, with no memoising, and turns a null result into a
     // NullPointerException.
-    return Preconditions.checkNotNull(ProviderModule.provideBasketRepository(addressDao.get(), addressStore.get(), addressModel.get(), userModel.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProviders.createBasketRepository(addressDao.get(), addressStore.get(), addressModel.get(), userModel.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BasketRepository> create(
@@ -64,6 +64,6 @@ public final class AddressRepositoryFactory implements Factory
       Provider<ProductMapper2> addressModel,
       Provider<ProductTypeMapper> userModel)
   {
-    return new AddressRepositoryFactory(addressDao, addressStore, addressModel, userModel);
+    return new PhotoRepositoryFactory(addressDao, addressStore, addressModel, userModel);
   }
 }

@@ -1,0 +1,21 @@
+package com.taltaria.photoprinting.data.sync.currency;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.taltaria.photoprinting.data.sync.base.BaseSyncService;
+
+public class CurrenciesSyncService extends BaseSyncService {
+
+    CurrenciesSyncAdapter sSyncAdapter;
+
+    @Override
+    protected void injectToComponent() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return sSyncAdapter.getSyncAdapterBinder();
+    }
+}

@@ -1,0 +1,21 @@
+package com.taltaria.photoprinting.data.sync.language;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.taltaria.photoprinting.data.sync.base.BaseSyncService;
+
+public class LanguageSyncService extends BaseSyncService {
+
+    LanguageSyncAdapter sSyncAdapter;
+
+    @Override
+    protected void injectToComponent() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return sSyncAdapter.getSyncAdapterBinder();
+    }
+}

@@ -1,0 +1,21 @@
+package com.taltaria.photoprinting.data.sync.occasion;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.taltaria.photoprinting.data.sync.base.BaseSyncService;
+
+public class OccasionsSyncService extends BaseSyncService {
+
+    OccasionsSyncAdapter sSyncAdapter;
+
+    @Override
+    protected void injectToComponent() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return sSyncAdapter.getSyncAdapterBinder();
+    }
+}

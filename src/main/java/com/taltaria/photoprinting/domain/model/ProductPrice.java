@@ -1,0 +1,23 @@
+package com.taltaria.photoprinting.domain.model;
+
+public class ProductPrice {
+    private String id;
+    private String currencyCode;
+    private String currencyGlyph;
+    private Double price;
+    private Double extraPrintPrice;
+    private double amount;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getCurrencyCode() { return currencyCode; }
+    public void setCurrencyCode(String currencyCode) { this.currencyCode = currencyCode; }
+    public String getCurrencyGlyph() { return currencyGlyph; }
+    public void setCurrencyGlyph(String currencyGlyph) { this.currencyGlyph = currencyGlyph; }
+    public Double getPrice() { return price; }
+    public void setPrice(Double price) { this.price = price; }
+    public Double getExtraPrintPrice() { return extraPrintPrice; }
+    public void setExtraPrintPrice(Double extraPrintPrice) { this.extraPrintPrice = extraPrintPrice; }
+    public double getAmount() { return amount; }
+    public void setAmount(double amount) { this.amount = amount; }
+}

@@ -1,0 +1,28 @@
+package com.taltaria.photoprinting.presentation.model;
+
+
+public class Address {
+    public static final Address EMPTY = new Address();
+    private String name;
+    private String line1;
+    private String city;
+    private int countryId;
+    private int regionId;
+    private String phone;
+    private String email;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getLine1() { return line1; }
+    public void setLine1(String line1) { this.line1 = line1; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public int getCountryId() { return countryId; }
+    public void setCountryId(int countryId) { this.countryId = countryId; }
+    public int getRegionId() { return regionId; }
+    public void setRegionId(int regionId) { this.regionId = regionId; }
+    public String getPhone() { return phone; }
+    public void setPhone(String phone) { this.phone = phone; }
+    public String getEmail() { return email; }
+    public void setEmail(String email) { this.email = email; }
+}
