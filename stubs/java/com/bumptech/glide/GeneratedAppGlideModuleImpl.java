@@ -1,5 +1,4 @@
-// Stand-in for the module class that Glide's annotation processor generates (the processor does not run
-// in this build): Glide finds it by name, applies MyAppGlideModule and makes GlideRequests its request manager.
+// Stand-in for the module Glide's annotation processor generates (processor not run here): applies MyAppGlideModule and makes GlideRequests the request manager.
 package com.bumptech.glide;
 
 import android.content.Context;

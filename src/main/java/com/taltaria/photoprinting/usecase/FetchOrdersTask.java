@@ -29,6 +29,6 @@ public class FetchOrdersTask extends SchedulingUseCase<Observable> {
      */
     @Override
     protected Observable buildTask() {
-        return repository.fetchOrders(order);
+        return repository.insertAddress(order);
     }
 }

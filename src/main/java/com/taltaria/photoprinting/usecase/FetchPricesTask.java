@@ -29,6 +29,6 @@ public class FetchPricesTask extends SchedulingUseCase<Single> {
      */
     @Override
     protected Single buildTask() {
-        return repository.fetchPrices(order);
+        return repository.storeAddress(order);
     }
 }

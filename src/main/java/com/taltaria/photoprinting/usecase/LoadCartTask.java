@@ -29,6 +29,6 @@ public class LoadCartTask extends SchedulingUseCase<Observable> {
      */
     @Override
     protected Observable buildTask() {
-        return repository.loadCart(item);
+        return repository.saveAddress(item);
     }
 }

@@ -29,6 +29,6 @@ public class SyncStatusTask extends SchedulingUseCase<Single> {
      */
     @Override
     protected Single buildTask() {
-        return repository.syncStatus(item);
+        return repository.updateAddress(item);
     }
 }

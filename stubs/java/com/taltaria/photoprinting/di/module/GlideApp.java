@@ -1,5 +1,4 @@
-// Stand-in for the GlideApp class that Glide's annotation processor generates for MyAppGlideModule
-// (the processor does not run in this build): entry points that return the app's GlideRequests.
+// Stand-in for the GlideApp that Glide's annotation processor generates for MyAppGlideModule (processor not run here): returns the app's GlideRequests.
 package com.taltaria.photoprinting.di.module;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.taltaria.photoprinting.data.repository;
 
-import com.taltaria.photoprinting.data.local.datasource.address.AddressDataSource;
+import com.taltaria.photoprinting.data.local.dao.orderitem.OrderItemDao;
 import com.taltaria.photoprinting.data.local.entity.User;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.data.network.api.AddressApi;
@@ -37,11 +37,11 @@ public class AddressRepositoryImpl implements AddressRepository {
 
     private final AddressApi apiService;
     private final AddressMapper schedulers;
-    private final AddressDataSource localDataSource;
+    private final OrderItemDao localDataSource;
     private final SessionApi networkHelper;
     private final OrderUploadRepository userSession;
 
-    public AddressRepositoryImpl(AddressDataSource localDataSource,
+    public AddressRepositoryImpl(OrderItemDao localDataSource,
                                  AddressApi apiService,
                                  AddressMapper schedulers,
                                  SessionApi networkHelper,
@@ -58,21 +58,21 @@ public class AddressRepositoryImpl implements AddressRepository {
         // Maps to the local model, finds or creates the stored row, and maps back, so saving the
         // same address twice reuses the row.
         return io.reactivex.Observable.just(address)
-                .compose(schedulers.toLocalModel())
+                .compose(schedulers.viewToAddressTransformer())
                 .flatMapSingle(localDataSource::findOrCreate)
-                .compose(schedulers.toPresentationModel());
+                .compose(schedulers.addressWithStateTransformer());
     }
 
     @Override
     public io.reactivex.Observable<Long> insertAddress(CartItem address) {
         return io.reactivex.Observable.just(address)
-                .compose(schedulers.toLocalModel())
+                .compose(schedulers.viewToAddressTransformer())
                 .flatMap((io.reactivex.functions.Function<PrintOptions, io.reactivex.ObservableSource<? extends Long>>) localDataSource::insert);
     }
 
     public io.reactivex.Observable<List<CartItem>> getCachedAddresses() {
-        return localDataSource.getSavedAddresses()
-                .compose(schedulers.toPresentationModelList());
+        return localDataSource.getAll()
+                .compose(schedulers.addressListTransformer());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     private static Long extractAddressId(AddAddressResponse response) {
-        return response.getData().getId();
+        return response.getData().getAddressId();
     }
 
 
@@ -95,19 +95,19 @@ public class AddressRepositoryImpl implements AddressRepository {
         }
         // Fetched addresses are merged into the local store before mapping, so the result reflects
         // the stored copy.
-        return apiService.getAddresses()
+        return apiService.getAddressBook()
                 .retryWhen(new SessionRetryObservable(networkHelper, userSession))
-                .compose(schedulers.toLocalModelList())
+                .compose(schedulers.addressBookResponseTransformer())
                 .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<List, io.reactivex.ObservableSource>) localDataSource::mergeAll)
                 .onErrorResumeNext((io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource>) e -> handleFetchError(e))
-                .compose(schedulers.toPresentationModelList());
+                .compose(schedulers.addressListTransformer());
     }
 
     private io.reactivex.ObservableSource handleFetchError(Throwable e) {
         // Only a network failure falls back to the saved addresses; other errors still reach the
         // caller.
         if (e instanceof RetrofitException && ((RetrofitException) e).getKind() == Kind.NETWORK) {
-            return localDataSource.getSavedAddresses();
+            return localDataSource.getAll();
         }
 
         return io.reactivex.Observable.error(e);
@@ -115,13 +115,13 @@ public class AddressRepositoryImpl implements AddressRepository {
 
     @Override
     public io.reactivex.Observable<CartItem> getAddress(String address) {
-        return localDataSource.getAddress()
-                .compose(schedulers.toPresentationModel());
+        return localDataSource.getFirst()
+                .compose(schedulers.addressWithStateTransformer());
     }
 
     @Override
     public io.reactivex.Completable deleteAddress(long addressId) {
-        return localDataSource.deleteAddress(addressId);
+        return localDataSource.deleteById(addressId);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class AddressRepositoryImpl implements AddressRepository {
 
     @Override
     public io.reactivex.Observable<List<CartItem>> getAllAddresses() {
-        return localDataSource.getAllAddresses()
-                .compose(schedulers.toPresentationModelList());
+        return localDataSource.getAll()
+                .compose(schedulers.addressListTransformer());
     }
 
     @Override
     public Single<Long> addAddressToUser(long addressId, long userId){
-        return localDataSource.addAddressToUser(addressId, userId);
+        return localDataSource.countBetween(addressId, userId);
     }
 
     /**
@@ -190,7 +190,7 @@ public class AddressRepositoryImpl implements AddressRepository {
         // get 0.
         return Single.just(item)
                 .toObservable()
-                .compose(schedulers.toLocalModel())
+                .compose(schedulers.viewToAddressTransformer())
                 .firstElement()
                 .toSingle()
                 .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<PrintOptions, SingleSource>) options -> sendUpdateRequestForOptions(options)))
@@ -210,7 +210,7 @@ public class AddressRepositoryImpl implements AddressRepository {
             return Single.just(Long.valueOf(0L));
         }
         return Single.just(item)
-                .compose(schedulers.toUpdateRequest())
+                .compose(schedulers.updateRequestTransformer())
                 .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<UpdateAddressRequest, SingleSource>) request -> sendUpdateRequest(request)));
     }
 
@@ -220,7 +220,7 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     private static Long extractUpdatedAddressId(UpdateAddressResponse response) {
-        return response.getAddressData().getId();
+        return response.getAddressData().getAddressId();
     }
 
     private SingleSource saveUpdatedAddressId(CartItem item, Long newAddressId) {
@@ -243,7 +243,7 @@ public class AddressRepositoryImpl implements AddressRepository {
         // it.
         return Single.just(item)
                 .toObservable()
-                .compose(schedulers.toLocalModel())
+                .compose(schedulers.viewToAddressTransformer())
                 .firstElement()
                 .toSingle()
                 .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<PrintOptions, SingleSource>) options -> createAddressForOptions(options)))
@@ -263,7 +263,7 @@ public class AddressRepositoryImpl implements AddressRepository {
             return Single.just(Long.valueOf(0L));
         }
         return Single.just(item)
-                .compose(schedulers.toAddRequest())
+                .compose(schedulers.addRequestTransformer())
                 .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<AddAddressRequest, SingleSource>) request -> sendAddRequest(request)));
     }
 
@@ -273,7 +273,7 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     private static Long extractAddedAddressId(AddAddressResponse response) {
-        return response.getData().getId();
+        return response.getData().getAddressId();
     }
 
     private SingleSource saveNewAddressId(CartItem item, Long newAddressId) {

@@ -139,16 +139,16 @@ public class BasketRepositoryImpl implements ItemRepository {
      * changes the passed order in place before it is emitted.
      */
     private ObservableSource<Order> fetchBasketItems(Order order) {
-        return database.getPageDao()
-                .getByLayoutId(order.getLayout().getRecordId())
+        return database.getSizeCostJoinDao()
+                .findCostKeysBySizeId(order.getLayout().getRecordId())
                 .toObservable()
                 .flatMap(pages -> fetchOrderItems(order, pages))
                 .flatMap(items -> attachItems(order, items));
     }
 
     private ObservableSource<List> fetchOrderItems(Order order, List pages) {
-        return database.getItemDao()
-                .getItems(pages, order.getDeliveredAt())
+        return database.getShippingCoastDao()
+                .loadSizes(pages, order.getDeliveredAt())
                 .toObservable()
                 .compose(uiScheduler.layoutListTransformer())
                 .compose(workerScheduler.listTransformer());
@@ -178,16 +178,16 @@ public class BasketRepositoryImpl implements ItemRepository {
     }
 
     private ObservableSource<Order> syncBasketItems(Order order) {
-        return database.getPageDao()
-                .getByLayoutId(order.getLayout().getRecordId())
+        return database.getSizeCostJoinDao()
+                .findCostKeysBySizeId(order.getLayout().getRecordId())
                 .toObservable()
                 .flatMap(pages -> syncOrderItems(order, pages))
                 .flatMap(items -> applySyncedItems(order, items));
     }
 
     private ObservableSource<List> syncOrderItems(Order order, List pages) {
-        return database.getItemDao()
-                .getItems(pages, order.getDeliveredAt())
+        return database.getShippingCoastDao()
+                .loadSizes(pages, order.getDeliveredAt())
                 .toObservable()
                 .compose(uiScheduler.layoutListTransformer())
                 .compose(workerScheduler.listTransformer());
@@ -206,16 +206,16 @@ public class BasketRepositoryImpl implements ItemRepository {
     }
 
     private ObservableSource<Order> loadBasketItems(Order order) {
-        return database.getPageDao()
-                .getByLayoutId(order.getLayout().getRecordId())
+        return database.getSizeCostJoinDao()
+                .findCostKeysBySizeId(order.getLayout().getRecordId())
                 .toObservable()
                 .flatMap(pages -> fetchBasketOrderItems(order, pages))
                 .flatMap(items -> applyBasketItems(order, items));
     }
 
     private ObservableSource<List> fetchBasketOrderItems(Order order, List pages) {
-        return database.getItemDao()
-                .getItems(pages, order.getDeliveredAt())
+        return database.getShippingCoastDao()
+                .loadSizes(pages, order.getDeliveredAt())
                 .toObservable()
                 .compose(uiScheduler.layoutListTransformer())
                 .compose(workerScheduler.listTransformer());

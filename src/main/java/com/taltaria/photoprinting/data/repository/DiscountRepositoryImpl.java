@@ -8,7 +8,7 @@ import com.taltaria.photoprinting.data.network.model.mapper.DiscountMapper;
 import com.taltaria.photoprinting.data.network.model.response.DiscountListResponse;
 import com.taltaria.photoprinting.data.repository.session.SessionRetryObservable;
 import com.taltaria.photoprinting.domain.model.Discount;
-import com.taltaria.photoprinting.domain.repository.DiscountRepository;
+import com.taltaria.photoprinting.domain.repository.GroupRepository;
 import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Discounts come from the discount API and are stored locally; the featured list is read only from
  * the local store.
  */
-public class DiscountRepositoryImpl implements DiscountRepository {
+public class DiscountRepositoryImpl implements GroupRepository {
 
     private final DiscountApi api;
     private final DiscountMapper schedulers;

@@ -1,7 +1,6 @@
 package com.taltaria.photoprinting.data.repository;
 
 import com.taltaria.photoprinting.data.local.enums.ProductType;
-import com.taltaria.photoprinting.data.local.store.product.ProductUploadRepository;
 import com.taltaria.photoprinting.data.network.api.ProductApi;
 import com.taltaria.photoprinting.data.network.api.SessionApi;
 import com.taltaria.photoprinting.data.network.model.mapper.ProductMapper;
@@ -25,12 +24,12 @@ import java.util.List;
 public class ProductRepositoryImpl2 implements ProductRepository {
 	private final ProductApi productApi;
 	private final ProductMapper productSchedulerProvider;
-	private final ProductUploadRepository productLocalStore;
+	private final com.taltaria.photoprinting.data.local.repository.product.ProductRepository productLocalStore;
 	private final SessionApi apiErrorMapper;
 	private final OrderUploadRepository cacheManager;
 
 	public ProductRepositoryImpl2(ProductApi productApi, ProductMapper productSchedulerProvider,
-								  ProductUploadRepository productLocalStore, SessionApi apiErrorMapper,
+								  com.taltaria.photoprinting.data.local.repository.product.ProductRepository productLocalStore, SessionApi apiErrorMapper,
 								  OrderUploadRepository cacheManager) {
 		this.productApi = productApi;
 		this.productSchedulerProvider = productSchedulerProvider;

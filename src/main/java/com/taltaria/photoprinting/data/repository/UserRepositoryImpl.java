@@ -80,14 +80,14 @@ public class UserRepositoryImpl implements AuthRepository {
 				.flatMapCompletable(userLocalStore::saveUser);
 	}
 
-	private ObservableSource signInFallback(SimpleResponse signInResponse) {
+	private ObservableSource<List<com.taltaria.photoprinting.presentation.model.OrderSummary>> signInFallback(SimpleResponse signInResponse) {
 		return accountStatus.getOrderHistory(false);
 	}
 
 	/**
 	 * The order history list is only used to sequence the steps; its contents are not read.
 	 */
-	private ObservableSource loadUserProfile(List accountStatusList) {
+	private ObservableSource<UserResponse> loadUserProfile(Object accountStatusList) {
 		return userApi.getUserDetails()
 				.flatMap(this::loadAddresses);
 	}
@@ -145,7 +145,7 @@ public class UserRepositoryImpl implements AuthRepository {
 		return addressRepository.addAddressToUser(addressMapper.getItemId(), addressId);
 	}
 
-	private ObservableSource syncAddresses(List<Long> orderRecords) {
+	private ObservableSource syncAddresses(Object orderRecords) {
 		// A 401 from logout is treated as success, so the local steps still run when the session
 		// has already expired.
 		return userApi.logout()
@@ -180,7 +180,7 @@ public class UserRepositoryImpl implements AuthRepository {
 		return userLocalStore.updateUser(name, lastname, address, phone, new Date());
 	}
 
-	private SingleSource cacheUpdatedUser(String name, String lastname, String address, String phone, Throwable throwable) {
+	private SingleSource cacheUpdatedUser(String name, String lastname, String address, String phone, Object throwable) {
 		return userLocalStore.updateUser(name, lastname, address, phone, null)
 				.compose(userSchedulerProvider.userSingleTransformer());
 	}
@@ -212,19 +212,19 @@ public class UserRepositoryImpl implements AuthRepository {
 		return userLocalStore.getUserCount();
 	}
 
-	private ObservableSource syncOrders(Long workerResult) {
-		return cacheManager.getPendingCount();
+	private ObservableSource syncOrders(Object workerResult) {
+		return cacheManager.clearBasket();
 	}
 
-	private ObservableSource syncDrafts(Integer syncTasks) {
-		return cacheManager.getFailedCount();
+	private ObservableSource syncDrafts(Object syncTasks) {
+		return cacheManager.clearOrder();
 	}
 
-	private ObservableSource syncPendingOrders(Integer syncTasks) {
+	private ObservableSource syncPendingOrders(Object syncTasks) {
 		return cacheManager.updateUploadStatus(OrderUploadingStatus.UNDEFINED);
 	}
 
-	private ObservableSource syncSettings(Boolean isSyncInProgress) {
+	private ObservableSource syncSettings(Object isSyncInProgress) {
 		return cacheManager.isUploading();
 	}
 

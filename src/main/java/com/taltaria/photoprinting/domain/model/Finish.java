@@ -96,19 +96,11 @@ public class Finish {
     public List<OrderItem3> getShippingCosts() { return shippingCosts; }
     public void setShippingCosts(List<OrderItem3> shippingCosts) { this.shippingCosts = shippingCosts; }
     public String getDescription() { return description; }
-    public void setDescription(String description) { this.description = description; }
     public float getPrice() { return price; }
-    public void setPrice(float price) { this.price = price; }
     public float getSurcharge() { return surcharge; }
-    public void setSurcharge(float surcharge) { this.surcharge = surcharge; }
     public String getCode() { return code; }
-    public void setCode(String code) { this.code = code; }
     public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
     public String getColour() { return colour; }
-    public void setColour(String colour) { this.colour = colour; }
     public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
     public int getRank() { return rank; }
-    public void setRank(int rank) { this.rank = rank; }
 }

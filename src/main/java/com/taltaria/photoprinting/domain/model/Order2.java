@@ -69,7 +69,6 @@ public class Order2 {
     public void setUserType(UserType userType) { this.userType = userType; }
     public Date getDiscountDate() { return discountDate; }
     public void setDiscountDate(Date discountDate) { this.discountDate = discountDate; }
-    public Date getPlacedAt() { return placedAt; }
     public void setPlacedAt(Date placedAt) { this.placedAt = placedAt; }
     public List<OrderItem2> getItems() { return items; }
     public void setItems(List<OrderItem2> items) { this.items = items; }
@@ -77,8 +76,6 @@ public class Order2 {
     public void setDiscount(Discount discount) { this.discount = discount; }
     public boolean isDiscountSaved() { return discountApplied; }
     public void setDiscountApplied(boolean discountApplied) { this.discountApplied = discountApplied; }
-    public long getContactId() { return contactId; }
     public void setContactId(long contactId) { this.contactId = contactId; }
-    public Recipient getRecipient() { return recipient; }
     public void setRecipient(Recipient recipient) { this.recipient = recipient; }
 }

@@ -28,7 +28,6 @@ public class OrderItem implements Parcelable {
     private OrderStatus status;
     private Date createdDate;
 
-    public OrderItem() { }
     public long getProductId() { return productId; }
     public void setProductId(long productId) { this.productId = productId; }
     public long getVariantId() { return variantId; }
@@ -62,24 +61,49 @@ public class OrderItem implements Parcelable {
     public SizeUnit getSizeUnit() { return sizeUnit; }
     public void setSizeUnit(SizeUnit sizeUnit) { this.sizeUnit = sizeUnit; }
     public OrderStatus getStatus() { return status; }
-    public void setStatus(OrderStatus status) { this.status = status; }
     public Date getCreatedDate() { return createdDate; }
-    public void setCreatedDate(Date createdDate) { this.createdDate = createdDate; }
 
+    public OrderItem() { }
     protected OrderItem(Parcel in) {
-        productId = in.readLong(); variantId = in.readLong(); widthMm = in.readLong(); pageCount = in.readInt(); copies = in.readInt();
-        totalCents = in.readLong(); discountCents = in.readLong(); unitPriceCents = (Long) in.readValue(Long.class.getClassLoader());
-        fileName = in.readString(); label = in.readString(); notes = in.readString(); sourcePath = in.readString(); thumbnail = in.readString();
-        finish = (ProductFinish) in.readSerializable(); productType = (ProductType) in.readSerializable(); sizeUnit = (SizeUnit) in.readSerializable();
-        status = (OrderStatus) in.readSerializable(); createdDate = (Date) in.readSerializable();
+        productId = in.readLong();
+        variantId = in.readLong();
+        widthMm = in.readLong();
+        pageCount = in.readInt();
+        copies = in.readInt();
+        totalCents = in.readLong();
+        discountCents = in.readLong();
+        unitPriceCents = (Long) in.readValue(Long.class.getClassLoader());
+        fileName = in.readString();
+        label = in.readString();
+        notes = in.readString();
+        sourcePath = in.readString();
+        thumbnail = in.readString();
+        finish = (ProductFinish) in.readSerializable();
+        productType = (ProductType) in.readSerializable();
+        sizeUnit = (SizeUnit) in.readSerializable();
+        status = (OrderStatus) in.readSerializable();
+        createdDate = (Date) in.readSerializable();
     }
     @Override public int describeContents() { return 0; }
     @Override public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(productId); dest.writeLong(variantId); dest.writeLong(widthMm); dest.writeInt(pageCount); dest.writeInt(copies);
-        dest.writeLong(totalCents); dest.writeLong(discountCents); dest.writeValue(unitPriceCents);
-        dest.writeString(fileName); dest.writeString(label); dest.writeString(notes); dest.writeString(sourcePath); dest.writeString(thumbnail);
-        dest.writeSerializable(finish); dest.writeSerializable(productType); dest.writeSerializable(sizeUnit);
-        dest.writeSerializable(status); dest.writeSerializable(createdDate);
+        dest.writeLong(productId);
+        dest.writeLong(variantId);
+        dest.writeLong(widthMm);
+        dest.writeInt(pageCount);
+        dest.writeInt(copies);
+        dest.writeLong(totalCents);
+        dest.writeLong(discountCents);
+        dest.writeValue(unitPriceCents);
+        dest.writeString(fileName);
+        dest.writeString(label);
+        dest.writeString(notes);
+        dest.writeString(sourcePath);
+        dest.writeString(thumbnail);
+        dest.writeSerializable(finish);
+        dest.writeSerializable(productType);
+        dest.writeSerializable(sizeUnit);
+        dest.writeSerializable(status);
+        dest.writeSerializable(createdDate);
     }
     public static final Creator<OrderItem> CREATOR = new Creator<OrderItem>() {
         @Override public OrderItem createFromParcel(Parcel in) { return new OrderItem(in); }

@@ -117,76 +117,41 @@ public class OrderItem2 {
     public void setFrameWidth(double frameWidth) { this.frameWidth = frameWidth; }
     public double getFrameHeight() { return frameHeight; }
     public void setFrameHeight(double frameHeight) { this.frameHeight = frameHeight; }
-    public String getSizeName() { return sizeName; }
     public void setSizeName(String sizeName) { this.sizeName = sizeName; }
-    public String getFinishName() { return finishName; }
     public void setFinishName(String finishName) { this.finishName = finishName; }
     public String getFinishDescription() { return finishDescription; }
     public void setFinishDescription(String finishDescription) { this.finishDescription = finishDescription; }
-    public double getFinishPrice() { return finishPrice; }
     public void setFinishPrice(double finishPrice) { this.finishPrice = finishPrice; }
-    public double getFinishSurcharge() { return finishSurcharge; }
     public void setFinishSurcharge(double finishSurcharge) { this.finishSurcharge = finishSurcharge; }
-    public String getFinishCode() { return finishCode; }
     public void setFinishCode(String finishCode) { this.finishCode = finishCode; }
-    public String getFinishCategory() { return finishCategory; }
     public void setFinishCategory(String finishCategory) { this.finishCategory = finishCategory; }
-    public String getFinishColour() { return finishColour; }
     public void setFinishColour(String finishColour) { this.finishColour = finishColour; }
-    public String getFinishType() { return finishType; }
     public void setFinishType(String finishType) { this.finishType = finishType; }
-    public int getFinishRank() { return finishRank; }
     public void setFinishRank(int finishRank) { this.finishRank = finishRank; }
-    public String getIconUrl() { return iconUrl; }
     public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
-    public String getProductGroup() { return productGroup; }
     public void setProductGroup(String productGroup) { this.productGroup = productGroup; }
-    public Contact getProductCategory() { return productCategory; }
     public void setProductCategory(Contact productCategory) { this.productCategory = productCategory; }
     public long getAddressId() { return addressId; }
-    public void setAddressId(long addressId) { this.addressId = addressId; }
     public double getTotalCents() { return totalCents; }
-    public void setTotalCents(double totalCents) { this.totalCents = totalCents; }
     public String getCarrier() { return carrier; }
-    public void setCarrier(String carrier) { this.carrier = carrier; }
     public String getDeliveryUrl() { return deliveryUrl; }
-    public void setDeliveryUrl(String deliveryUrl) { this.deliveryUrl = deliveryUrl; }
     public int getItemCount() { return itemCount; }
-    public void setItemCount(int itemCount) { this.itemCount = itemCount; }
     public int getPageCount() { return pageCount; }
-    public void setPageCount(int pageCount) { this.pageCount = pageCount; }
     public int getCopyCount() { return copyCount; }
-    public void setCopyCount(int copyCount) { this.copyCount = copyCount; }
     public int getRetryCount() { return retryCount; }
-    public void setRetryCount(int retryCount) { this.retryCount = retryCount; }
     public boolean isGift() { return gift; }
-    public void setGift(boolean gift) { this.gift = gift; }
     public boolean isPaid() { return paid; }
-    public void setPaid(boolean paid) { this.paid = paid; }
     public boolean isRefunded() { return refunded; }
-    public void setRefunded(boolean refunded) { this.refunded = refunded; }
     public String getNotes() { return notes; }
-    public void setNotes(String notes) { this.notes = notes; }
     public double getTotal() { return total; }
-    public void setTotal(double total) { this.total = total; }
     public List<String> getPhotoIds() { return photoIds; }
-    public void setPhotoIds(List<String> photoIds) { this.photoIds = photoIds; }
     public String getGiftMessage() { return giftMessage; }
-    public void setGiftMessage(String giftMessage) { this.giftMessage = giftMessage; }
     public String getPhotoIdsCsv() { return photoIdsCsv; }
-    public void setPhotoIdsCsv(String photoIdsCsv) { this.photoIdsCsv = photoIdsCsv; }
     public double getTax() { return tax; }
-    public void setTax(double tax) { this.tax = tax; }
     public double getDiscount() { return discount; }
-    public void setDiscount(double discount) { this.discount = discount; }
     public String getReference() { return reference; }
-    public void setReference(String reference) { this.reference = reference; }
     public Long getId() { return id; }
-    public void setId(Long id) { this.id = id; }
     public String getCurrency() { return currency; }
-    public void setCurrency(String currency) { this.currency = currency; }
     public String getLanguageCode() { return languageCode; }
-    public void setLanguageCode(String languageCode) { this.languageCode = languageCode; }
     public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
 }

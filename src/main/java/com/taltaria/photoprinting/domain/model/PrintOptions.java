@@ -49,5 +49,4 @@ public class PrintOptions {
     public ProductSpec getProductSpec() { return productSpec; }
     public void setProductSpec(ProductSpec productSpec) { this.productSpec = productSpec; }
     public long getId() { return id; }
-    public void setId(long id) { this.id = id; }
 }

@@ -77,12 +77,7 @@ public class Product {
     private Boolean visible;
     private Finish size;
     private String group;
-    private List addresses;
-    private List items;
-    private List lines;
-    private int pages;
-    private double price;
-    private List photoOrders;
+    private String categoryId;
 
     public long getId() { return id; }
     public void setProductId(long id) { this.id = id; }
@@ -198,7 +193,6 @@ public class Product {
     public void setEan(String ean) { this.ean = ean; }
     public String getSubcategory() { return subcategory; }
     public void setSubcategory(String subcategory) { this.subcategory = subcategory; }
-    public String getBrand() { return brand; }
     public void setBrand(String brand) { this.brand = brand; }
     public int getSortOrder() { return sortOrder; }
     public void setSortOrder(int sortOrder) { this.sortOrder = sortOrder; }
@@ -223,19 +217,6 @@ public class Product {
     public Boolean getVisible() { return visible; }
     public void setVisible(Boolean visible) { this.visible = visible; }
     public Finish getSize() { return size; }
-    public void setSize(Finish size) { this.size = size; }
     public String getGroup() { return group; }
-    public void setGroup(String group) { this.group = group; }
-    public List getAddresses() { return addresses; }
-    public void setAddresses(List addresses) { this.addresses = addresses; }
-    public List getItems() { return items; }
-    public void setItems(List items) { this.items = items; }
-    public List getLines() { return lines; }
-    public void setLines(List lines) { this.lines = lines; }
-    public int getPages() { return pages; }
-    public void setPages(int pages) { this.pages = pages; }
-    public double getPrice() { return price; }
-    public void setPrice(double price) { this.price = price; }
-    public List getPhotoOrders() { return photoOrders; }
-    public void setPhotoOrders(List photoOrders) { this.photoOrders = photoOrders; }
+    public void setCategory(String categoryId) { this.categoryId = categoryId; }
 }

@@ -19,5 +19,4 @@ public class ProductPrice {
     public Double getExtraPrintPrice() { return extraPrintPrice; }
     public void setExtraPrintPrice(Double extraPrintPrice) { this.extraPrintPrice = extraPrintPrice; }
     public double getAmount() { return amount; }
-    public void setAmount(double amount) { this.amount = amount; }
 }

@@ -27,17 +27,17 @@ public interface OrderUploadRepository {
 
   io.reactivex.Observable<Boolean> isUploading();
 
-  io.reactivex.Observable<Integer> getPendingCount();
+  io.reactivex.Observable<Integer> clearBasket();
 
-  io.reactivex.Observable<Integer> getFailedCount();
+  io.reactivex.Observable<Integer> clearOrder();
 
-  io.reactivex.Observable<Integer> getCompletedCount();
+  io.reactivex.Observable<Integer> clearPrivateDiscounts();
 
   io.reactivex.Single<Boolean> 
 
-  isOrderUploaded();
+  shouldClearUser();
 
-  io.reactivex.Single<User> getUserProfile();
+  io.reactivex.Single<User> getCurrentUser();
 
   io.reactivex.Observable<Integer> getRetryCount();
 

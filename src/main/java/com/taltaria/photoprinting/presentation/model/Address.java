@@ -1,7 +1,9 @@
 package com.taltaria.photoprinting.presentation.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class Address {
+public class Address implements Parcelable {
     public static final Address EMPTY = new Address();
     private String name;
     private String line1;
@@ -25,4 +27,31 @@ public class Address {
     public void setPhone(String phone) { this.phone = phone; }
     public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
+
+    public Address() {
+    }
+
+    protected Address(Parcel in) {
+        name = in.readString();
+        line1 = in.readString();
+        city = in.readString();
+        countryId = in.readInt();
+        regionId = in.readInt();
+        phone = in.readString();
+        email = in.readString();
+    }
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(line1);
+        dest.writeString(city);
+        dest.writeInt(countryId);
+        dest.writeInt(regionId);
+        dest.writeString(phone);
+        dest.writeString(email);
+    }
+    public static final Creator<Address> CREATOR = new Creator<Address>() {
+        @Override public Address createFromParcel(Parcel in) { return new Address(in); }
+        @Override public Address[] newArray(int size) { return new Address[size]; }
+    };
 }

@@ -45,15 +45,18 @@ public class OrderSummary implements Parcelable {
     public void setInvoiceId(long invoiceId) { this.invoiceId = invoiceId; }
     public void setItemCount(int itemCount) { this.itemCount = itemCount; }
     public void setNotes(String notes) { this.notes = notes; }
+    public long getOrderId() { return orderId; }
     public void setOrderId(long orderId) { this.orderId = orderId; }
     public void setPageCount(int pageCount) { this.pageCount = pageCount; }
     public void setPaid(boolean paid) { this.paid = paid; }
     public void setPhotoIds(List<String> photoIds) { this.photoIds = photoIds; }
+    public Date getPlacedAt() { return placedAt; }
     public void setPlacedAt(Date placedAt) { this.placedAt = placedAt; }
     public void setReference(String reference) { this.reference = reference; }
     public void setRefunded(boolean refunded) { this.refunded = refunded; }
     public void setRetryCount(int retryCount) { this.retryCount = retryCount; }
     public void setShippedAt(Date shippedAt) { this.shippedAt = shippedAt; }
+    public OrderStatus getStatus() { return status; }
     public void setStatus(OrderStatus status) { this.status = status; }
     public void setTax(double tax) { this.tax = tax; }
     public void setTotal(double total) { this.total = total; }

@@ -3,6 +3,7 @@ package com.taltaria.photoprinting.presentation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.taltaria.photoprinting.data.local.enums.ProductType;
+import com.taltaria.photoprinting.domain.model.Discount;
 import com.taltaria.photoprinting.presentation.enums.ProductFinish;
 import com.taltaria.photoprinting.presentation.enums.ProductOption;
 import java.util.List;
@@ -16,7 +17,7 @@ public class ProductDetails implements Parcelable {
     private String slug;
     private boolean base;
     private boolean bundle;
-    private List discounts;
+    private List<Discount> discounts;
     private int order;
     private boolean hasMount;
     private boolean visible;
@@ -82,8 +83,8 @@ public class ProductDetails implements Parcelable {
     public void setBase(boolean base) { this.base = base; }
     public boolean isBundle() { return bundle; }
     public void setBundle(boolean bundle) { this.bundle = bundle; }
-    public List getDiscounts() { return discounts; }
-    public void setDiscounts(List discounts) { this.discounts = discounts; }
+    public List<Discount> getDiscounts() { return discounts; }
+    public void setDiscounts(List<Discount> discounts) { this.discounts = discounts; }
     public int getOrder() { return order; }
     public void setOrder(int order) { this.order = order; }
     public boolean hasMount() { return hasMount; }

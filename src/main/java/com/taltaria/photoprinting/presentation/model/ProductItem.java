@@ -1,9 +1,11 @@
 package com.taltaria.photoprinting.presentation.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.taltaria.photoprinting.data.local.enums.ImageSourceType;
 import com.taltaria.photoprinting.presentation.enums.ProductFinish;
 
-public class ProductItem {
+public class ProductItem implements Parcelable {
     private long productId;
     private String background;
     private String barcode;
@@ -138,4 +140,94 @@ public class ProductItem {
     public void setDoubleSided(boolean doubleSided) { this.doubleSided = doubleSided; }
     public boolean isGlossy() { return glossy; }
     public void setGlossy(boolean glossy) { this.glossy = glossy; }
+
+    protected ProductItem(Parcel in) {
+        productId = in.readLong();
+        background = in.readString();
+        barcode = in.readString();
+        billing = in.readString();
+        bleed = in.readFloat();
+        caption = in.readString();
+        color = in.readString();
+        copies = in.readInt();
+        cover = in.readParcelable(ProductSize.class.getClassLoader());
+        currency = in.readString();
+        description = in.readString();
+        dpi = in.readInt();
+        extra = in.readString();
+        finish = (ProductFinish) in.readSerializable();
+        font = in.readString();
+        frame = in.readParcelable(CanvasSpec.class.getClassLoader());
+        heightMm = in.readFloat();
+        imageUrl = in.readString();
+        index = in.readInt();
+        itemId = in.readLong();
+        label = in.readString();
+        layout = in.readString();
+        margin = in.readFloat();
+        name = in.readString();
+        notes = in.readString();
+        notice = in.readString();
+        pageCount = in.readInt();
+        preview = in.readParcelable(ProductDetails.class.getClassLoader());
+        price = in.readLong();
+        quantity = in.readInt();
+        scale = in.readFloat();
+        shipping = in.readString();
+        size = in.readString();
+        sku = in.readString();
+        sourceType = (ImageSourceType) in.readSerializable();
+        textColor = in.readString();
+        timestamp = in.readLong();
+        widthMm = in.readFloat();
+        doubleSided = in.readByte() != 0;
+        glossy = in.readByte() != 0;
+    }
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(productId);
+        dest.writeString(background);
+        dest.writeString(barcode);
+        dest.writeString(billing);
+        dest.writeFloat(bleed);
+        dest.writeString(caption);
+        dest.writeString(color);
+        dest.writeInt(copies);
+        dest.writeParcelable(cover, flags);
+        dest.writeString(currency);
+        dest.writeString(description);
+        dest.writeInt(dpi);
+        dest.writeString(extra);
+        dest.writeSerializable(finish);
+        dest.writeString(font);
+        dest.writeParcelable(frame, flags);
+        dest.writeFloat(heightMm);
+        dest.writeString(imageUrl);
+        dest.writeInt(index);
+        dest.writeLong(itemId);
+        dest.writeString(label);
+        dest.writeString(layout);
+        dest.writeFloat(margin);
+        dest.writeString(name);
+        dest.writeString(notes);
+        dest.writeString(notice);
+        dest.writeInt(pageCount);
+        dest.writeParcelable(preview, flags);
+        dest.writeLong(price);
+        dest.writeInt(quantity);
+        dest.writeFloat(scale);
+        dest.writeString(shipping);
+        dest.writeString(size);
+        dest.writeString(sku);
+        dest.writeSerializable(sourceType);
+        dest.writeString(textColor);
+        dest.writeLong(timestamp);
+        dest.writeFloat(widthMm);
+        dest.writeByte((byte) (doubleSided ? 1 : 0));
+        dest.writeByte((byte) (glossy ? 1 : 0));
+    }
+    public static final Creator<ProductItem> CREATOR = new Creator<ProductItem>() {
+        @Override public ProductItem createFromParcel(Parcel in) { return new ProductItem(in); }
+        @Override public ProductItem[] newArray(int size) { return new ProductItem[size]; }
+    };
 }

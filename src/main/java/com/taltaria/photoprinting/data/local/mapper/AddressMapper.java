@@ -52,10 +52,10 @@ public final class AddressMapper {
   private static Address toDomainAddress(
       com.taltaria.photoprinting.data.local.entity.Address localAddress) {
     Address address = new Address();
-    address.setId(localAddress.a());
-    address.setLine2(localAddress.b());
-    address.setRegion(localAddress.c());
-    address.setZip(localAddress.d());
+    address.setId(localAddress.getLine1());
+    address.setLine2(localAddress.getLine2());
+    address.setRegion(localAddress.getCity());
+    address.setZip(localAddress.getPostcode());
     return address;
   }
 
@@ -97,13 +97,13 @@ public final class AddressMapper {
       Address address) {
     com.taltaria.photoprinting.data.local.entity.Address entity = new com.taltaria.photoprinting.data.local.entity.Address();
 
-    entity.a(address.getId() == null
+    entity.setLine1(address.getId() == null
         ? UUID.randomUUID().toString()
         : address.getId());
 
-    entity.b(address.getLine2());
-    entity.c(address.getRegion());
-    entity.d(address.getZip());
+    entity.setLine2(address.getLine2());
+    entity.setCity(address.getRegion());
+    entity.setPostcode(address.getZip());
 
     return entity;
   }

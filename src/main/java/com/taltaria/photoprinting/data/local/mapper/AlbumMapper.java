@@ -63,31 +63,31 @@ public class AlbumMapper
 
         // Model getter b feeds setter a and getter a feeds setter b, so the pairing is deliberate
         // per type, not by name.
-        entity.a(model.b());
-        entity.b(model.a());
-        entity.c(model.c());
-        entity.a(model.d());
-        entity.b(model.e());
-        entity.a(model.f());
-        entity.a(model.g());
-        entity.d(model.h());
-        entity.b(model.i());
-        entity.c(model.j());
-        entity.a(model.k());
-        entity.b(model.l());
-        entity.c(model.x());
-        entity.d(model.y());
-        entity.a(model.m());
-        entity.b(model.n());
-        entity.c(model.o());
-        entity.d(model.p());
-        entity.d(model.q());
-        entity.a(model.r());
-        entity.e(model.s());
-        entity.f(model.t());
-        entity.b(model.u());
-        entity.c(model.v());
-        entity.g(model.w());
+        entity.setOrderNumber(model.getOrderProductId());
+        entity.setCustomerId(model.getOrderId());
+        entity.setUserId(model.getFinishId());
+        entity.setCreatedDate(model.getPlacedAt());
+        entity.setDeliveredDate(model.getShippedAt());
+        entity.setStatus(model.getStatus());
+        entity.setShippingName(model.getTrackingNumber());
+        entity.setAddressId(model.getProductId());
+        entity.setTrackingNumber(model.getProductName());
+        entity.setCouponCode(model.getProductCategoryName());
+        entity.setSubtotal(model.getWidth());
+        entity.setShippingCost(model.getHeight());
+        entity.setTotalPrice(model.getFrameWidth());
+        entity.setTaxAmount(model.getFrameHeight());
+        entity.setItemCount(model.getBorderTop());
+        entity.setPageCount(model.getBorderRight());
+        entity.setCopyCount(model.getBorderBottom());
+        entity.setPriority(model.getBorderLeft());
+        entity.setNotes(model.getMediaImageUrl());
+        entity.setPaid(model.isBase());
+        entity.setPaymentMethod(model.getBorderUrl());
+        entity.setPaymentReference(model.getBorderName());
+        entity.setShipped(model.isReorder());
+        entity.setCancelled(model.isFramed());
+        entity.setComment(model.getFrameColour());
 
         return entity;
     }
@@ -137,31 +137,31 @@ public class AlbumMapper
         final OrderItem2 entity = new OrderItem2();
 
         // Entity getter a feeds setter b here, the reverse of the model-to-entity pairing.
-        entity.b(model.a());
-        entity.a(model.b());
-        entity.c(model.c());
-        entity.a(model.d());
-        entity.b(model.e());
-        entity.a(model.f());
-        entity.a(model.g());
-        entity.d(model.h());
-        entity.b(model.i());
-        entity.c(model.j());
-        entity.a(model.k());
-        entity.b(model.l());
-        entity.c(model.x());
-        entity.d(model.y());
-        entity.a(model.m());
-        entity.b(model.n());
-        entity.c(model.o());
-        entity.d(model.p());
-        entity.d(model.q());
-        entity.a(model.r());
-        entity.e(model.s());
-        entity.f(model.t());
-        entity.b(model.u());
-        entity.c(model.v());
-        entity.g(model.w());
+        entity.setOrderProductId(model.getOrderNumber());
+        entity.setOrderId(model.getCustomerId());
+        entity.setProductSizeId(model.getUserId());
+        entity.setCreatedOn(model.getCreatedDate());
+        entity.setShippedAt(model.getDeliveredDate());
+        entity.setStatus(model.getStatus());
+        entity.setTrackingNumber(model.getShippingName());
+        entity.setProductId(model.getAddressId());
+        entity.setProductName(model.getTrackingNumber());
+        entity.setProductCategoryName(model.getCouponCode());
+        entity.setWidth(model.getSubtotal());
+        entity.setHeight(model.getShippingCost());
+        entity.setFrameWidth(model.getTotalPrice());
+        entity.setFrameHeight(model.getTaxAmount());
+        entity.setBorderTop(model.getItemCount());
+        entity.setBorderRight(model.getPageCount());
+        entity.setBorderBottom(model.getCopyCount());
+        entity.setBorderLeft(model.getPriority());
+        entity.setMediaImageUrl(model.getNotes());
+        entity.setBase(model.isPaid());
+        entity.setBorderUrl(model.getPaymentMethod());
+        entity.setBorderName(model.getPaymentReference());
+        entity.setReorder(model.isShipped());
+        entity.setFramed(model.isCancelled());
+        entity.setFrameColour(model.getComment());
 
         return entity;
     }

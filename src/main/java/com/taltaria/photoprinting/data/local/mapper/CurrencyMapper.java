@@ -50,10 +50,10 @@ public class CurrencyMapper {
   private static com.taltaria.photoprinting.data.local.entity.Currency2 toLocalCurrency(
       DomainCurrency currency) {
     com.taltaria.photoprinting.data.local.entity.Currency2 localCurrency = new com.taltaria.photoprinting.data.local.entity.Currency2();
-    localCurrency.a(currency.getId());
-    localCurrency.a(currency.getName());
-    localCurrency.c(currency.getCode());
-    localCurrency.b(currency.getNameNative());
+    localCurrency.setId(currency.getId());
+    localCurrency.setCode(currency.getName());
+    localCurrency.setName(currency.getCode());
+    localCurrency.setSymbol(currency.getNameNative());
     return localCurrency;
   }
 
@@ -89,11 +89,11 @@ public class CurrencyMapper {
 
   private static DomainCurrency toDomainCurrency(com.taltaria.photoprinting.data.local.entity.Currency2 localCurrency) {
     DomainCurrency domainCurrency = new DomainCurrency();
-    domainCurrency.setId(localCurrency.a());
-    domainCurrency.setName(localCurrency.b());
+    domainCurrency.setId(localCurrency.getId());
+    domainCurrency.setName(localCurrency.getCode());
     // The local getters d() and c() are swapped here to undo the pairing made in toLocalCurrency.
-    domainCurrency.setIsoCode(localCurrency.d());
-    domainCurrency.setNameNative(localCurrency.c());
+    domainCurrency.setIsoCode(localCurrency.getName());
+    domainCurrency.setNameNative(localCurrency.getSymbol());
     return domainCurrency;
   }
 }

@@ -70,23 +70,23 @@ public class DiscountMapper {
    */
   private com.taltaria.photoprinting.data.local.entity.Discount toLocalItem(Long productId, Discount domainItem) {
     com.taltaria.photoprinting.data.local.entity.Discount discount = new com.taltaria.photoprinting.data.local.entity.Discount();
-    discount.a(domainItem.a());
-    discount.a(domainItem.b());
-    discount.a(domainItem.c());
-    discount.a(domainItem.d());
-    discount.b(domainItem.f());
-    discount.a(domainItem.g());
-    discount.b(domainItem.h());
-    discount.a(domainItem.i());
+    discount.setId(domainItem.getDiscountId());
+    discount.setCode(domainItem.getCode());
+    discount.setValue(domainItem.getAmount());
+    discount.setType(domainItem.getType());
+    discount.setDescription(domainItem.getDescription());
+    discount.setStartDate(domainItem.getStartDate());
+    discount.setEndDate(domainItem.getEndDate());
+    discount.setMaxUses(domainItem.getUsageLimit());
     // The apply-to types are stored as one comma-joined, upper-cased string; parseDiscountTypes
     // reverses this.
-    discount.c(joinDiscountTypes(",", domainItem.j()));
-    discount.b(domainItem.k());
-    discount.c(domainItem.l());
-    discount.d(domainItem.m());
-    discount.e(domainItem.n());
-    discount.a(domainItem.e());
-    discount.a(productId);
+    discount.setNote(joinDiscountTypes(",", domainItem.getApplyTo()));
+    discount.setUsedCount(domainItem.getMinQuantity());
+    discount.setMinQuantity(domainItem.getMaxQuantity());
+    discount.setSku(domainItem.getTitle());
+    discount.setCategory(domainItem.getNotes());
+    discount.setAmountType(domainItem.getAmountType());
+    discount.setProductId(productId);
     return discount;
   }
 
@@ -122,21 +122,21 @@ public class DiscountMapper {
 
   private Discount toDomainItem(com.taltaria.photoprinting.data.local.entity.Discount localItem) {
     Discount discount = new Discount();
-    discount.a(localItem.a());
-    discount.a(localItem.b());
-    discount.a(localItem.c());
-    discount.a(localItem.d());
-    discount.a(localItem.o());
-    discount.b(localItem.e());
-    discount.a(localItem.f());
-    discount.b(localItem.g());
-    discount.a(localItem.h());
+    discount.setDiscountId(localItem.getId());
+    discount.setCode(localItem.getCode());
+    discount.setAmount(localItem.getValue());
+    discount.setType(localItem.getType());
+    discount.setAmountType(localItem.getAmountType());
+    discount.setDescription(localItem.getDescription());
+    discount.setStartDate(localItem.getStartDate());
+    discount.setEndDate(localItem.getEndDate());
+    discount.setUsageLimit(localItem.getMaxUses());
     // A null column yields an empty list rather than null.
-    discount.a(parseDiscountTypes(",", localItem.i()));
-    discount.b(localItem.j());
-    discount.c(localItem.k());
-    discount.c(localItem.l());
-    discount.d(localItem.m());
+    discount.setApplyTo(parseDiscountTypes(",", localItem.getNote()));
+    discount.setMinQuantity(localItem.getUsedCount());
+    discount.setMaxQuantity(localItem.getMinQuantity());
+    discount.setTitle(localItem.getSku());
+    discount.setNotes(localItem.getCategory());
     return discount;
   }
 

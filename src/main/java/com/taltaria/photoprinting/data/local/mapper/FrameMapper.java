@@ -46,11 +46,11 @@ public final class FrameMapper {
 
   private static ProductPrice mapFrameEntityToModel(Price price) {
     ProductPrice productPrice = new ProductPrice();
-    productPrice.setCode(price.getCode());
-    productPrice.setUnitPrice(price.getUnitPrice());
-    productPrice.setName(price.getName());
-    productPrice.setCurrency(price.getCurrency());
-    productPrice.setDiscountPrice(price.getDiscountPrice());
+    productPrice.setId(price.getCode());
+    productPrice.setPrice(price.getUnitPrice());
+    productPrice.setCurrencyCode(price.getName());
+    productPrice.setCurrencyGlyph(price.getCurrency());
+    productPrice.setExtraPrintPrice(price.getDiscountPrice());
     return productPrice;
   }
 
@@ -87,11 +87,11 @@ public final class FrameMapper {
    */
   private static Price mapFrameModelToEntity(long id, ProductPrice productPrice) {
     Price price = new Price();
-    price.setCode(productPrice.getCode());
-    price.setUnitPrice(productPrice.getUnitPrice());
-    price.setName(productPrice.getName());
-    price.setCurrency(productPrice.getCurrency());
-    price.setDiscountPrice(productPrice.getDiscountPrice());
+    price.setCode(productPrice.getId());
+    price.setUnitPrice(productPrice.getPrice());
+    price.setName(productPrice.getCurrencyCode());
+    price.setCurrency(productPrice.getCurrencyGlyph());
+    price.setDiscountPrice(productPrice.getExtraPrintPrice());
     price.setUpdatedAt(id);
     return price;
   }

@@ -66,16 +66,16 @@ public final class LayoutMapper {
    */
   private static OrderItem3 layoutEntityToModel(Offer offer) {
     OrderItem3 offerItem = new OrderItem3();
-    offerItem.setShippingCostId(offer.getOfferId());
-    offerItem.setShippingName(offer.getExpiresAt());
-    offerItem.setShippingDescription(offer.getTerms());
-    offerItem.setPrice(offer.getTitle());
-    offerItem.setCurrencyCode(offer.getCouponCode());
-    offerItem.setRegionId(offer.getSubtitle());
-    offerItem.setRegionName(offer.getUsageLimit());
-    offerItem.setCountryId(offer.getDiscountRate());
-    offerItem.setSizeId(offer.getSlug());
-    offerItem.setAdditionalProductPrice(offer.getMinimumOrder().doubleValue());
+    offerItem.setShippingCostId(offer.a());
+    offerItem.setShippingName(offer.b());
+    offerItem.setShippingDescription(offer.c());
+    offerItem.setPrice(offer.d());
+    offerItem.setCurrencyCode(offer.e());
+    offerItem.setRegionId(offer.f());
+    offerItem.setRegionName(offer.g());
+    offerItem.setCountryId(offer.h());
+    offerItem.setSizeId(offer.i());
+    offerItem.setAdditionalProductPrice(offer.k().doubleValue());
     return offerItem;
   }
 
@@ -112,16 +112,16 @@ public final class LayoutMapper {
    */
   private static Offer layoutModelToEntity(OrderItem3 offerItem) {
     Offer offer = new Offer();
-    offer.setOfferId(offerItem.getShippingCostId());
-    offer.setExpiresAt(offerItem.getShippingName());
-    offer.setTerms(offerItem.getShippingDescription());
-    offer.setTitle(offerItem.getPrice());
-    offer.setCouponCode(offerItem.getCurrencyCode());
-    offer.setSubtitle(offerItem.getRegionId());
-    offer.setUsageLimit(offerItem.getRegionName());
-    offer.setDiscountRate(offerItem.getCountryId());
-    offer.setSlug(offerItem.getSizeId());
-    offer.setMinimumOrder(Double.valueOf(offerItem.getAdditionalProductPrice()));
+    offer.a((long) offerItem.getShippingCostId());
+    offer.a(offerItem.getShippingName());
+    offer.b(offerItem.getShippingDescription());
+    offer.a((double) offerItem.getPrice());
+    offer.c(offerItem.getCurrencyCode());
+    offer.b((long) offerItem.getRegionId());
+    offer.d(offerItem.getRegionName());
+    offer.a((int) offerItem.getCountryId());
+    offer.e(offerItem.getSizeId());
+    offer.a(Double.valueOf(offerItem.getAdditionalProductPrice()));
     return offer;
   }
 }

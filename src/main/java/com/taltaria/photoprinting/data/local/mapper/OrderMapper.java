@@ -61,13 +61,13 @@ public final class OrderMapper
    {
       final Promotion entity = new Promotion();
 
-      entity.a(model.getId());
-      entity.a(model.getSlug());
-      entity.b(model.getTitle());
-      entity.c(model.getContent());
-      entity.a(model.getOpenFrom());
-      entity.b(model.getOpenTo());
-      entity.d(model.getGroupName());
+      entity.setPromotionId(model.getId());
+      entity.setCode(model.getSlug());
+      entity.setTitle(model.getTitle());
+      entity.setDescription(model.getContent());
+      entity.setStartDate(model.getOpenFrom());
+      entity.setEndDate(model.getOpenTo());
+      entity.setImageUrl(model.getGroupName());
 
       return entity;
    }
@@ -118,13 +118,13 @@ public final class OrderMapper
    {
       final CartItem entity = new CartItem();
 
-      entity.setId(model.a());
-      entity.setSlug(model.b());
-      entity.setTitle(model.c());
-      entity.setContent(model.d());
-      entity.setOpenFrom(model.e());
-      entity.setOpenTo(model.f());
-      entity.setGroupName(model.g());
+      entity.setId(model.getPromotionId());
+      entity.setSlug(model.getCode());
+      entity.setTitle(model.getTitle());
+      entity.setContent(model.getDescription());
+      entity.setOpenFrom(model.getStartDate());
+      entity.setOpenTo(model.getEndDate());
+      entity.setGroupName(model.getImageUrl());
 
       return entity;
    }

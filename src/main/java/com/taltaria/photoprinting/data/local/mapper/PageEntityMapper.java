@@ -1,6 +1,5 @@
 package com.taltaria.photoprinting.data.local.mapper;
 
-import com.taltaria.photoprinting.data.local.entity.ImageDto;
 import com.taltaria.photoprinting.domain.model.ProductImage;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -22,7 +21,7 @@ public final class PageEntityMapper {
     /**
      * The order id is captured once and stamped on every image row produced by this transformer.
      */
-    public ObservableTransformer<List<ProductImage>, List<ImageDto>> pageListTransformer(final long orderId) {
+    public ObservableTransformer<List<ProductImage>, List<com.taltaria.photoprinting.data.local.entity.ProductImage>> pageListTransformer(final long orderId) {
         return observable -> mapPagesObservable(orderId, observable);
     }
 
@@ -39,10 +38,10 @@ public final class PageEntityMapper {
     }
 
     private static SingleSource mapPageSingle(final long orderId, Single item) {
-        return item.map((Function<ProductImage, ImageDto>) page -> toPageEntity(orderId, page));
+        return item.map((Function<ProductImage, com.taltaria.photoprinting.data.local.entity.ProductImage>) page -> toPageEntity(orderId, page));
     }
 
-    private SingleTransformer<ProductImage, ImageDto> pageTransformer(final long orderId) {
+    private SingleTransformer<ProductImage, com.taltaria.photoprinting.data.local.entity.ProductImage> pageTransformer(final long orderId) {
         return single -> mapPageSingle(orderId, single);
     }
 
@@ -50,14 +49,14 @@ public final class PageEntityMapper {
      * The order id comes from the caller, not from the image, because the domain image carries no
      * order reference.
      */
-    private static ImageDto toPageEntity(long orderId, ProductImage image) {
-        ImageDto entity = new ImageDto();
-        entity.setId(image.getId());
-        entity.setName(image.getName());
-        entity.setPosition(image.getPosition());
-        entity.setPath(image.getPath());
-        entity.setOrderId(orderId);
-        entity.setCreatedAt(image.getCreatedAt());
+    private static com.taltaria.photoprinting.data.local.entity.ProductImage toPageEntity(long orderId, ProductImage image) {
+        com.taltaria.photoprinting.data.local.entity.ProductImage entity = new com.taltaria.photoprinting.data.local.entity.ProductImage();
+        entity.a(image.getUrl());
+        entity.b(image.getLink());
+        entity.setPosition(image.getOrder());
+        entity.c(image.getAltText());
+        entity.a(orderId);
+        entity.a(image.getType());
         return entity;
     }
 
@@ -68,23 +67,23 @@ public final class PageEntityMapper {
     /**
      * Reverse mapping. An empty list yields an empty list.
      */
-    public ObservableTransformer<List<ImageDto>, List<ProductImage>> entityListTransformer() {
+    public ObservableTransformer<List<com.taltaria.photoprinting.data.local.entity.ProductImage>, List<ProductImage>> entityListTransformer() {
         return observable -> mapEntitiesObservable(observable);
     }
 
     private ObservableSource mapEntityListToPages(List list) {
-        return Observable.fromIterable(list).flatMap((Function<ImageDto, ObservableSource>) entity -> mapEntityObservable(entity)).toList().toObservable();
+        return Observable.fromIterable(list).flatMap((Function<com.taltaria.photoprinting.data.local.entity.ProductImage, ObservableSource>) entity -> mapEntityObservable(entity)).toList().toObservable();
     }
 
-    private ObservableSource mapEntityObservable(ImageDto item) {
+    private ObservableSource mapEntityObservable(com.taltaria.photoprinting.data.local.entity.ProductImage item) {
         return Single.just(item).compose(entityTransformer()).toObservable();
     }
 
     private static SingleSource mapEntitySingleToPage(Single item) {
-        return item.map((Function<ImageDto, ProductImage>) entity -> toPage(entity));
+        return item.map((Function<com.taltaria.photoprinting.data.local.entity.ProductImage, ProductImage>) entity -> toPage(entity));
     }
 
-    private SingleTransformer<ImageDto, ProductImage> entityTransformer() {
+    private SingleTransformer<com.taltaria.photoprinting.data.local.entity.ProductImage, ProductImage> entityTransformer() {
         return single -> mapEntitySingleToPage(single);
     }
 
@@ -92,13 +91,13 @@ public final class PageEntityMapper {
      * The row's order id is dropped here, so converting to an image and back needs the order id
      * supplied again.
      */
-    private static ProductImage toPage(ImageDto item) {
+    private static ProductImage toPage(com.taltaria.photoprinting.data.local.entity.ProductImage item) {
         ProductImage image = new ProductImage();
-        image.setId(item.getId());
-        image.setName(item.getName());
-        image.setPosition(item.getPosition());
-        image.setPath(item.getPath());
-        image.setCreatedAt(item.getCreatedAt());
+        image.setUrl(item.getUrl());
+        image.setLink(item.getThumbnailUrl());
+        image.setOrder(item.getPosition());
+        image.setAltText(item.getCaption());
+        image.setImageType(item.getImageType());
         return image;
     }
 }

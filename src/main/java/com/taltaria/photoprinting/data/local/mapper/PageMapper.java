@@ -86,10 +86,10 @@ public final class PageMapper {
    */
   private static ProductSize mapPageModelToEntity(long id, Finish2 sizeOption) {
     ProductSize productSize = new ProductSize();
-    productSize.setSizeId(sizeOption.getId());
-    productSize.setLabel(sizeOption.getLabel());
-    productSize.setSizeCode(sizeOption.getName());
-    productSize.setSortOrder(sizeOption.getSortOrder());
+    productSize.setId(sizeOption.getId());
+    productSize.setImageFilename(sizeOption.getLabel());
+    productSize.setThumbFilename(sizeOption.getName());
+    productSize.setOrder(sizeOption.getSortOrder());
     productSize.setOrientation(sizeOption.getOrientation());
     productSize.setCreatedAt(id);
     return productSize;

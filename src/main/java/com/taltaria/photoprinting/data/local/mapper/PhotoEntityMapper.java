@@ -118,7 +118,7 @@ public final class PhotoEntityMapper {
      * spec transformer errors, no options are produced.
      */
     private SingleSource mapEntityToPhotoSingle(OrderLink item) {
-        return Single.just(item.getSpec()).compose(source.specTransformer())
+        return Single.just(item.getSpec()).compose(source.toAppTransformer())
                 .map((Function<ProductSpec, PrintOptions>) group -> convertEntityToPhoto(item, group));
     }
 

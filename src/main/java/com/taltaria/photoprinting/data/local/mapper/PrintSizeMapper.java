@@ -21,9 +21,9 @@ public final class PrintSizeMapper {
 
     private static Contact toAppSize(Config configData) {
         Contact configModel = new Contact();
-        configModel.setSettingKey(configData.getSettingKey());
-        configModel.setSettingDetail(configData.getSettingDetail());
-        configModel.setSettingValue(configData.getSettingValue());
+        configModel.setName(configData.getSettingKey());
+        configModel.setCode(configData.getSettingDetail());
+        configModel.setSortOrder(configData.getSettingValue());
         return configModel;
     }
 
@@ -37,13 +37,13 @@ public final class PrintSizeMapper {
      */
     private static Config toDataSize(Contact configModel) {
         // An entry without a key maps to the shared default entry.
-        if (configModel.getSettingKey() == null) {
+        if (configModel.getName() == null) {
             return Config.DEFAULT;
         }
         Config configData = new Config();
-        configData.setSettingKey(configModel.getSettingKey());
-        configData.setSettingDetail(configModel.getSettingDetail());
-        configData.setSettingValue(configModel.getSettingValue());
+        configData.a(configModel.getName());
+        configData.b(configModel.getCode());
+        configData.a(configModel.getSortOrder());
         return configData;
     }
 

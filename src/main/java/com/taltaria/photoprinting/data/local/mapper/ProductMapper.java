@@ -136,9 +136,9 @@ public final class ProductMapper {
         domain.setShopDescription(userEntity.getNotes());
         domain.setOptions(userEntity.getLastLoginIp());
         domain.setContact(contact);
-        domain.setAddresses(pages);
-        domain.setItems(groups);
-        domain.setLines(discounts);
+        domain.setImages(pages);
+        domain.setSizes(groups);
+        domain.setDiscounts(discounts);
         return domain;
     }
 
@@ -186,8 +186,8 @@ public final class ProductMapper {
         Checkout record = new Checkout();
         ProductEntity product = new ProductEntity();
         Customer customer = new Customer();
-        product.setProductId(item.getProductId());
-        customer.setProductId(item.getProductId());
+        product.setProductId(item.getId());
+        customer.setProductId(item.getId());
         product.setShortDescription(item.getShortDescription());
         product.setProductName(item.getProductName());
         product.setSku(item.getSku());
@@ -195,9 +195,9 @@ public final class ProductMapper {
         product.setSortOrder(item.getSortOrder());
         product.setSubcategory(item.getSubcategory());
         product.setVisible(item.getVisible());
-        product.setProductType(item.getProductType());
+        product.setProductType(item.getType());
         // A null format stores a null format code instead of dereferencing it.
-        product.setFormatCode(item.getFormat() == null ? null : item.getFormat().getCode());
+        product.setFormatCode(item.getFormat() == null ? null : item.getFormat());
         product.setMaterial(item.getMaterial());
         product.setFinish(item.getFinish());
         product.setColorCode(item.getColorCode());
@@ -241,8 +241,8 @@ public final class ProductMapper {
         customer.setReferralCode(item.getShopTitle());
         customer.setNotes(item.getShopDescription());
         customer.setLastLoginIp(item.getOptions());
-        record.setProduct(product);
-        record.setCustomer(customer);
+        record.setCustomer(product);
+        record.setBilling(customer);
         return record;
     }
 
@@ -268,8 +268,8 @@ public final class ProductMapper {
      */
     private static Product recordToProduct(Checkout bundle) {
         Product domain = new Product();
-        ProductEntity product = bundle.getProduct();
-        Customer customer = bundle.getCustomer();
+        ProductEntity product = bundle.getCustomer();
+        Customer customer = bundle.getBilling();
         domain.setProductId(product.getProductId());
         domain.setProductId(product.getProductId());
         domain.setProductName(product.getProductName());
@@ -278,7 +278,7 @@ public final class ProductMapper {
         domain.setSortOrder(product.getSortOrder());
         domain.setSubcategory(product.getSubcategory());
         domain.setVisible(product.getVisible());
-        domain.setProductType(product.getProductType());
+        domain.setType(product.getProductType());
         domain.setMaterial(product.getMaterial());
         domain.setFinish(product.getFinish());
         domain.setColorCode(product.getColorCode());
@@ -386,8 +386,8 @@ public final class ProductMapper {
     private static Product buildProduct(Checkout bundle,
             List products, Contact contact, List lines, List addr) {
         Product domain = new Product();
-        ProductEntity entity = bundle.getProduct();
-        Customer user = bundle.getCustomer();
+        ProductEntity entity = bundle.getCustomer();
+        Customer user = bundle.getBilling();
         domain.setProductId(entity.getProductId());
         domain.setProductId(entity.getProductId());
         domain.setProductName(entity.getProductName());
@@ -396,7 +396,7 @@ public final class ProductMapper {
         domain.setSortOrder(entity.getSortOrder());
         domain.setSubcategory(entity.getSubcategory());
         domain.setVisible(entity.getVisible());
-        domain.setProductType(entity.getProductType());
+        domain.setType(entity.getProductType());
         domain.setCustomizable(entity.isCustomizable());
         domain.setTaxable(entity.isTaxable());
         domain.setShortDescription(entity.getShortDescription());
@@ -443,9 +443,9 @@ public final class ProductMapper {
         domain.setShopDescription(user.getNotes());
         domain.setOptions(user.getLastLoginIp());
         domain.setContact(contact);
-        domain.setLines(lines);
-        domain.setAddresses(addr);
-        domain.setItems(products);
+        domain.setDiscounts(lines);
+        domain.setImages(addr);
+        domain.setSizes(products);
         return domain;
     }
 }

@@ -67,48 +67,48 @@ public final class ProductMapper2 {
       OrderPhoto domainProduct) {
     com.taltaria.photoprinting.data.local.entity.UploadedImage uploadedImage
         = new com.taltaria.photoprinting.data.local.entity.UploadedImage();
-    uploadedImage.a(domainProduct.a());
-    uploadedImage.b(domainProduct.b());
-    uploadedImage.a(domainProduct.c());
-    uploadedImage.b(domainProduct.d());
-    uploadedImage.a(Integer.valueOf(domainProduct.O()));
-    uploadedImage.c(domainProduct.e());
-    uploadedImage.d(domainProduct.f());
-    uploadedImage.e(domainProduct.g());
-    uploadedImage.a(domainProduct.h());
-    uploadedImage.b(domainProduct.i());
-    uploadedImage.c(domainProduct.J());
-    uploadedImage.a(domainProduct.j());
+    uploadedImage.a(domainProduct.getPhotoId());
+    uploadedImage.b(domainProduct.getOrderId());
+    uploadedImage.a(domainProduct.getFileName());
+    uploadedImage.b(domainProduct.getMimeType());
+    uploadedImage.a(Integer.valueOf(domainProduct.getQuantity()));
+    uploadedImage.c(domainProduct.getChecksum());
+    uploadedImage.d(domainProduct.getThumbnailUrl());
+    uploadedImage.e(domainProduct.getPreviewUrl());
+    uploadedImage.a(domainProduct.getWidth());
+    uploadedImage.b(domainProduct.getHeight());
+    uploadedImage.c(domainProduct.getCreatedAt());
+    uploadedImage.a(domainProduct.getSourceType());
     // A null nested object is stored as null rather than dereferenced.
-    uploadedImage.a(domainProduct.k() == null ? null : domainProduct.k().a());
-    uploadedImage.b(domainProduct.l() == null ? null : domainProduct.l().a());
-    uploadedImage.c(domainProduct.m());
-    uploadedImage.f(domainProduct.n());
-    uploadedImage.g(domainProduct.o());
-    uploadedImage.h(domainProduct.p());
-    uploadedImage.i(domainProduct.q());
-    uploadedImage.j(domainProduct.r());
-    uploadedImage.k(domainProduct.s());
-    uploadedImage.l(domainProduct.t());
-    uploadedImage.c(domainProduct.u() != null ? domainProduct.u().a() : null);
-    uploadedImage.a(domainProduct.v());
-    uploadedImage.a(domainProduct.w());
-    uploadedImage.m(domainProduct.x());
-    uploadedImage.n(domainProduct.y());
-    uploadedImage.b(domainProduct.z());
-    uploadedImage.o(domainProduct.A());
-    uploadedImage.p(domainProduct.B());
-    uploadedImage.q(domainProduct.C());
-    uploadedImage.a(domainProduct.D());
-    uploadedImage.b(domainProduct.E());
-    uploadedImage.c(domainProduct.F());
-    uploadedImage.d(domainProduct.G());
-    uploadedImage.d(domainProduct.H());
-    uploadedImage.e(domainProduct.I());
-    uploadedImage.r(domainProduct.K());
-    uploadedImage.d(domainProduct.L());
-    uploadedImage.s(domainProduct.M());
-    uploadedImage.a(domainProduct.N());
+    uploadedImage.a(domainProduct.getProduct() == null ? null : domainProduct.getProduct().getId());
+    uploadedImage.b(domainProduct.getTemplate() == null ? null : domainProduct.getTemplate().getId());
+    uploadedImage.c(domainProduct.getSortOrder());
+    uploadedImage.f(domainProduct.getLayoutName());
+    uploadedImage.g(domainProduct.getBackground());
+    uploadedImage.h(domainProduct.getTextOverlay());
+    uploadedImage.i(domainProduct.getStickerPath());
+    uploadedImage.j(domainProduct.getFontName());
+    uploadedImage.k(domainProduct.getColorProfile());
+    uploadedImage.l(domainProduct.getExifDate());
+    uploadedImage.c(domainProduct.getLayout() != null ? domainProduct.getLayout().getId() : null);
+    uploadedImage.a(domainProduct.isCropped());
+    uploadedImage.a(domainProduct.getFinish());
+    uploadedImage.m(domainProduct.getTint());
+    uploadedImage.n(domainProduct.getVignette());
+    uploadedImage.b(domainProduct.isFlipped());
+    uploadedImage.o(domainProduct.getFilterName());
+    uploadedImage.p(domainProduct.getBorderColor());
+    uploadedImage.q(domainProduct.getCaption());
+    uploadedImage.a(domainProduct.getScaleX());
+    uploadedImage.b(domainProduct.getScaleY());
+    uploadedImage.c(domainProduct.getOffsetX());
+    uploadedImage.d(domainProduct.getOffsetY());
+    uploadedImage.d(domainProduct.getRotation());
+    uploadedImage.e(domainProduct.getZoom());
+    uploadedImage.r(domainProduct.getLocalPath());
+    uploadedImage.d(domainProduct.getSourceId());
+    uploadedImage.s(domainProduct.getRemoteUrl());
+    uploadedImage.a(domainProduct.getUploadStatus());
     return uploadedImage;
   }
 
@@ -183,7 +183,7 @@ public final class ProductMapper2 {
   // A missing relation emits the type's placeholder value so that zip still gets an item.
   private ObservableSource<Product> toProductDimensionObservable(Basket details) {
     return details.d() == null
-        ? Observable.just(Product.a)
+        ? Observable.just(Product.EMPTY)
         : Single.just(details.d())
             .compose(photoDao.productEntityTransformer())
             .toObservable();
@@ -191,14 +191,14 @@ public final class ProductMapper2 {
 
   private ObservableSource<Finish> toProductOrientationObservable(Basket details) {
     return details.c() == null
-        ? Observable.just(Finish.a)
+        ? Observable.just(Finish.EMPTY)
         : Observable.just(details.c())
             .compose(optionDao.photoEntityTransformer());
   }
 
   private ObservableSource<Finish2> toProductFinishObservable(Basket details) {
     return details.b() == null
-        ? Observable.just(Finish2.a)
+        ? Observable.just(Finish2.EMPTY)
         : Single.just(details.b())
             .compose(productDao.pageModelTransformer())
             .toObservable();
@@ -212,15 +212,15 @@ public final class ProductMapper2 {
                                                Product dimension,
                                                Finish orientation,
                                                Finish2 finish) {
-    product.a(dimension.equals(Product.a)
+    product.setProduct(dimension.equals(Product.EMPTY)
         ? null
         : dimension);
 
-    product.a(orientation.equals(Finish.a)
+    product.setTemplate(orientation.equals(Finish.EMPTY)
         ? null
         : orientation);
 
-    product.a(finish.equals(Finish2.a)
+    product.setLayout(finish.equals(Finish2.EMPTY)
         ? null
         : finish);
     return product;
@@ -239,53 +239,53 @@ public final class ProductMapper2 {
   private static OrderPhoto toDomainProduct(com.taltaria.photoprinting.data.local.entity.UploadedImage
                                                 localProduct) {
     OrderPhoto orderPhoto = new OrderPhoto();
-    orderPhoto.a(localProduct.a());
+    orderPhoto.setPhotoId(localProduct.getId());
     // A zero in b() means unset, so the value of a() is used in its place.
-    orderPhoto.b(localProduct.b() != 0L
-        ? localProduct.b()
-        : localProduct.a());
-    orderPhoto.a(localProduct.c());
-    orderPhoto.b(localProduct.d());
-    orderPhoto.c(localProduct.e());
-    orderPhoto.d(localProduct.f());
-    orderPhoto.e(localProduct.g());
-    orderPhoto.a(localProduct.h());
-    orderPhoto.b(localProduct.i());
-    orderPhoto.c(localProduct.j());
-    orderPhoto.a(localProduct.k());
-    orderPhoto.c(localProduct.n());
+    orderPhoto.setOrderId(localProduct.getOrder() != 0L
+        ? localProduct.getOrder()
+        : localProduct.getId());
+    orderPhoto.setFileName(localProduct.getSourceId());
+    orderPhoto.setMimeType(localProduct.getName());
+    orderPhoto.setChecksum(localProduct.getResource());
+    orderPhoto.setThumbnailUrl(localProduct.getPreviewResource());
+    orderPhoto.setPreviewUrl(localProduct.getLocalPath());
+    orderPhoto.setWidth(localProduct.getWidth());
+    orderPhoto.setHeight(localProduct.getHeight());
+    orderPhoto.setCreatedAt(localProduct.getFileSize());
+    orderPhoto.setSourceType(localProduct.getSourceType());
+    orderPhoto.setSortOrder(localProduct.getMediaQuantity());
 
     // A null O() becomes 0, because the domain setter takes a primitive.
-    orderPhoto.e(localProduct.O() == null ? 0 : localProduct.O());
-    orderPhoto.f(localProduct.o());
-    orderPhoto.g(localProduct.p());
-    orderPhoto.h(localProduct.q());
-    orderPhoto.i(localProduct.r());
-    orderPhoto.j(localProduct.s());
-    orderPhoto.k(localProduct.t());
-    orderPhoto.l(localProduct.u());
-    orderPhoto.a(localProduct.w());
-    orderPhoto.a(localProduct.x());
-    orderPhoto.m(localProduct.y());
-    orderPhoto.n(localProduct.z());
-    orderPhoto.b(localProduct.A());
-    orderPhoto.o(localProduct.B());
-    orderPhoto.p(localProduct.C());
-    orderPhoto.q(localProduct.D());
-    orderPhoto.a(localProduct.E());
-    orderPhoto.b(localProduct.F());
-    orderPhoto.c(localProduct.G());
-    orderPhoto.d(localProduct.H());
-    orderPhoto.d(localProduct.I());
-    orderPhoto.e(localProduct.J());
-    orderPhoto.r(localProduct.K());
-    orderPhoto.a(localProduct.L());
-    orderPhoto.s(localProduct.M());
-    orderPhoto.a(localProduct.N());
+    orderPhoto.setQuantity(localProduct.getOriginalOrientation() == null ? 0 : localProduct.getOriginalOrientation());
+    orderPhoto.setLayoutName(localProduct.getMessageTop());
+    orderPhoto.setBackground(localProduct.getMessageTopColour());
+    orderPhoto.setTextOverlay(localProduct.getMessageTopFont());
+    orderPhoto.setStickerPath(localProduct.getMessageBottom());
+    orderPhoto.setFontName(localProduct.getMessageBottomColour());
+    orderPhoto.setColorProfile(localProduct.getMessageBottomFont());
+    orderPhoto.setExifDate(localProduct.getBorderColour());
+    orderPhoto.setCropped(localProduct.isCroppedManually());
+    orderPhoto.setFinish(localProduct.getFinish());
+    orderPhoto.setTint(localProduct.getFormat());
+    orderPhoto.setVignette(localProduct.getWrapColour());
+    orderPhoto.setFlipped(localProduct.isWrapImage());
+    orderPhoto.setFilterName(localProduct.getMountColour());
+    orderPhoto.setBorderColor(localProduct.getMountPattern());
+    orderPhoto.setCaption(localProduct.getFrameColour());
+    orderPhoto.setScaleX(localProduct.getCropTopLeftX());
+    orderPhoto.setScaleY(localProduct.getCropTopLeftY());
+    orderPhoto.setOffsetX(localProduct.getCropBottomRightX());
+    orderPhoto.setOffsetY(localProduct.getCropBottomRightY());
+    orderPhoto.setRotation(localProduct.getRotationDegrees());
+    orderPhoto.setZoom(localProduct.getZoomFactor());
+    orderPhoto.setLocalPath(localProduct.getCheckedForSize());
+    orderPhoto.setSourceId(localProduct.getBasketItemId());
+    orderPhoto.setRemoteUrl(localProduct.getChecksum());
+    orderPhoto.setUploadStatus(localProduct.getUploadStatus());
 
     // The Finish2 is set only when v() is present; otherwise it is left at the OrderPhoto default.
-    if (localProduct.v() != null) {
-      orderPhoto.a(new Finish2(localProduct.v()));
+    if (localProduct.getBorderPatternId() != null) {
+      orderPhoto.setLayout(new Finish2(localProduct.getBorderPatternId()));
     }
 
     return orderPhoto;

@@ -1,7 +1,7 @@
 package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.data.local.entity.Order;
-import com.taltaria.photoprinting.data.local.model.Product;
+import com.taltaria.photoprinting.data.local.model.ProductDetails;
 import com.taltaria.photoprinting.domain.model.Discount;
 import com.taltaria.photoprinting.domain.model.Order2;
 import com.taltaria.photoprinting.domain.model.Recipient;
@@ -59,35 +59,35 @@ public class ProductMapper3
    {
       final Order entity = new Order();
 
-      entity.a(model.a());
-      entity.a(model.b());
-      entity.a(model.d());
-      entity.b(model.e());
-      entity.b(model.f());
-      entity.c(model.g());
-      entity.d(model.h());
-      entity.a(model.i());
-      entity.b(model.j());
-      entity.c(model.k());
-      entity.d(model.l());
-      entity.e(model.m());
-      entity.f(model.n());
-      entity.a(model.p());
-      entity.c(model.q());
-      entity.g(model.r());
-      entity.a(model.s());
-      entity.b(model.a());
-      entity.a(model.u());
+      entity.setId(model.getId());
+      entity.setItemCount(model.getOrderId());
+      entity.setSubtotal(model.getTotal());
+      entity.setTotal(model.getShipping());
+      entity.setDiscountPercent(model.getVat());
+      entity.setTax(model.getDiscountValue());
+      entity.setShipping(model.getSubtotal());
+      entity.setCustomerName(model.getDiscountCode());
+      entity.setEmail(model.getCardLast4());
+      entity.setPhone(model.getPhone());
+      entity.setStreet(model.getEmail());
+      entity.setCity(model.getSurname());
+      entity.setPostcode(model.getName());
+      entity.setStatus(model.getStatus());
+      entity.setUpdatedAt(model.getDiscountId());
+      entity.setNotes(model.getUserName());
+      entity.setUserType(model.getUserType());
+      entity.setCreatedAt(model.getId());
+      entity.setPlacedAt(model.getDiscountDate());
 
       return entity;
    }
 
-   public ObservableTransformer<Product, Order2> resolveEntityTransformer()
+   public ObservableTransformer<ProductDetails, Order2> resolveEntityTransformer()
    {
       return this::resolveEntities;
    }
 
-   private ObservableSource<Order2> resolveEntities(final Observable<Product> models)
+   private ObservableSource<Order2> resolveEntities(final Observable<ProductDetails> models)
    {
       // flatMap lets each product resolve through its own Single; with only synchronous sources
       // results stay in input order.
@@ -95,7 +95,7 @@ public class ProductMapper3
    }
 
    // Combines the order with its recipient and discount, using the defaults when either is absent.
-   private ObservableSource<Order2> resolveEntity(final Product productModel)
+   private ObservableSource<Order2> resolveEntity(final ProductDetails productModel)
    {
       // All three Singles must succeed; any error fails the whole zip and so the resulting stream.
       return Single.zip(Single.just(productModel.getOrder())
@@ -145,25 +145,25 @@ public class ProductMapper3
    {
       final Order2 model = new Order2();
 
-      model.a(entity.b());
-      model.a(entity.c());
-      model.b(entity.d());
-      model.b(entity.e());
-      model.c(entity.f());
-      model.d(entity.g());
-      model.a(entity.h());
-      model.b(entity.i());
-      model.c(entity.j());
-      model.d(entity.k());
-      model.e(entity.l());
-      model.f(entity.m());
-      model.a(entity.o());
-      model.b(entity.p());
-      model.g(entity.q());
-      model.a(entity.r());
-      model.a(entity.a());
-      model.c(entity.f());
-      model.a(entity.s());
+      model.setOrderNumber(entity.getItemCount());
+      model.setTotal(entity.getSubtotal());
+      model.setShipping(entity.getTotal());
+      model.setVat(entity.getDiscountPercent());
+      model.setDiscountAmount(entity.getTax());
+      model.setSubtotal(entity.getShipping());
+      model.setDiscountCode(entity.getCustomerName());
+      model.setCardLast4(entity.getEmail());
+      model.setPhone(entity.getPhone());
+      model.setEmail(entity.getStreet());
+      model.setSurname(entity.getCity());
+      model.setName(entity.getPostcode());
+      model.setStatus(entity.getStatus());
+      model.setDiscountId(entity.getUpdatedAt());
+      model.setUserName(entity.getNotes());
+      model.setUserType(entity.getUserType());
+      model.setId(entity.getId());
+      model.setDiscountAmount(entity.getTax());
+      model.setDiscountDate(entity.getPlacedAt());
 
       return model;
    }

@@ -16,7 +16,7 @@ public class Basket {
     private Product address;
     private ProductSpec discount;
 
-    public UploadedImage getProduct() {
+    public UploadedImage a() {
         return product;
     }
 
@@ -24,7 +24,7 @@ public class Basket {
         this.product = product;
     }
 
-    public ProductSize getShipping() {
+    public ProductSize b() {
         return shipping;
     }
 
@@ -32,7 +32,7 @@ public class Basket {
         this.shipping = shipping;
     }
 
-    public ProductSpec getDiscount() {
+    public ProductSpec c() {
         return discount;
     }
 
@@ -40,7 +40,7 @@ public class Basket {
         this.discount = discount;
     }
 
-    public Product getAddress() {
+    public Product d() {
         return address;
     }
 

@@ -38,7 +38,7 @@ public class Checkout {
         this.billing = billing;
     }
 
-    public List<ProductImage> getAddresses() {
+    public List<ProductImage> getImages() {
         return addresses;
     }
 
@@ -46,7 +46,7 @@ public class Checkout {
         this.addresses = addresses;
     }
 
-    public List<Discount> getItems() {
+    public List<Discount> getDiscounts() {
         return items;
     }
 
@@ -61,7 +61,7 @@ public class Checkout {
         this.notes = notes;
     }
 
-    public Config getPayment() {
+    public Config getConfig() {
         return payment;
     }
 
@@ -69,7 +69,7 @@ public class Checkout {
         this.payment = payment;
     }
 
-    public List<OrderBucket> getBuckets() {
+    public List<OrderBucket> getOrders() {
         return buckets;
     }
 

@@ -21,7 +21,7 @@ public class Invoice {
     private List<Shipment> items;
     private List<Discount> lines;
 
-    public Product getCustomer() {
+    public Product getProduct() {
         return customer;
     }
 
@@ -29,7 +29,7 @@ public class Invoice {
         this.customer = customer;
     }
 
-    public Config getPayment() {
+    public Config getConfig() {
         return payment;
     }
 
@@ -37,7 +37,7 @@ public class Invoice {
         this.payment = payment;
     }
 
-    public List<ProductImage> getAddresses() {
+    public List<ProductImage> getImages() {
         return addresses;
     }
 
@@ -45,7 +45,7 @@ public class Invoice {
         this.addresses = addresses;
     }
 
-    public List<Shipment> getItems() {
+    public List<Shipment> getGroups() {
         return items;
     }
 
@@ -53,7 +53,7 @@ public class Invoice {
         this.items = items;
     }
 
-    public Customer getBilling() {
+    public Customer getCustomer() {
         return billing;
     }
 
@@ -68,7 +68,7 @@ public class Invoice {
         this.lines = lines;
     }
 
-    public List<Discount> getLines() {
+    public List<Discount> getDiscounts() {
         return lines;
     }
 }

@@ -11,7 +11,7 @@ public class OrderLink {
     private Basket parent;
     private Voucher detail;
 
-    public Basket getParent() {
+    public Basket getBasket() {
         return parent;
     }
 
@@ -19,7 +19,7 @@ public class OrderLink {
         this.parent = parent;
     }
 
-    public Voucher getDetail() {
+    public Voucher getSpec() {
         return detail;
     }
 

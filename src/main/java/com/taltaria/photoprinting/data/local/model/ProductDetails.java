@@ -12,7 +12,7 @@ public class ProductDetails {
     private Discount frame;
     private Language dimensions;
 
-    public Order getVariant() {
+    public Order getOrder() {
         return variant;
     }
 
@@ -20,7 +20,7 @@ public class ProductDetails {
         this.variant = variant;
     }
 
-    public Discount getFrame() {
+    public Discount getDiscount() {
         return frame;
     }
 
@@ -28,7 +28,7 @@ public class ProductDetails {
         this.frame = frame;
     }
 
-    public Language getDimensions() {
+    public Language getRecipient() {
         return dimensions;
     }
 

@@ -130,14 +130,14 @@ public class ErrorHandlingCallAdapter<R> implements CallAdapter<R, Object> {
     private static void validateResponse(Object data) {
         // Code 0 is the only success value; any other code carries the server message into
         // ServerError.
-        if (data instanceof BaseResponse && ((BaseResponse) data).getCode() != 0) {
-            throw new ServerError(((BaseResponse) data).getCode(), ((BaseResponse) data).getMessage());
+        if (data instanceof BaseResponse && ((BaseResponse) data).getStatusCode() != 0) {
+            throw new ServerError(((BaseResponse) data).getStatusCode(), ((BaseResponse) data).getErrorMessage());
         }
     }
 
     private static void checkResponse(Object data) {
-        if (data instanceof BaseResponse && ((BaseResponse) data).getCode() != 0) {
-            throw new ServerError(((BaseResponse) data).getCode(), ((BaseResponse) data).getMessage());
+        if (data instanceof BaseResponse && ((BaseResponse) data).getStatusCode() != 0) {
+            throw new ServerError(((BaseResponse) data).getStatusCode(), ((BaseResponse) data).getErrorMessage());
         }
     }
 

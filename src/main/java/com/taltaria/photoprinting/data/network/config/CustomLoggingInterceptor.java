@@ -47,7 +47,7 @@ public class CustomLoggingInterceptor implements Interceptor {
   public CustomLoggingInterceptor addPath(String s) {
     // Entries are full URLs under the print API base; matching in intercept is exact string
     // equality, so query strings or other hosts never match.
-    urlPaths.add("https://api.photoprint.example/v2/common/" + s);
+    urlPaths.add(PrintApiConfig.baseUrl() + s);
     return this;
   }
 

@@ -4,6 +4,6 @@ public class InstagramApiConfig extends ApiConfig {
 
     public String getBaseUrl() {
         // Base URL for the Instagram client.
-        return "https://api.instagram.com/";
+        return System.getProperty("photoprinting.instagram_api_url", "https://api.instagram.com/");
     }
 }

@@ -33,7 +33,14 @@ public class PrintApiConfig extends ApiConfig {
     }
 
     public String getBaseUrl() {
-        return "https://api.photoprint.example/v2/common/";
+        return baseUrl();
+    }
+
+    /**
+     * Setting "photoprinting.api_url" (a system property), read on each call.
+     */
+    static String baseUrl() {
+        return System.getProperty("photoprinting.api_url", "https://api.photoprint.example/v2/common/");
     }
 
     @Override

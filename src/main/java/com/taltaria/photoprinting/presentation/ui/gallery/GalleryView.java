@@ -1,5 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.gallery;
 
+import android.content.DialogInterface;
+
 import com.taltaria.photoprinting.R;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.presentation.ui.base.view.RetryableView;
@@ -46,6 +48,8 @@ public interface GalleryView extends RetryableView<GalleryPresenter> {
 
     String translateResource(int resourceId);
 
+    void showMessage(String message, DialogInterface.OnClickListener onOk);
+
     default void showDeviceSource() { showDeviceGallery(); }
 
     default void showFacebookSource() { showFacebookGallery(); }
@@ -70,8 +74,7 @@ public interface GalleryView extends RetryableView<GalleryPresenter> {
 
     /** Without the product nothing can be picked for it, so the screen closes. */
     default void showProductLoadError() {
-        showMessage(translateResource(R.string.lbl_gallery_error));
-        closeOnDismiss();
+        showMessage(translateResource(R.string.lbl_gallery_error), (dialog, which) -> closeOnDismiss());
     }
 
     default void showOrderLoadError() { showMessage(translateResource(R.string.lbl_gallery_error)); }

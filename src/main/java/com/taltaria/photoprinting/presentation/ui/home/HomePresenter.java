@@ -79,12 +79,12 @@ public class HomePresenter extends BasePresenter<HomeView>
      */
     public void onProductClicked(Product product)
     {
-        if(product.getProductType() == ProductType.PRODUCT)
+        if(product.getType() == ProductType.PRODUCT)
         {
             getView().showProduct(product);
         }
 
-        else if(product.getProductType() == ProductType.GIFTCARD)
+        else if(product.getType() == ProductType.GIFTCARD)
         {
             getView().showSelectedProduct(product);
         }

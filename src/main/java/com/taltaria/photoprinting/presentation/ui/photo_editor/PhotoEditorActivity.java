@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,7 +23,6 @@ import com.taltaria.photoprinting.presentation.model.CanvasSpec;
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
 import com.taltaria.photoprinting.presentation.model.ProductSize;
-import com.taltaria.photoprinting.presentation.ui.base.Translator;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseActivity;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseWindowActivity;
 import com.taltaria.photoprinting.presentation.ui.pack_alert.PackAlertActivity;
@@ -52,7 +52,7 @@ import java.util.List;
  * a pack, it shows the pack's prints, which share one look. Everything is saved when the screen
  * closes.
  */
-public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter> implements PhotoEditorView, Translator {
+public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter> implements PhotoEditorView {
     private static final String EXTRA_IMAGE = "com.taltaria.photoprinting.photo_editor_image_extra";
     private static final String EXTRA_PRODUCT = "com.taltaria.photoprinting.photo_editor_product_extra";
     private static final String EXTRA_PRODUCT_SIZE = "com.taltaria.photoprinting.photo_editor_product_size_extra";
@@ -192,8 +192,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
 
     private void setupSettings() {
         settingsAdapter = new PhotoEditorAdapter(this, this::onSettingSelected);
-        mSettingsList.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this,
-                android.support.v7.widget.LinearLayoutManager.HORIZONTAL, false));
+        mSettingsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mSettingsList.setAdapter(settingsAdapter);
         mPaletteBar.setListener(this::onPaletteColorChanged);
 
@@ -257,10 +256,12 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
             }
             items.add(paletteItem);
         }
+        for (SelectableItem setting : items) {
+            setting.setSelected(false);
+        }
         settingsAdapter.setItems(items);
         if (selected != RecyclerView.NO_POSITION) {
-            items.get(selected).setSelected(true);
-            settingsAdapter.notifyItemChanged(selected);
+            settingsAdapter.selectPosition(selected, false);
         }
     }
 

@@ -13,7 +13,6 @@ import com.taltaria.photoprinting.presentation.model.CanvasSpec;
 import com.taltaria.photoprinting.presentation.model.Order;
 import com.taltaria.photoprinting.presentation.model.ProductDetails;
 import com.taltaria.photoprinting.presentation.model.ProductItem;
-import com.taltaria.photoprinting.presentation.ui.base.Translator;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseActivity;
 import com.taltaria.photoprinting.presentation.ui.base.view.BaseWindowActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_preview.PhotoPreviewActivity;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * again).
  */
 public class PreviewWarningActivity extends BaseWindowActivity<PreviewWarningPresenter>
-        implements PreviewWarningView, WarningAdapter.Callback, Translator {
+        implements PreviewWarningView, WarningAdapter.Callback {
     private static final String EXTRA_PRODUCT = "com.taltaria.photoprinting.preview_warning_product_extra";
     private static final String EXTRA_PRODUCT_SIZE = "com.taltaria.photoprinting.preview_warning_product_size_extra";
     private static final String EXTRA_PHOTOS = "com.taltaria.photoprinting.preview_warning_photos_extra";

@@ -104,10 +104,10 @@ public class ProductRepositoryImpl implements ProductRepository {
         // separately, then combined in one merge step that persists them together.
         return Observable.zip(
                 Observable.just(product).flatMap(this::saveProductRecord),
-                Observable.just(product.getPrice()).flatMap(this::savePrice),
+                Observable.just(product.getCategory()).flatMap(this::savePrice),
                 Observable.just(product.getDiscounts()).compose(discountTransformers.discountsTransformer(product.getId())),
-                Observable.just(product.getPages()).compose(itemTransformers.pagesTransformer(product.getId())),
-                Observable.just(product.getPhotoOrders()).compose(optionTransformers.photoOrdersTransformer(product.getId())),
+                Observable.just(product.getImages()).compose(itemTransformers.pagesTransformer(product.getId())),
+                Observable.just(product.getFinishes()).compose(optionTransformers.photoOrdersTransformer(product.getId())),
                 this::mergeProductDetails
         ).compose(productTransformers.recordToProductTransformer());
     }

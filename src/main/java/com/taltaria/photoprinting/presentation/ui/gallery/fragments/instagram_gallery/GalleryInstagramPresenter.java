@@ -194,6 +194,6 @@ public class GalleryInstagramPresenter extends BasePresenter<GalleryInstagramVie
     }
 
     private String getAuthUrl() {
-        return "https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://test.photoapp.example/builder/instagram-callback&response_type=code&display=touch&scope=basic";
+        return System.getProperty("photoprinting.instagram_auth_url", "https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://test.photoapp.example/builder/instagram-callback&response_type=code&display=touch&scope=basic");
     }
 }

@@ -200,7 +200,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
       if (priceItems.size() > 0) {
         // The label is taken from the last finish that had a matching price, so mixed currencies
         // across finishes can show a symbol that differs from the minimum's.
-        currencyLabel = priceItems.get(0).getCurrencySymbol();
+        currencyLabel = priceItems.get(0).getCurrencyGlyph();
         if (product.getType() == ProductType.PRODUCT) {
           price = Math.min(price, priceItems.get(0).getPrice());
         } else if (product.getType() == ProductType.GIFTCARD) {
@@ -315,7 +315,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
   }
 
   private static int compareImageOrder(ProductImage lhs, ProductImage rhs) {
-    return Integer.compare(lhs.getSortOrder(), rhs.getSortOrder());
+    return Integer.compare(lhs.getOrder(), rhs.getOrder());
   }
 
   public interface OnProductSelectedListener {

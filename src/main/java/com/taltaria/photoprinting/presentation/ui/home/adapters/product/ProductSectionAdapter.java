@@ -61,7 +61,7 @@ public class ProductSectionAdapter extends AdapterDelegate<List<Object>> {
     if (product.getType() == ProductType.PRODUCT) {
       if (product.getCategory() != null) {
         viewHolder.titleView.setText(product.getCategory().getName());
-        viewHolder.descriptionView.setText(product.getCategory().getDescription());
+        viewHolder.descriptionView.setText(product.getCategory().getCode());
       }
     } else if (product.getType() == ProductType.GIFTCARD) {
       viewHolder.titleView.setText(product.getName());
