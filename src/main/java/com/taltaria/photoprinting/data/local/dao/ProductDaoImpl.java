@@ -939,7 +939,7 @@ public class ProductDaoImpl extends ProductDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return RxRoom.createFlowable(__db, new String[]{}, new Callable<Checkout>() {
+    return RxRoom.createFlowable(__db, new String[]{"product_images","discounts","product_size","product_prices","shipping_coasts","size_patterns","products","product_details","product_categories"}, new Callable<Checkout>() {
       @Override
       public Checkout call() throws Exception {
         __db.beginTransaction();
@@ -1312,7 +1312,7 @@ public class ProductDaoImpl extends ProductDao {
     } else {
       _statement.bindString(_argIndex, type);
     }
-    return RxRoom.createFlowable(__db, new String[]{}, new Callable<Checkout>() {
+    return RxRoom.createFlowable(__db, new String[]{"product_images","discounts","product_size","product_prices","shipping_coasts","size_patterns","products","product_details","product_categories"}, new Callable<Checkout>() {
       @Override
       public Checkout call() throws Exception {
         __db.beginTransaction();

@@ -288,7 +288,7 @@ public class UserDaoImpl extends BaseUserDao {
     @Override
     public Flowable<User> firstUserSingle() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users LIMIT 1", 0);
-        return android.arch.persistence.room.RxRoom.createFlowable(this.__database, new String[]{}, new Callable<User>() {
+        return android.arch.persistence.room.RxRoom.createFlowable(this.__database, new String[]{"users"}, new Callable<User>() {
             protected void finalize() {
                 query.release();
             }

@@ -74,7 +74,7 @@ public final class LayoutMapper {
     offerItem.setRegionId(offer.f());
     offerItem.setRegionName(offer.g());
     offerItem.setCountryId(offer.h());
-    offerItem.setSizeId(offer.i());
+    offerItem.setUuid(offer.i());
     offerItem.setAdditionalProductPrice(offer.k().doubleValue());
     return offerItem;
   }
@@ -120,7 +120,7 @@ public final class LayoutMapper {
     offer.b((long) offerItem.getRegionId());
     offer.d(offerItem.getRegionName());
     offer.a((int) offerItem.getCountryId());
-    offer.e(offerItem.getSizeId());
+    offer.e(offerItem.getUuid());
     offer.a(Double.valueOf(offerItem.getAdditionalProductPrice()));
     return offer;
   }

@@ -2,7 +2,6 @@ package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.data.local.entity.Config;
 import com.taltaria.photoprinting.data.local.entity.Customer;
-import com.taltaria.photoprinting.data.local.entity.ProductEntity;
 import com.taltaria.photoprinting.data.local.model.Checkout;
 import com.taltaria.photoprinting.data.local.model.Invoice;
 import com.taltaria.photoprinting.domain.model.Contact;
@@ -81,7 +80,7 @@ public final class ProductMapper {
                         combineProductDetails((Product) entity, customer, (Contact) info, pages, groups, discounts));
     }
 
-    private ObservableSource mapProductEntity(ProductEntity item) {
+    private ObservableSource mapProductEntity(com.taltaria.photoprinting.data.local.entity.Product item) {
         return Single.just(item).compose(productEntityTransformer()).toObservable();
     }
 
@@ -92,7 +91,7 @@ public final class ProductMapper {
     private ObservableSource mapProductImages(Invoice invoice) {
         return invoice.getConfig() == null ?
                 Single.just(Contact.DEFAULT).toObservable() :
-                Single.just(invoice.getConfig()).compose(detailsMapper.contactTransformer()).toObservable();
+                Single.just(invoice.getConfig()).compose(detailsMapper.toAppTransformer()).toObservable();
     }
 
     /**
@@ -143,10 +142,10 @@ public final class ProductMapper {
     }
 
     private static SingleSource mapEntityToProductSingle(Single data) {
-        return data.map((Function<ProductEntity, Product>) item -> toProductRecord(item));
+        return data.map((Function<com.taltaria.photoprinting.data.local.entity.Product, Product>) item -> toProductRecord(item));
     }
 
-    public SingleTransformer<ProductEntity, Product> productEntityTransformer() {
+    public SingleTransformer<com.taltaria.photoprinting.data.local.entity.Product, Product> productEntityTransformer() {
         return single -> mapEntityToProductSingle(single);
     }
 
@@ -154,27 +153,27 @@ public final class ProductMapper {
      * A null published flag becomes false. The other fields are copied as they are, nulls
      * included.
      */
-    private static Product toProductRecord(ProductEntity item) {
+    private static Product toProductRecord(com.taltaria.photoprinting.data.local.entity.Product item) {
         Product model = new Product();
-        model.setProductId(item.getProductId());
-        model.setProductName(item.getProductName());
-        model.setSku(item.getSku());
-        model.setVisible(item.getVisible());
-        model.setCategory(item.getCategory());
-        model.setBrand(item.getSubcategory());
-        model.setEan(item.getEan());
-        model.setSubcategory(item.getSubcategory());
-        model.setSortOrder(item.getSortOrder());
-        model.setMaterial(item.getMaterial());
-        model.setFinish(item.getFinish());
-        model.setColorCode(item.getColorCode());
-        model.setShortDescription(item.getShortDescription());
-        model.setCustomizable(item.isCustomizable());
-        model.setTaxable(item.isTaxable());
-        model.setInStock(item.isInStock());
-        model.setFeatured(item.isFeatured());
-        model.setSeoTitle(item.getSeoTitle());
-        model.setPublished(item.getPublished() == null ? false : item.getPublished());
+        model.setProductId(item.a());
+        model.setProductName(item.b());
+        model.setSku(item.g());
+        model.setVisible(item.h());
+        model.setCategory(item.j());
+        model.setBrand(item.e());
+        model.setEan(item.f());
+        model.setSubcategory(item.e());
+        model.setSortOrder(item.i());
+        model.setMaterial(item.n());
+        model.setFinish(item.o());
+        model.setColorCode(item.t());
+        model.setShortDescription(item.c());
+        model.setCustomizable(item.p());
+        model.setTaxable(item.q());
+        model.setInStock(item.s());
+        model.setFeatured(item.r());
+        model.setSeoTitle(item.l());
+        model.setPublished(item.u() == null ? false : item.u());
         return model;
     }
 
@@ -184,63 +183,63 @@ public final class ProductMapper {
      */
     private static Checkout productToRecord(Product item) {
         Checkout record = new Checkout();
-        ProductEntity product = new ProductEntity();
+        com.taltaria.photoprinting.data.local.entity.Product product = new com.taltaria.photoprinting.data.local.entity.Product();
         Customer customer = new Customer();
-        product.setProductId(item.getId());
-        customer.setProductId(item.getId());
-        product.setShortDescription(item.getShortDescription());
-        product.setProductName(item.getProductName());
-        product.setSku(item.getSku());
-        product.setEan(item.getEan());
-        product.setSortOrder(item.getSortOrder());
-        product.setSubcategory(item.getSubcategory());
-        product.setVisible(item.getVisible());
-        product.setProductType(item.getType());
+        product.a(item.getId());
+        customer.a(item.getId());
+        product.b(item.getShortDescription());
+        product.a(item.getProductName());
+        product.f(item.getSku());
+        product.e(item.getEan());
+        product.a(item.getSortOrder());
+        product.d(item.getSubcategory());
+        product.a(item.getVisible());
+        product.a(item.getType());
         // A null format stores a null format code instead of dereferencing it.
-        product.setFormatCode(item.getFormat() == null ? null : item.getFormat());
-        product.setMaterial(item.getMaterial());
-        product.setFinish(item.getFinish());
-        product.setColorCode(item.getColorCode());
-        product.setCustomizable(item.isCustomizable());
-        product.setTaxable(item.isTaxable());
-        product.setFeatured(item.isFeatured());
-        product.setSeoTitle(item.getSeoTitle());
-        product.setInStock(item.isInStock());
-        product.setPublished(item.isPublished());
-        customer.setAvatarUrl(item.getColourPatternDescription());
-        customer.setLocale(item.getCustomisationTitle());
-        customer.setNewsletterOptIn(item.hasMount());
-        customer.setEmailVerified(item.hasWrap());
-        customer.setPhoneVerified(item.hasMessageTop());
-        customer.setEmail(item.getFormat());
-        customer.setTermsAccepted(item.hasWrapColour());
-        customer.setMarketingOptIn(item.hasWrapImage());
-        customer.setActive(item.hasMountColour());
-        customer.setDeleted(item.hasMountPattern());
-        customer.setFirstName(item.getMessageTopFont());
-        customer.setLastName(item.getMessageBottomFont());
-        customer.setSeoTitle(item.getSeoTitle());
-        customer.setStreet(item.getDelivery());
-        customer.setHouseNumber(item.getDescriptionTitle());
-        customer.setPostalCode(item.getDetailTitle());
-        customer.setCity(item.getSizeTitle());
-        customer.setRegion(item.getSizeDescription());
-        customer.setCountryCode(item.getShippingTitle());
-        customer.setCompanyName(item.getShippingDescription());
-        customer.setVatNumber(item.getPackagingTitle());
-        customer.setLanguage(item.getPackagingDescription());
-        customer.setLocale(item.getCustomisationTitle());
-        customer.setTimezone(item.getColourPatternTitle());
-        customer.setAvatarUrl(item.getColourPatternDescription());
-        customer.setBio(item.getMessageTitle());
-        customer.setNickname(item.getMessageDescription());
-        customer.setWebsiteUrl(item.getFinishTitle());
-        customer.setFacebookId(item.getFinishDescription());
-        customer.setTwitterHandle(item.getInspirationalTitle());
-        customer.setInstagramHandle(item.getInspirationalDescription());
-        customer.setReferralCode(item.getShopTitle());
-        customer.setNotes(item.getShopDescription());
-        customer.setLastLoginIp(item.getOptions());
+        product.i(item.getFormat() == null ? null : item.getFormat());
+        product.j(item.getMaterial());
+        product.k(item.getFinish());
+        product.l(item.getColorCode());
+        product.a(item.isCustomizable());
+        product.b(item.isTaxable());
+        product.c(item.isFeatured());
+        product.h(item.getSeoTitle());
+        product.d(item.isInStock());
+        product.b((Boolean) item.isPublished());
+        customer.p(item.getColourPatternDescription());
+        customer.n(item.getCustomisationTitle());
+        customer.a(item.hasMount());
+        customer.b(item.hasWrap());
+        customer.c(item.hasMessageTop());
+        customer.a(item.getFormat());
+        customer.d(item.hasWrapColour());
+        customer.e(item.hasWrapImage());
+        customer.f(item.hasMountColour());
+        customer.g(item.hasMountPattern());
+        customer.b(item.getMessageTopFont());
+        customer.c(item.getMessageBottomFont());
+        customer.d(item.getSeoTitle());
+        customer.e(item.getDelivery());
+        customer.f(item.getDescriptionTitle());
+        customer.g(item.getDetailTitle());
+        customer.h(item.getSizeTitle());
+        customer.i(item.getSizeDescription());
+        customer.j(item.getShippingTitle());
+        customer.k(item.getShippingDescription());
+        customer.l(item.getPackagingTitle());
+        customer.m(item.getPackagingDescription());
+        customer.n(item.getCustomisationTitle());
+        customer.o(item.getColourPatternTitle());
+        customer.p(item.getColourPatternDescription());
+        customer.q(item.getMessageTitle());
+        customer.r(item.getMessageDescription());
+        customer.s(item.getFinishTitle());
+        customer.t(item.getFinishDescription());
+        customer.u(item.getInspirationalTitle());
+        customer.v(item.getInspirationalDescription());
+        customer.w(item.getShopTitle());
+        customer.x(item.getShopDescription());
+        customer.y(item.getOptions());
         record.setCustomer(product);
         record.setBilling(customer);
         return record;
@@ -268,27 +267,27 @@ public final class ProductMapper {
      */
     private static Product recordToProduct(Checkout bundle) {
         Product domain = new Product();
-        ProductEntity product = bundle.getCustomer();
+        com.taltaria.photoprinting.data.local.entity.Product product = bundle.getCustomer();
         Customer customer = bundle.getBilling();
-        domain.setProductId(product.getProductId());
-        domain.setProductId(product.getProductId());
-        domain.setProductName(product.getProductName());
-        domain.setSku(product.getSku());
-        domain.setEan(product.getEan());
-        domain.setSortOrder(product.getSortOrder());
-        domain.setSubcategory(product.getSubcategory());
-        domain.setVisible(product.getVisible());
-        domain.setType(product.getProductType());
-        domain.setMaterial(product.getMaterial());
-        domain.setFinish(product.getFinish());
-        domain.setColorCode(product.getColorCode());
-        domain.setCustomizable(product.isCustomizable());
-        domain.setTaxable(product.isTaxable());
-        domain.setShortDescription(product.getShortDescription());
-        domain.setFeatured(product.isFeatured());
-        domain.setInStock(product.isInStock());
+        domain.setProductId(product.a());
+        domain.setProductId(product.a());
+        domain.setProductName(product.b());
+        domain.setSku(product.g());
+        domain.setEan(product.f());
+        domain.setSortOrder(product.i());
+        domain.setSubcategory(product.e());
+        domain.setVisible(product.h());
+        domain.setType(product.k());
+        domain.setMaterial(product.n());
+        domain.setFinish(product.o());
+        domain.setColorCode(product.t());
+        domain.setCustomizable(product.p());
+        domain.setTaxable(product.q());
+        domain.setShortDescription(product.c());
+        domain.setFeatured(product.r());
+        domain.setInStock(product.s());
         // A stored null published flag maps to false.
-        domain.setPublished(product.getPublished() == null ? false : product.getPublished());
+        domain.setPublished(product.u() == null ? false : product.u());
         domain.setColourPatternDescription(customer.getAvatarUrl());
         domain.setCustomisationTitle(customer.getLocale());
         domain.setHasMount(customer.isNewsletterOptIn());
@@ -301,7 +300,7 @@ public final class ProductMapper {
         domain.setHasMountPattern(customer.isDeleted());
         domain.setMessageTopFont(customer.getFirstName());
         domain.setMessageBottomFont(customer.getLastName());
-        domain.setSeoTitle(customer.getSeoTitle());
+        domain.setSeoTitle(customer.getPhone());
         domain.setDelivery(customer.getStreet());
         domain.setDescriptionTitle(customer.getHouseNumber());
         domain.setDetailTitle(customer.getPostalCode());
@@ -376,7 +375,7 @@ public final class ProductMapper {
     }
 
     private ObservableSource mapSettingsObservable(Config settings) {
-        return Single.just(settings).compose(detailsMapper.contactTransformer()).toObservable();
+        return Single.just(settings).compose(detailsMapper.toAppTransformer()).toObservable();
     }
 
     /**
@@ -386,28 +385,28 @@ public final class ProductMapper {
     private static Product buildProduct(Checkout bundle,
             List products, Contact contact, List lines, List addr) {
         Product domain = new Product();
-        ProductEntity entity = bundle.getCustomer();
+        com.taltaria.photoprinting.data.local.entity.Product entity = bundle.getCustomer();
         Customer user = bundle.getBilling();
-        domain.setProductId(entity.getProductId());
-        domain.setProductId(entity.getProductId());
-        domain.setProductName(entity.getProductName());
-        domain.setSku(entity.getSku());
-        domain.setEan(entity.getEan());
-        domain.setSortOrder(entity.getSortOrder());
-        domain.setSubcategory(entity.getSubcategory());
-        domain.setVisible(entity.getVisible());
-        domain.setType(entity.getProductType());
-        domain.setCustomizable(entity.isCustomizable());
-        domain.setTaxable(entity.isTaxable());
-        domain.setShortDescription(entity.getShortDescription());
-        domain.setMaterial(entity.getMaterial());
-        domain.setFinish(entity.getFinish());
-        domain.setColorCode(entity.getColorCode());
-        domain.setFeatured(entity.isFeatured());
-        domain.setSeoTitle(entity.getSeoTitle());
-        domain.setInStock(entity.isInStock());
+        domain.setProductId(entity.a());
+        domain.setProductId(entity.a());
+        domain.setProductName(entity.b());
+        domain.setSku(entity.g());
+        domain.setEan(entity.f());
+        domain.setSortOrder(entity.i());
+        domain.setSubcategory(entity.e());
+        domain.setVisible(entity.h());
+        domain.setType(entity.k());
+        domain.setCustomizable(entity.p());
+        domain.setTaxable(entity.q());
+        domain.setShortDescription(entity.c());
+        domain.setMaterial(entity.n());
+        domain.setFinish(entity.o());
+        domain.setColorCode(entity.t());
+        domain.setFeatured(entity.r());
+        domain.setSeoTitle(entity.l());
+        domain.setInStock(entity.s());
         // A null published flag is stored as false.
-        domain.setPublished(entity.getPublished() == null ? false : entity.getPublished());
+        domain.setPublished(entity.u() == null ? false : entity.u());
         domain.setColourPatternDescription(user.getAvatarUrl());
         domain.setCustomisationTitle(user.getLocale());
         domain.setHasMount(user.isNewsletterOptIn());
@@ -420,7 +419,7 @@ public final class ProductMapper {
         domain.setHasMountPattern(user.isDeleted());
         domain.setMessageTopFont(user.getFirstName());
         domain.setMessageBottomFont(user.getLastName());
-        domain.setSeoTitle(user.getSeoTitle());
+        domain.setSeoTitle(user.getPhone());
         domain.setDelivery(user.getStreet());
         domain.setDescriptionTitle(user.getHouseNumber());
         domain.setDetailTitle(user.getPostalCode());

@@ -162,7 +162,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
     public Observable<List<PrintOptions>> getPending() {
         // The empty default list means no stored rows yields an empty list rather than no value.
         return database.getAddressDao().getAllWithDetails()
-                .defaultIfEmpty(new ArrayList<Basket>())
+                .defaultIfEmpty(new ArrayList<>())
                 .toObservable()
 
                 .compose(schedulers.toModelList());
