@@ -14,6 +14,8 @@ import com.taltaria.photoprinting.domain.repository.OrderUploadRepository;
 import com.taltaria.photoprinting.presentation.model.upload.OrderUploadRecord;
 import com.taltaria.photoprinting.presentation.utils.LocaleInfo;
 
+import java.util.UUID;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -102,9 +104,20 @@ public class UserSessionRepository implements OrderUploadRepository {
         return database.getUserDao().firstUserFlowable().defaultIfEmpty(User.INSTANCE).toSingle();
     }
 
+    /**
+     * Clears the local user: a new session is anonymous, so the stored user becomes a fresh
+     * anonymous one. Emits how many users were removed.
+     */
     @Override
     public Observable<Integer> getRetryCount() {
-        return Observable.fromCallable(() -> delete("users", null));
+        return Observable.fromCallable(() -> {
+            int removed = delete("users", null);
+            User anonymous = new User();
+            anonymous.setUsername(UUID.randomUUID().toString());
+            anonymous.setUserType(UserType.ANONIMUS);
+            database.getUserDao().insert(anonymous);
+            return removed;
+        });
     }
 
     @Override

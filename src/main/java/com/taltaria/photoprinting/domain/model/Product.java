@@ -59,22 +59,9 @@ public class Product {
     private List<Discount> discounts;
     private List<Finish> sizes;
     private Contact contact;
-    private String productName;
-    private String sku;
     private String ean;
     private String subcategory;
     private String brand;
-    private int sortOrder;
-    private String material;
-    private String colorCode;
-    private String shortDescription;
-    private boolean customizable;
-    private boolean taxable;
-    private boolean inStock;
-    private boolean featured;
-    private String seoTitle;
-    private boolean published;
-    private Boolean visible;
     private Finish size;
     private String group;
     private String categoryId;
@@ -185,37 +172,37 @@ public class Product {
     public void setSizes(List<Finish> sizes) { this.sizes = sizes; }
     public Contact getCategory() { return contact; }
     public void setContact(Contact contact) { this.contact = contact; }
-    public String getProductName() { return productName; }
-    public void setProductName(String productName) { this.productName = productName; }
-    public String getSku() { return sku; }
-    public void setSku(String sku) { this.sku = sku; }
+    public String getProductName() { return name; }
+    public void setProductName(String productName) { this.name = productName; }
+    public String getSku() { return slug; }
+    public void setSku(String sku) { this.slug = sku; }
     public String getEan() { return ean; }
     public void setEan(String ean) { this.ean = ean; }
     public String getSubcategory() { return subcategory; }
     public void setSubcategory(String subcategory) { this.subcategory = subcategory; }
     public void setBrand(String brand) { this.brand = brand; }
-    public int getSortOrder() { return sortOrder; }
-    public void setSortOrder(int sortOrder) { this.sortOrder = sortOrder; }
-    public String getMaterial() { return material; }
-    public void setMaterial(String material) { this.material = material; }
-    public String getColorCode() { return colorCode; }
-    public void setColorCode(String colorCode) { this.colorCode = colorCode; }
-    public String getShortDescription() { return shortDescription; }
-    public void setShortDescription(String shortDescription) { this.shortDescription = shortDescription; }
-    public boolean isCustomizable() { return customizable; }
-    public void setCustomizable(boolean customizable) { this.customizable = customizable; }
-    public boolean isTaxable() { return taxable; }
-    public void setTaxable(boolean taxable) { this.taxable = taxable; }
-    public boolean isInStock() { return inStock; }
-    public void setInStock(boolean inStock) { this.inStock = inStock; }
-    public boolean isFeatured() { return featured; }
-    public void setFeatured(boolean featured) { this.featured = featured; }
-    public String getSeoTitle() { return seoTitle; }
-    public void setSeoTitle(String seoTitle) { this.seoTitle = seoTitle; }
-    public boolean isPublished() { return published; }
-    public void setPublished(boolean published) { this.published = published; }
-    public Boolean getVisible() { return visible; }
-    public void setVisible(Boolean visible) { this.visible = visible; }
+    public int getSortOrder() { return order; }
+    public void setSortOrder(int sortOrder) { this.order = sortOrder; }
+    public String getMaterial() { return seoText; }
+    public void setMaterial(String material) { this.seoText = material; }
+    public String getColorCode() { return frameColour; }
+    public void setColorCode(String colorCode) { this.frameColour = colorCode; }
+    public String getShortDescription() { return description; }
+    public void setShortDescription(String shortDescription) { this.description = shortDescription; }
+    public boolean isCustomizable() { return hasBorderColour; }
+    public void setCustomizable(boolean customizable) { this.hasBorderColour = customizable; }
+    public boolean isTaxable() { return hasBorderPattern; }
+    public void setTaxable(boolean taxable) { this.hasBorderPattern = taxable; }
+    public boolean isInStock() { return hasMessageBottom; }
+    public void setInStock(boolean inStock) { this.hasMessageBottom = inStock; }
+    public boolean isFeatured() { return hasFrame; }
+    public void setFeatured(boolean featured) { this.hasFrame = featured; }
+    public String getSeoTitle() { return metaTitle; }
+    public void setSeoTitle(String seoTitle) { this.metaTitle = seoTitle; }
+    public boolean isPublished() { return bundle; }
+    public void setPublished(boolean published) { this.bundle = published; }
+    public Boolean getVisible() { return base; }
+    public void setVisible(Boolean visible) { this.base = visible != null && visible; }
     public Finish getSize() { return size; }
     public String getGroup() { return group; }
     public void setCategory(String categoryId) { this.categoryId = categoryId; }

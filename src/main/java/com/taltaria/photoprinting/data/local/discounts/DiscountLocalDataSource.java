@@ -24,12 +24,12 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     public Observable<List<Discount>> saveAll(List<Discount> data) {
         // Every entity from this bulk save is written with the GLOBAL type, so getGlobalDiscounts
         // returns them later.
-        return Observable.just(data).compose(mapper.toEntityList(null))
+        return Observable.just(data).compose(mapper.toLocalListTransformer(null))
                 .map(list -> insertGlobalDiscounts(list))
-                .compose(mapper.toModelList());
+                .compose(mapper.toDomainListTransformer());
     }
 
-    private List insertGlobalDiscounts(List data) {
+    private List<com.taltaria.photoprinting.data.local.entity.Discount> insertGlobalDiscounts(List data) {
         return database.getDiscountDao().replaceByType(data, DiscountType.GLOBAL.toString());
     }
 
@@ -37,9 +37,9 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     public Observable<Discount> saveDiscount(Discount data) {
         // The entity is inserted and then re-emitted unchanged, so the caller gets back what was
         // stored rather than a DAO result; d() converts the single into an l stream.
-        return Single.just(data).compose(mapper.toEntity(null))
+        return Single.just(data).compose(mapper.toLocalSingleTransformer(null))
                 .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<com.taltaria.photoprinting.data.local.entity.Discount, SingleSource>) entityDiscount -> insertDiscount(entityDiscount)))
-                .compose(mapper.toModel())
+                .compose(mapper.toDomainSingleTransformer())
                 .toObservable();
     }
 
@@ -57,12 +57,12 @@ public class DiscountLocalDataSource implements DiscountDataSource {
     @Override
     public Observable<List<Discount>> getGlobalDiscounts() {
         return database.getDiscountDao().observeByType(DiscountType.GLOBAL.toString()).toObservable()
-                .compose(mapper.toModelList());
+                .compose(mapper.toDomainListTransformer());
     }
 
     @Override
     public Observable<List<Discount>> getAllDiscounts() {
         return database.getDiscountDao().observeAll().toObservable()
-                .compose(mapper.toModelList());
+                .compose(mapper.toDomainListTransformer());
     }
 }

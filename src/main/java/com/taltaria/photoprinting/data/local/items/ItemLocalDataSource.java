@@ -23,16 +23,16 @@ public class ItemLocalDataSource implements ItemDataSource {
      */
     @Override
     public Observable<List<ProductSpec>> insertAll(List<ProductSpec> data) {
-        return Observable.just(data).compose(mapper.toEntityList())
+        return Observable.just(data).compose(mapper.toDataListTransformer())
                 .map(items -> insertItems(items))
-                .compose(mapper.toModelList());
+                .compose(mapper.toAppListTransformer());
     }
 
     /**
      * Raw List because the mapper's entity type is not named here; the result is whatever the DAO
      * insert returns.
      */
-    private List insertItems(List data) {
+    private List<com.taltaria.photoprinting.data.local.entity.Voucher> insertItems(List data) {
         return database.getCountryDao().replaceAll(data);
     }
 
@@ -41,6 +41,6 @@ public class ItemLocalDataSource implements ItemDataSource {
      */
     @Override
     public Observable<List<ProductSpec>> getAll() {
-        return database.getCountryDao().observeAll().toObservable().compose(mapper.toModelList());
+        return database.getCountryDao().observeAll().toObservable().compose(mapper.toAppListTransformer());
     }
 }

@@ -23,12 +23,12 @@ public class OptionLocalDataSource implements OptionDataSource {
      */
     @Override
     public Observable<List<Recipient>> insertAll(List<Recipient> data) {
-        return Observable.just(data).compose(mapper.toEntityList())
+        return Observable.just(data).compose(mapper.toDataListTransformer())
                 .map(options -> insertOptions(options))
-                .compose(mapper.toModelList());
+                .compose(mapper.toAppListTransformer());
     }
 
-    private List insertOptions(List data) {
+    private List<com.taltaria.photoprinting.data.local.entity.Language> insertOptions(List data) {
         return database.getCurrencyDao().replaceAll(data);
     }
 
@@ -37,6 +37,6 @@ public class OptionLocalDataSource implements OptionDataSource {
      */
     @Override
     public Observable<List<Recipient>> getAll() {
-        return database.getCurrencyDao().observeAll().toObservable().compose(mapper.toModelList());
+        return database.getCurrencyDao().observeAll().toObservable().compose(mapper.toAppListTransformer());
     }
 }

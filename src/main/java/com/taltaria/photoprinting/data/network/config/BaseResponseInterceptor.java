@@ -62,7 +62,7 @@ public class BaseResponseInterceptor implements Interceptor {
         return httpResponse;
     }
 
-    private String readBody(ResponseBody body, MediaType contentType, long contentLength) {
+    private String readBody(ResponseBody body, MediaType contentType, long contentLength) throws IOException {
         BufferedSource source = body.source();
         // Buffers the entire body in memory before inspection.
         source.request(Long.MAX_VALUE);

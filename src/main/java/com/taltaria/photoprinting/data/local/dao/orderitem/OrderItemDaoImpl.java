@@ -30,13 +30,13 @@ public class OrderItemDaoImpl implements OrderItemDao {
     public Single<PrintOptions> findOrCreate(PrintOptions entity) {
         return Single.just(entity)
 
-                .compose(schedulers.toEntity())
+                .compose(schedulers.photoToEntityTransformer())
 
                 .flatMap((Function) ((Function<Basket, SingleSource>) e -> {
                     return findMatch(entity, e);
                 }))
 
-                .compose(schedulers.toModel());
+                .compose(schedulers.entityToPhotoTransformer());
     }
 
     /**
@@ -61,7 +61,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
     @Override
     public Observable<Long> insert(PrintOptions item) {
         return Single.just(item)
-                .compose(schedulers.toEntity())
+                .compose(schedulers.photoToEntityTransformer())
                 .toObservable()
                 .map(entity -> {
                     return insertBasket(entity);
@@ -76,7 +76,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
     public Observable<List<PrintOptions>> getAll() {
         return database.getAddressDao().getAll()
                 .toObservable()
-                .compose(schedulers.toModelList());
+                .compose(schedulers.entityListTransformer());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
                     // the row count is read but not used further
                     return Observable.just(database.getAddressDao().count())
                             .map(count->items)
-                            .compose(schedulers.toEntityList())
+                            .compose(schedulers.photoListTransformer())
                             .flatMap(matched -> {
 
                                 return Observable.fromIterable(matched)
@@ -150,7 +150,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
                                         });
 
                             })
-                            .compose(schedulers.toModelList());
+                            .compose(schedulers.entityListTransformer());
 
 
                 });
@@ -165,14 +165,14 @@ public class OrderItemDaoImpl implements OrderItemDao {
                 .defaultIfEmpty(new ArrayList<>())
                 .toObservable()
 
-                .compose(schedulers.toModelList());
+                .compose(schedulers.entityListTransformer());
     }
 
     @Override
     public Observable<PrintOptions> getFirst() {
         return database.getAddressDao().getFirst()
                 .toSingle()
-                .compose(schedulers.toModel())
+                .compose(schedulers.entityToPhotoTransformer())
                 .toObservable();
     }
 

@@ -33,7 +33,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
         return Single.just(item)
 
-                .compose(schedulers.itemToEntity())
+                .compose(schedulers.toDataTransformer())
 
                 .flatMap((Function) ((Function<com.taltaria.photoprinting.data.local.entity.OrderItem, SingleSource>) entity -> {
                     return Single.just(database.getBasketItemDao().insert(entity));
@@ -47,7 +47,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
         return Observable.just(item)
 
-                .compose(schedulers.toEntity())
+                .compose(schedulers.appBookTransformer())
 
                 .flatMap(order -> {
 
@@ -65,7 +65,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
         return
                 database.getBasketItemDao().getAll()
                         .toObservable()
-                        .compose(schedulers.toModelList())
+                        .compose(schedulers.bookListTransformer())
 
         ;
     }
@@ -76,7 +76,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
         return
                 database.getBasketItemDao().getAllByGroup(id)
                         .toObservable()
-                        .compose(schedulers.toModelList())
+                        .compose(schedulers.bookListTransformer())
 
         ;
     }
@@ -87,7 +87,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
         return
                 database.getBasketItemDao().getById(id)
                         .toObservable()
-                        .compose(schedulers.toModel())
+                        .compose(schedulers.bookTransformer())
 
         ;
     }
@@ -158,7 +158,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
     public io.reactivex.Completable deleteItem(Order item) {
 
         return Observable.just(item)
-                .compose(schedulers.toEntity())
+                .compose(schedulers.appBookTransformer())
                 .flatMapCompletable(order -> {
 
                     return io.reactivex.Completable.fromAction(() -> {
@@ -176,7 +176,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
         return Observable.just(items)
 
-                .compose(schedulers.toEntityList())
+                .compose(schedulers.appBookListTransformer())
 
                 .flatMapCompletable(entities -> io.reactivex.Completable.fromAction(() -> {
 
@@ -191,7 +191,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
 
         return Observable.just(item)
 
-                .compose(schedulers.toEntity())
+                .compose(schedulers.appBookTransformer())
 
                 .flatMap(entity -> {
 
@@ -211,7 +211,7 @@ public class UploadItemDaoImpl implements UploadItemDao {
         return
                 database.getBasketItemDao().getAllByName(OrderStatus.PENDING.name().toUpperCase())
                         .toObservable()
-                        .compose(schedulers.toModelList())
+                        .compose(schedulers.bookListTransformer())
 
         ;
 

@@ -31,7 +31,7 @@ public class ItemRepositoryImpl implements ItemRepository {
                 .compose(schedulers.entityListsToModels());
     }
 
-    private List upsertItems(List productsAsEntities) {
+    private List<com.taltaria.photoprinting.data.local.entity.Promotion> upsertItems(List productsAsEntities) {
         return database.getPageDao().replaceAll(productsAsEntities);
     }
 

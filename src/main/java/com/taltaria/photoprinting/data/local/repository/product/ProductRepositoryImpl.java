@@ -89,7 +89,7 @@ public class ProductRepositoryImpl implements ProductRepository {
         return Observable.just(products);
     }
 
-    private ObservableSource saveProductGraph(List products, List cleared) {
+    private ObservableSource saveProductGraph(List products, Object cleared) {
         // Each product is saved through its own stream and the results are gathered back into one
         // list.
         return Observable.fromIterable(products)
@@ -105,9 +105,9 @@ public class ProductRepositoryImpl implements ProductRepository {
         return Observable.zip(
                 Observable.just(product).flatMap(this::saveProductRecord),
                 Observable.just(product.getCategory()).flatMap(this::savePrice),
-                Observable.just(product.getDiscounts()).compose(discountTransformers.discountsTransformer(product.getId())),
-                Observable.just(product.getImages()).compose(itemTransformers.pagesTransformer(product.getId())),
-                Observable.just(product.getFinishes()).compose(optionTransformers.photoOrdersTransformer(product.getId())),
+                Observable.just(product.getDiscounts()).compose(discountTransformers.toLocalListTransformer(product.getId())),
+                Observable.just(product.getImages()).compose(itemTransformers.pageListTransformer(product.getId())),
+                Observable.just(product.getFinishes()).compose(optionTransformers.modelsToEntitiesWithId(product.getId())),
                 this::mergeProductDetails
         ).compose(productTransformers.recordToProductTransformer());
     }
@@ -183,6 +183,6 @@ public class ProductRepositoryImpl implements ProductRepository {
 
     @Override
     public Observable<List<Contact>> getAllPrices() {
-        return database.getProductCategoryDao().getAll().toObservable().compose(priceTransformers.listTransformer());
+        return database.getProductCategoryDao().getAll().toObservable().compose(priceTransformers.toAppListTransformer());
     }
 }

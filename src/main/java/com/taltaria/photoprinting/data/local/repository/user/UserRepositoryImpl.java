@@ -38,7 +38,7 @@ public class UserRepositoryImpl implements UserRepository {
                                 .toFlowable()
                                 .flatMap((Function) ((Function<User, org.reactivestreams.Publisher>) user -> this.loadUserFlow(user)))
                                 .toObservable()
-                                .compose(userTransformers.flowTransformer());
+                                .compose(userTransformers.observableTransformer());
     }
 
     // User.INSTANCE stands for a missing user; an anonymous one is created in its place.
@@ -65,7 +65,7 @@ public class UserRepositoryImpl implements UserRepository {
                 .toMaybe()
                 .flatMap(this::fetchUserMaybe)
                 .toObservable()
-                .compose(userTransformers.flowTransformer());
+                .compose(userTransformers.observableTransformer());
     }
 
     private SingleSource resolveUserOrCreate(User user) {
@@ -76,7 +76,7 @@ public class UserRepositoryImpl implements UserRepository {
         }
     }
 
-    private MaybeSource fetchUserMaybe(User user) {
+    private MaybeSource fetchUserMaybe(Object user) {
         return database.getUserDao().firstUserFlowable();
     }
 

@@ -24,12 +24,12 @@ public class ItemStoreImpl implements ItemStore {
     public Observable<List<Address>> saveItems(List<Address> items) {
         // The emitted models come from the values insertAll returns, not from the input list.
         return Observable.just(items)
-                .compose(itemDao.toEntities())
+                .compose(itemDao.toLocalAddressListTransformer())
                 .map(addressEntities -> insertItems(addressEntities))
-                .compose(itemDao.toModels());
+                .compose(itemDao.toDomainAddressListTransformer());
     }
 
-    private List insertItems(List addressEntities) {
+    private List<com.taltaria.photoprinting.data.local.entity.Address> insertItems(List addressEntities) {
         return database.getLabelDao().insertAll2(addressEntities);
     }
 }

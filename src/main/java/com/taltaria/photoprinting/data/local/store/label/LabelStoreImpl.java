@@ -24,12 +24,12 @@ public class LabelStoreImpl implements LabelStore {
     public Observable<List<Label>> saveLabels(List<Label> labels) {
         // Emits models built from the values insertAll returns.
         return Observable.just(labels)
-                .compose(labelDao.toEntities())
+                .compose(labelDao.toEntityLists())
                 .map(labelEntities -> insertLabels(labelEntities))
-                .compose(labelDao.toModels());
+                .compose(labelDao.entityListsToModels());
     }
 
-    private List insertLabels(List labelEntities) {
+    private List<com.taltaria.photoprinting.data.local.entity.Country> insertLabels(List labelEntities) {
         return database.getOccasionDao().insertAll4(labelEntities);
     }
 
@@ -38,6 +38,6 @@ public class LabelStoreImpl implements LabelStore {
         // The query result is turned into a stream before the entities are mapped to models.
         return database.getOccasionDao().getByCode(key)
                 .toObservable()
-                .compose(labelDao.toModels());
+                .compose(labelDao.entityListsToModels());
     }
 }

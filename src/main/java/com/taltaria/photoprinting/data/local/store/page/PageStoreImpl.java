@@ -26,12 +26,12 @@ public class PageStoreImpl implements PageStore {
     public Observable<List<OrderItem2>> savePages(List<OrderItem2> items) {
         // Emits models of the saved pages; any page not in the list is gone afterwards.
         return Observable.just(items)
-                .compose(pageDao.toEntities())
+                .compose(pageDao.toEntityLists())
                 .map(en -> savePagesInTx(en))
-                .compose(pageDao.toModels());
+                .compose(pageDao.entityListsToModels());
     }
 
-    private List savePagesInTx(List entities) {
+    private List<com.taltaria.photoprinting.data.local.entity.Order2> savePagesInTx(List entities) {
         // Runs delete and insert in one transaction so no reader sees an empty or half-written
         // table.
         return database.runInTransaction(() -> replacePages(entities));
@@ -49,7 +49,7 @@ public class PageStoreImpl implements PageStore {
     public Observable<List<OrderItem2>> loadPages() {
         return database.getOrderDao().getAll()
                 .toObservable()
-                .compose(pageDao.toModels());
+                .compose(pageDao.entityListsToModels());
     }
 
     @Override

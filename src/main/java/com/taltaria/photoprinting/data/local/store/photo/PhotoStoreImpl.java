@@ -37,12 +37,12 @@ public class PhotoStoreImpl implements PhotoStore {
     public Observable<OrderPhoto> replaceImageParams(OrderPhoto item) {
         // Writes the photo's image entity, then emits the photo re-read by its id.
         return Observable.just(item)
-                .compose(photoDao.toEntity())
+                .compose(photoDao.toLocalProductTransformer())
                 .flatMap(r -> replaceParams(item, r))
                 .flatMap(itm -> loadPhoto(itm));
     }
 
-    private ObservableSource replaceParams(OrderPhoto item, UploadedImage img) {
+    private ObservableSource<OrderPhoto> replaceParams(OrderPhoto item, UploadedImage img) {
         logger.info("Replacing image params... Size = " + img.getWidth() + "x" + img.getHeight());
         database.getImageTransformationDao().insert(img);
         return Observable.just(item);
@@ -55,7 +55,7 @@ public class PhotoStoreImpl implements PhotoStore {
     private ObservableSource loadPhoto(OrderPhoto itm) {
         return database.getImageTransformationDao().findById(itm.getPhotoId())
                 .toObservable()
-                .compose(photoDao.toModel());
+                .compose(photoDao.toProductDetailTransformer());
     }
 
     @Override
@@ -63,12 +63,12 @@ public class PhotoStoreImpl implements PhotoStore {
         // Inserts the photos for the page, then emits every photo on that page, not just the
         // inserted ones.
         return Observable.just(items)
-                .compose(photoDao.toEntities())
+                .compose(photoDao.toLocalProductListTransformer())
                 .flatMap(ids -> storePhotos(pageId, items, ids))
                 .flatMap(newItems -> findAlbumPhotos(pageId, newItems));
     }
 
-    private ObservableSource storePhotos(long pageId, List photos, List ids) {
+    private ObservableSource<List> storePhotos(long pageId, List photos, List ids) {
         database.getImageTransformationDao().insertAll(ids, pageId);
         return Observable.just(photos);
     }
@@ -79,19 +79,19 @@ public class PhotoStoreImpl implements PhotoStore {
     private ObservableSource findAlbumPhotos(long pageId, List fotos) {
         return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
-                .compose(photoDao.toModels());
+                .compose(photoDao.toProductDetailListTransformer());
     }
 
     @Override
     public Observable<List<OrderPhoto>> removePhotos(List<OrderPhoto> items, long pageId) {
         // Deletes the photos, then emits what is still stored for the page.
         return Observable.just(items)
-                .compose(photoDao.toEntities())
+                .compose(photoDao.toLocalProductListTransformer())
                 .flatMap(ids -> deleteListPhotos(items, ids))
                 .flatMap(otherPhotos -> fetchAlbumPhotos(pageId, otherPhotos));
     }
 
-    private ObservableSource deleteListPhotos(List photos, List ids) {
+    private ObservableSource<List> deleteListPhotos(List photos, List ids) {
         database.getImageTransformationDao().delete(ids);
         return Observable.just(photos);
     }
@@ -99,14 +99,14 @@ public class PhotoStoreImpl implements PhotoStore {
     private ObservableSource fetchAlbumPhotos(long pageId, List remainingPhotos) {
         return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
-                .compose(photoDao.toModels());
+                .compose(photoDao.toProductDetailListTransformer());
     }
 
     @Override
     public Observable<List<OrderPhoto>> loadByAlbum(long pageId) {
         return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
-                .compose(photoDao.toModels());
+                .compose(photoDao.toProductDetailListTransformer());
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PhotoStoreImpl implements PhotoStore {
         return Observable.just(photoIds)
                 .map(ids -> storePhotoIds(ids))
                 .flatMap(ids -> fetchAlbumIds(pageId, ids))
-                .flatMap(ids -> cleanupEmptyAlbum(pageId, ids));
+                .doOnNext(ids -> cleanupEmptyAlbum(pageId, (List) ids));
     }
 
     private List storePhotoIds(List photoIds) {
@@ -127,7 +127,7 @@ public class PhotoStoreImpl implements PhotoStore {
     private ObservableSource fetchAlbumIds(long pageId, List ids) {
         return database.getImageTransformationDao().findByBasketItemId(pageId)
                 .toObservable()
-                .compose(photoDao.toModels());
+                .compose(photoDao.toProductDetailListTransformer());
     }
 
     // Drops the album record once no photos are left for it.
@@ -143,7 +143,7 @@ public class PhotoStoreImpl implements PhotoStore {
     public io.reactivex.Completable updateImageParams(OrderPhoto itm) {
         // Completes once the image entity has been updated in the database.
         return Observable.just(itm)
-                .compose(photoDao.toEntity())
+                .compose(photoDao.toLocalProductTransformer())
                 .flatMapCompletable(p -> updateParamsAsync(p));
     }
 
@@ -160,7 +160,7 @@ public class PhotoStoreImpl implements PhotoStore {
     public io.reactivex.Completable deletePhotos(List<OrderPhoto> items) {
         // The delete runs only when the returned completable is subscribed.
         return Observable.just(items)
-                .compose(photoDao.toEntities())
+                .compose(photoDao.toLocalProductListTransformer())
                 .flatMapCompletable(ids -> removeFromStoreAsync(ids));
     }
 
@@ -200,7 +200,7 @@ public class PhotoStoreImpl implements PhotoStore {
         return database.getColorDao().observeAll()
                 .defaultIfEmpty(new ArrayList<>())
                 .toObservable()
-                .compose(imageParamsDao.toModels());
+                .compose(imageParamsDao.listTransformer());
     }
 
     private void deleteRangeDb(long path, long revert) {

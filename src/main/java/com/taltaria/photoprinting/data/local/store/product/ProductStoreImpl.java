@@ -28,12 +28,12 @@ public class ProductStoreImpl implements ProductStore {
     public Observable<List<DomainCurrency>> saveProducts(List<DomainCurrency> products) {
         // Emits models built from the values insertAll returns.
         return Observable.just(products)
-                .compose(productDao.toEntities())
+                .compose(productDao.toLocalCurrencyListTransformer())
                 .map(items -> insertProducts(items))
-                .compose(productDao.toModels());
+                .compose(productDao.toDomainCurrencyListTransformer());
     }
 
-    private List insertProducts(List items) {
+    private List<com.taltaria.photoprinting.data.local.entity.Currency2> insertProducts(List items) {
         return database.getLanguageDao().insertAll3(items);
     }
 
@@ -43,7 +43,7 @@ public class ProductStoreImpl implements ProductStore {
         return database.getLanguageDao().getLanguageByIsoCode(id)
                 .defaultIfEmpty(Currency2.DEFAULT)
                 .toSingle()
-                .flatMap((Function<Currency2, SingleSource>) e -> resolveStatus(e))
+                .flatMap((Function) (Function<Currency2, SingleSource>) e -> resolveStatus(e))
                 .toObservable();
     }
 
@@ -54,7 +54,7 @@ public class ProductStoreImpl implements ProductStore {
             return Single.just(DomainCurrency.DEFAULT);
         } else {
             return Single.just(entity)
-                    .compose(productDao.toModel());
+                    .compose(productDao.toDomainCurrencyTransformer());
         }
     }
 }

@@ -28,7 +28,7 @@ public class SettingStoreImpl implements SettingStore {
         if (setting == Order2.NONE) return Observable.just(setting);
 
         return Observable.just(setting)
-                .compose(settingDao.toEntity())
+                .compose(settingDao.toEntityTransformer())
                 .flatMap(s -> storeSetting(setting, s));
     }
 
@@ -42,7 +42,7 @@ public class SettingStoreImpl implements SettingStore {
     public Observable<Order2> loadSettings() {
         return database.getOrderBucketDao().observeAll()
                 .toObservable()
-                .compose(settingDao.toModel());
+                .compose(settingDao.resolveEntityTransformer());
     }
 
     @Override

@@ -249,7 +249,7 @@ public final class OrderMapper {
             spec.setColour(messageBottomColour);
             spec.setImageUrl(borderColour);
             spec.setCacheKey(child.getMessageBottom());
-            spec.setZoom(child.getMediaQuantity());
+            spec.setZoom(String.valueOf(child.getMediaQuantity()));
             spec.setFormat(child.getMessageTop());
             spec.setBackground(child.getMessageTopFont());
             spec.setFileSize(child.getBorderPatternId());

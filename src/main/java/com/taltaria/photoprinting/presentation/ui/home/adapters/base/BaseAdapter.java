@@ -21,13 +21,48 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         delegates.put(viewType, delegate);
     }
 
-    public void setItems(List<T> items) {
+    public void setList(List<T> items) {
         this.items = items == null ? new ArrayList<T>() : items;
+    }
+
+    public List<T> getList() {
+        return items;
+    }
+
+    public void setItems(List<T> items) {
+        updateItems(items);
+    }
+
+    public void updateItems(List<T> items) {
+        setList(items);
         notifyDataSetChanged();
     }
 
     public List<T> getItems() {
         return items;
+    }
+
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    public void setItem(int position, T item) {
+        items.set(position, item);
+        notifyItemChanged(position);
+    }
+
+    public void insertItem(int position, T item) {
+        items.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public AdapterDelegate<List<T>> getDelegateForPosition(int position) {
+        return delegates.get(getItemViewType(position));
     }
 
     @Override

@@ -1,0 +1,85 @@
+package com.taltaria.photoprinting.di.module;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.network.config.PrintApiConfig;
+import com.taltaria.photoprinting.data.network.config.ResponseError;
+import com.taltaria.photoprinting.data.network.model.request.ProductParamRequest;
+import com.taltaria.photoprinting.data.network.model.request.SignUpRequest;
+import com.taltaria.photoprinting.data.network.model.response.ProductFullResponse;
+import com.taltaria.photoprinting.data.network.model.response.SimpleResponse;
+import com.taltaria.photoprinting.usecase.base.SingleErrorHandler;
+
+import java.util.List;
+
+import localbackend.LocalBackend;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import retrofit2.Retrofit;
+
+/** The app's Retrofit stack (NetworkModule, PrintApiConfig, converter, call adapter) against the local backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkModuleTest {
+
+    private LocalBackend backend;
+    private AppDatabase database;
+    private NetworkModule network;
+    private Retrofit retrofit;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = LocalBackend.start(0);
+        System.setProperty("photoprinting.api_url", backend.baseUrl());
+        Context context = RuntimeEnvironment.getApplication();
+        database = AppDatabaseFactory.createAppDatabaseFactory(new DatabaseModule(), () -> context).get();
+        network = new NetworkModule();
+        retrofit = network.provideRetrofit(new PrintApiConfig(network.provideRepository(context, database)));
+    }
+
+    @After
+    public void tearDown() {
+        database.close();
+        backend.stop();
+        System.clearProperty("photoprinting.api_url");
+    }
+
+    @Test
+    public void catalogueCallReturnsTheSeedMappedIntoResponseClasses() {
+        List<ProductFullResponse> products = network.provideNinthService(retrofit)
+                .getProducts(new ProductParamRequest()).blockingFirst().getProducts();
+
+        assertEquals(3, products.size());
+        ProductFullResponse prints = products.get(0);
+        assertEquals("Photo prints", prints.getName());
+        assertEquals("Prints", prints.getCategoryName());
+        assertEquals("6x4", prints.getSizes().get(0).getName());
+        assertEquals("Gift card", products.get(2).getName());
+    }
+
+    @Test
+    public void unprocessableEntityBecomesResponseErrorWithItsMessage() {
+        String[] shown = new String[1];
+        network.provideSecondService(retrofit).register(new SignUpRequest()).subscribe(new SingleErrorHandler<SimpleResponse>() {
+            @Override
+            public void onSuccess(SimpleResponse response) {
+            }
+
+            @Override
+            public void handleUnprocessableEntity(ResponseError error) {
+                shown[0] = error.getErrorMessage();
+            }
+        });
+
+        assertEquals("Please enter your first name and surname", shown[0]);
+    }
+}
