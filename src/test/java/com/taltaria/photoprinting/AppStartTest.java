@@ -1,0 +1,103 @@
+package com.taltaria.photoprinting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+
+import com.taltaria.photoprinting.presentation.SnapsApp;
+import com.taltaria.photoprinting.presentation.ui.base.view.BaseFragment;
+import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
+import com.taltaria.photoprinting.presentation.ui.splash.SplashActivity;
+import com.taltaria.photoprinting.presentation.ui.splash.fragment.simple.SplashSimpleFragment;
+import com.taltaria.photoprinting.presentation.ui.splash.fragment.splash_loading.SplashLoadingFragment;
+import com.taltaria.photoprinting.presentation.ui.splash.fragment.splash_loading.SplashLoadingPresenter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import localbackend.LocalBackend;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The app in its host: its manifest's Application and launcher, the splash through the real graph, the first syncs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppStart.SyncManager.class)
+public class AppStartTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = LocalBackend.start(0);
+        AppStart.use(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("photoprinting.api_url");
+        System.clearProperty("photoprinting.instagram_api_url");
+        System.clearProperty("photoprinting.instagram_auth_url");
+    }
+
+    @Test
+    public void appStartsFromItsManifestAndSplashShowsItsFragmentsThroughTheObjectGraph() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof SnapsApp);
+        assertNotNull(((SnapsApp) app).getComponent());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher).create();
+        final List<Fragment> shown = new ArrayList<>();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                shown.add(f);
+            }
+        }, false);
+        SplashActivity splash = controller.start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+
+        assertNotNull(splash.getPresenter());
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0) instanceof SplashSimpleFragment);
+        assertTrue(shown.get(1) instanceof SplashLoadingFragment);
+        assertNotNull(((BaseFragment) shown.get(0)).getPresenter());
+        assertTrue(((BaseFragment) shown.get(1)).getPresenter() instanceof SplashLoadingPresenter);
+        assertTrue(shown.get(1).isResumed());
+    }
+
+    @Test
+    public void onAFreshInstallTheSplashSyncsRunAgainstTheStandInAndTheAppReachesHome() throws Exception {
+        AppStart start = new AppStart();
+        Activity screen = start.run(backend, HomeActivity.class, 60);
+
+        assertTrue(screen instanceof HomeActivity);
+        assertEquals(2, start.screens.size());
+        assertTrue(start.screens.get(0) instanceof SplashActivity);
+        String[] authorities = screen.getResources().getStringArray(R.array.sync_authorities);
+        assertEquals(Arrays.asList(authorities), start.syncs);
+    }
+}
