@@ -1,15 +1,24 @@
 package com.taltaria.photoprinting.data.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.taltaria.photoprinting.data.local.enums.OrderUploadingStatus;
+import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.di.module.TestGraph;
 import com.taltaria.photoprinting.domain.model.Order2;
+import com.taltaria.photoprinting.domain.model.Product;
+import com.taltaria.photoprinting.domain.usecase.auth.SignInRequestTask;
+import com.taltaria.photoprinting.domain.usecase.group.ProductGroupsLoader;
+import com.taltaria.photoprinting.presentation.model.UserProfile;
 import com.taltaria.photoprinting.presentation.model.upload.OrderUploadRecord;
 import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
+
+import java.util.List;
 
 import localbackend.LocalBackend;
 import org.junit.After;
@@ -20,10 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Order family: the draft order is fetched from the local backend and stored locally. */
+/** One use case per repository family, through the app's repositories, DAOs and Retrofit against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class OrderRepositoryImplTest {
+public class RepositoryFamiliesTest {
 
     private LocalBackend backend;
     private TestGraph graph;
@@ -43,6 +52,19 @@ public class OrderRepositoryImplTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void productSyncStoresTheSeedAndHomeLoaderReadsItBackGrouped() {
+        assertEquals(3, graph.productRepository.getProducts().blockingFirst().size());
+
+        List<List<Product>> groups = (List<List<Product>>) TestGraph.values(new ProductGroupsLoader(graph.productRepository)).get(0);
+
+        assertEquals(3, groups.size());
+        assertEquals("Photo prints", groups.get(0).get(0).getName());
+        assertEquals("Canvas", groups.get(1).get(0).getName());
+        assertEquals("Gift card", groups.get(2).get(0).getName());
+    }
+
+    @Test
     public void draftOrderIsFetchedAndStored() {
         Order2 draft = (Order2) TestGraph.values(new FetchCurrentOrderUseCase(graph.orderRepository)).get(0);
 
@@ -51,5 +73,19 @@ public class OrderRepositoryImplTest {
         OrderUploadRecord record = graph.session.getCurrentOrder().blockingFirst();
         assertEquals(draft.getOrderId(), record.getOrderId());
         assertEquals(OrderUploadingStatus.ADDED, record.getStatus());
+    }
+
+    @Test
+    public void signingInStoresTheUserAndTheSessionToken() {
+        assertNull(graph.session.getUploadToken());
+        SignInRequestTask signIn = new SignInRequestTask(graph.authRepository);
+        signIn.setCredentials("demo@printstudio.example", "demo1234");
+
+        TestGraph.complete(signIn);
+
+        assertNotNull(graph.session.getUploadToken());
+        UserProfile user = graph.authRepository.getCurrentUser().blockingFirst();
+        assertEquals("demo@printstudio.example", user.getEmail());
+        assertEquals(UserType.REGULAR, user.getUserType());
     }
 }
