@@ -1,3 +1,4 @@
+// Stand-in for the shop's REST backend and the two Instagram endpoints (those servers can't be reached here): real logic over its own state.
 package localbackend;
 
 import com.google.gson.*;
