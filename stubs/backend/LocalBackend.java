@@ -37,6 +37,7 @@ public final class LocalBackend {
             "customisation_title", "colour_pattern_title", "colour_pattern_description", "message_title", "message_description",
             "finish_title", "finish_description", "inspirational_title", "inspirational_description", "shop_title",
             "shop_description", "meta_title", "meta_description", "seo_text"};
+    static final String[] CONTACT = {"name", "surname", "email", "phone"};
     static final String[] ADDR = {"name", "surname", "address1", "address2", "address3", "city", "county", "postcode"};
     static final String[] MEDIA_FIELDS = {"checksum", "order_product_id", "rotation_degrees", "zoom_factor", "crop_top_left_x",
             "crop_top_left_y", "crop_bottom_right_x", "crop_bottom_right_y", "media_quantity", "message_bottom",
@@ -62,6 +63,8 @@ public final class LocalBackend {
     static final class User {
         long id; String email, salt, hash, name, surname, phone, cardNumber; boolean subscribe; JsonObject card;
         final List<JsonObject> addresses = new ArrayList<>();
+        void setPassword(String pw) { salt = hex(8); hash = sha256(salt + pw); }
+        boolean hasPassword(String pw) { return pw != null && hash.equals(sha256(salt + pw)); }
     }
 
     static final class Order {
@@ -85,15 +88,6 @@ public final class LocalBackend {
         Reply(int code, String type, byte[] body) { this.code = code; this.type = type; this.body = body; }
     }
 
-    /** Billing stand-in: every charge answers "unpaid" until a test calls {@link #setPaymentsSucceed(boolean)}. */
-    static final class Billing {
-        volatile boolean succeed; final List<String> charges = new ArrayList<>();
-        boolean charge(long order, String last4, double amount, String currency) {
-            charges.add(order + " " + currency + " " + amount + " card *" + last4 + (succeed ? " paid" : " unpaid"));
-            return succeed;
-        }
-    }
-
     private final HttpServer server;
     private final ExecutorService pool;
     private final String host;
@@ -106,10 +100,10 @@ public final class LocalBackend {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Media> media = new HashMap<>();
     private final Set<String> igCodes = new HashSet<>(), igTokens = new HashSet<>();
-    private final List<String> outbox = new ArrayList<>();
-    private final Billing billing = new Billing();
+    private final SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+    private volatile boolean paymentsSucceed;
     private List<Part> parts = Collections.emptyList();
-    private long nextUser = 1, nextAddress = 1, nextOrder, nextItem = 1, nextMedia = 1, nextAttach = 1, clockOffset;
+    private long nextUser = 1, nextAddress = 1, nextOrder, nextItem = 1, nextMedia = 1, nextAttach = 1;
 
     private LocalBackend(int port, String seedText) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -138,35 +132,21 @@ public final class LocalBackend {
     /** Starts on localhost:port (0 = any free port) with the default seed (see {@link #defaultSeed()}). */
     public static LocalBackend start(int port) throws IOException { return start(port, defaultSeed()); }
 
-    /** Starts with the given seed file; null reads the seed.json resource next to this class. */
-    public static LocalBackend start(int port, Path seed) throws IOException {
-        if (seed != null) return new LocalBackend(port, new String(Files.readAllBytes(seed), UTF8));
-        InputStream in = LocalBackend.class.getResourceAsStream("seed.json");
-        if (in == null) in = LocalBackend.class.getResourceAsStream("/seed.json");
-        if (in == null) throw new IOException("seed.json not found (pass --seed PATH)");
-        try { return new LocalBackend(port, new String(readAll(in), UTF8)); } finally { in.close(); }
-    }
+    static LocalBackend start(int port, Path seed) throws IOException { return new LocalBackend(port, new String(Files.readAllBytes(seed), UTF8)); }
 
-    /** System property localbackend.seed, else stubs/backend/seed.json or seed.json under the working directory, else null. */
+    /** stubs/backend/seed.json under the working directory, else seed.json there. */
     static Path defaultSeed() {
-        String p = System.getProperty("localbackend.seed");
-        if (p != null) return Paths.get(p);
-        for (String c : new String[]{"stubs/backend/seed.json", "seed.json"}) if (Files.isRegularFile(Paths.get(c))) return Paths.get(c);
-        return null;
+        Path p = Paths.get("stubs/backend/seed.json");
+        return Files.isRegularFile(p) ? p : Paths.get("seed.json");
     }
 
-    public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return host + API; }
     public String instagramBaseUrl() { return host + IG; }
     public String instagramAuthUrl() { return host + IG + "oauth/authorize/?client_id=" + str(cfg.getAsJsonObject("instagram"), "client_id") + "&response_type=code"; }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
-    /** Test hook (no HTTP route can reach it): make checkout payments succeed or answer unpaid. */
-    public void setPaymentsSucceed(boolean succeed) { billing.succeed = succeed; }
-    /** Test hook: moves this server's clock forward (e.g. past config.ship_after_minutes). */
-    public synchronized void advanceClock(long millis) { clockOffset += millis; }
-    public synchronized List<String> charges() { return new ArrayList<>(billing.charges); }
-    public synchronized List<String> outbox() { return new ArrayList<>(outbox); }
+    /** Billing stand-in, a test hook no HTTP route can reach: checkout payments answer unpaid until this makes them succeed. */
+    public void setPaymentsSucceed(boolean succeed) { paymentsSucceed = succeed; }
 
     public static void main(String[] args) throws IOException {
         int port = 8080; Path seedPath = defaultSeed();
@@ -322,7 +302,7 @@ public final class LocalBackend {
     private User newUser(String email, String password, String name, String surname) {
         User u = new User();
         u.id = nextUser++; u.email = email.trim().toLowerCase(Locale.ROOT); u.name = name; u.surname = surname;
-        u.salt = hex(8); u.hash = sha256(u.salt + password);
+        u.setPassword(password);
         users.put(u.id, u);
         return u;
     }
@@ -334,7 +314,7 @@ public final class LocalBackend {
     }
 
     private User user(Session s) {
-        User u = s.userId == null ? null : users.get(s.userId);
+        User u = users.get(s.userId);
         check(u != null, "Please sign in");
         return u;
     }
@@ -342,7 +322,7 @@ public final class LocalBackend {
     private JsonObject register(JsonObject in) {
         String email = str(in, "email"), pw = str(in, "password");
         check(!empty(str(in, "name")) && !empty(str(in, "surname")), "Please enter your first name and surname");
-        check(email != null && EMAIL.matcher(email.trim()).matches(), "Please enter a valid e-mail address");
+        check(email(email), "Please enter a valid e-mail address");
         check(pw != null && pw.length() >= 6, "The password must be at least 6 characters long");
         check(bool(in, "accept_terms"), "Please accept the terms and conditions");
         check(userByEmail(email) == null, "An account with this e-mail address already exists");
@@ -352,16 +332,15 @@ public final class LocalBackend {
 
     private JsonObject login(Session s, JsonObject in) {
         User u = userByEmail(str(in, "username"));
-        String pw = str(in, "password");
-        check(u != null && pw != null && u.hash.equals(sha256(u.salt + pw)), "Invalid e-mail or password");
+        check(u != null && u.hasPassword(str(in, "password")), "Invalid e-mail or password");
         s.userId = u.id;
-        Order o = s.orderId == null ? null : orders.get(s.orderId);
+        Order o = orders.get(s.orderId);
         if (o != null && o.status.equals("pending")) o.userId = u.id;
         return ok(new JsonPrimitive(true));
     }
 
     private JsonObject userDetails(Session s, JsonObject in) {
-        User u = s.userId == null ? null : users.get(s.userId);
+        User u = users.get(s.userId);
         check(u != null, "Not signed in");
         JsonObject d = new JsonObject();
         d.addProperty("id", u.id); d.addProperty("name", u.name); d.addProperty("surname", u.surname);
@@ -375,7 +354,7 @@ public final class LocalBackend {
         User u = user(s);
         String email = str(in, "email");
         if (email != null) {
-            check(EMAIL.matcher(email.trim()).matches(), "Please enter a valid e-mail address");
+            check(email(email), "Please enter a valid e-mail address");
             User other = userByEmail(email);
             check(other == null || other == u, "An account with this e-mail address already exists");
             u.email = email.trim().toLowerCase(Locale.ROOT);
@@ -389,10 +368,10 @@ public final class LocalBackend {
     private JsonObject changePassword(Session s, JsonObject in) {
         User u = user(s);
         String old = str(in, "old_password"), pw = str(in, "new_password");
-        check(old != null && u.hash.equals(sha256(u.salt + old)), "The current password is not correct");
+        check(u.hasPassword(old), "The current password is not correct");
         check(pw != null && pw.equals(str(in, "re_password")), "The new passwords do not match");
         check(pw.length() >= 6, "The password must be at least 6 characters long");
-        u.salt = hex(8); u.hash = sha256(u.salt + pw);
+        u.setPassword(pw);
         return ok(new JsonPrimitive(true));
     }
 
@@ -404,7 +383,6 @@ public final class LocalBackend {
     }
 
     private void mail(String to, String text) {
-        outbox.add("To: " + to + "\n" + text);
         System.err.println("LocalBackend mail to " + to + ": " + text);
     }
 
@@ -412,7 +390,7 @@ public final class LocalBackend {
 
     private JsonObject addressBook(Session s, JsonObject in) {
         JsonArray a = new JsonArray();
-        User u = s.userId == null ? null : users.get(s.userId);
+        User u = users.get(s.userId);
         if (u != null) for (JsonObject x : u.addresses) a.add(x);
         return ok(a);
     }
@@ -645,10 +623,8 @@ public final class LocalBackend {
 
     // ---- orders -----------------------------------------------------------------------------------------------
 
-    private long now() { return System.currentTimeMillis() + clockOffset; }
-
     private Order current(Session s, boolean newIfPlaced) {
-        Order o = s.orderId == null ? null : orders.get(s.orderId);
+        Order o = orders.get(s.orderId);
         if (o == null || (newIfPlaced && !o.status.equals("pending"))) {
             o = new Order();
             o.id = nextOrder++; o.userId = s.userId; o.currency = s.currency;
@@ -676,7 +652,7 @@ public final class LocalBackend {
         check(size != null, "Unknown size for this product");
         if (gift) {
             String email = str(in, "recipient_email");
-            check(email != null && EMAIL.matcher(email.trim()).matches(), "Please enter a valid recipient e-mail address");
+            check(email(email), "Please enter a valid recipient e-mail address");
         } else {
             check(in.has("recipient_address") && in.get("recipient_address").isJsonObject(), "Please choose a delivery address");
             JsonObject addr = address(in.getAsJsonObject("recipient_address"), false), m = shipping.get(lng(in, "shipping_id", -1));
@@ -739,10 +715,9 @@ public final class LocalBackend {
     }
 
     private String activeError(JsonObject d) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
-            Date now = new Date(now());
-            if ((str(d, "from") != null && now.before(f.parse(str(d, "from")))) || (str(d, "to") != null && now.after(f.parse(str(d, "to")))))
+            Date now = new Date();
+            if ((str(d, "from") != null && now.before(dates.parse(str(d, "from")))) || (str(d, "to") != null && now.after(dates.parse(str(d, "to")))))
                 return "Discount expired";
         } catch (ParseException e) { return "Discount expired"; }
         if (d.has("max_use_count") && lng(d, "use_count", 0) >= lng(d, "max_use_count", 0)) return "Discount expired";
@@ -806,7 +781,7 @@ public final class LocalBackend {
         d.addProperty("discount_code", o.discount == null ? null : str(o.discount, "code"));
         d.add("discount_details", o.discount == null ? JsonNull.INSTANCE : discountJson(o.discount));
         d.addProperty("card_last4", o.cardLast4);
-        for (String k : new String[]{"name", "surname", "email", "phone"}) d.addProperty(k, str(o.contact, k));
+        for (String k : CONTACT) d.addProperty(k, str(o.contact, k));
         for (JsonElement c : seed.getAsJsonArray("currencies"))
             if (str(c, "code").equals(cur)) { currency.addProperty("code", cur); currency.addProperty("glyph", str(c, "glyph")); }
         d.add("currency", currency);
@@ -827,7 +802,7 @@ public final class LocalBackend {
         o.addProperty("images_count", it.media.size());
         o.addProperty("quantity", it.gift() ? 1 : lng(r, "quantity", 1));
         o.addProperty("price", it.price);
-        o.addProperty("finish", str(r, "finish") != null ? str(r, "finish").toUpperCase(Locale.ROOT) : str(p, "finish"));
+        o.addProperty("finish", finish(it));
         o.addProperty("frame_colour", str(p, "frame_colour"));
         o.addProperty("format", str(p, "format"));
         o.addProperty("wrap_image", bool(p, "has_wrap_image"));
@@ -857,6 +832,8 @@ public final class LocalBackend {
         return o;
     }
 
+    static String finish(Item it) { return str(it.req, "finish") != null ? str(it.req, "finish").toUpperCase(Locale.ROOT) : str(it.product, "finish"); }
+
     private JsonObject recipient(Item it) {
         if (!it.gift()) return it.req.getAsJsonObject("recipient_address").deepCopy();
         JsonObject a = new JsonObject();
@@ -872,9 +849,9 @@ public final class LocalBackend {
         check(bool(in, "accept_terms"), "Please accept the terms and conditions");
         check(!empty(str(in, "name")), "Please enter your name");
         String email = str(in, "email");
-        check(email != null && EMAIL.matcher(email.trim()).matches(), "Please enter a valid e-mail address");
+        check(email(email), "Please enter a valid e-mail address");
         double[] t = totals(o, s.currency);
-        User u = s.userId == null ? null : users.get(s.userId);
+        User u = users.get(s.userId);
         String last4 = null;
         if (t[3] > 0) {
             String token = str(in, "stripe_token"), number;
@@ -889,7 +866,7 @@ public final class LocalBackend {
             }
             check(!declined(number), "Your card was declined.");
             last4 = number.substring(number.length() - 4);
-            if (!billing.charge(o.id, last4, t[3], s.currency)) {
+            if (!paymentsSucceed) {
                 JsonObject d = new JsonObject();
                 d.addProperty("order_id", o.id); d.addProperty("success", false);
                 throw new Api(422, "The payment was not taken, so the order is not paid. Please try again.", d);
@@ -902,8 +879,8 @@ public final class LocalBackend {
             mail(u.email, "Your account was created. Password: " + pw);
         }
         if (u != null) o.userId = u.id;
-        o.status = "received"; o.placedAt = now(); o.currency = s.currency; o.cardLast4 = last4;
-        for (String k : new String[]{"name", "surname", "email", "phone"}) o.contact.addProperty(k, str(in, k));
+        o.status = "received"; o.placedAt = System.currentTimeMillis(); o.currency = s.currency; o.cardLast4 = last4;
+        for (String k : CONTACT) o.contact.addProperty(k, str(in, k));
         if (o.discount != null && t[2] > 0) o.discount.addProperty("use_count", lng(o.discount, "use_count", 0) + 1);
         JsonObject d = new JsonObject();
         d.addProperty("order_id", o.id); d.addProperty("success", true);
@@ -917,9 +894,9 @@ public final class LocalBackend {
             if (!o.status.equals("received")) continue;
             boolean ready = true;
             for (Item it : o.items) if (!it.gift() && it.media.isEmpty()) ready = false;
-            if (ready && now() - Math.max(o.placedAt, o.lastUpload) >= wait) {
+            if (ready && System.currentTimeMillis() - Math.max(o.placedAt, o.lastUpload) >= wait) {
                 o.status = "shipped";
-                o.shippedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(now()));
+                o.shippedDate = dates.format(new Date());
             }
         }
     }
@@ -929,13 +906,12 @@ public final class LocalBackend {
         JsonArray a = new JsonArray();
         List<Order> list = new ArrayList<>(orders.values());
         Collections.reverse(list);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         if (s.userId != null) for (Order o : list) {
             if (o.status.equals("pending") || !s.userId.equals(o.userId)) continue;
             for (Item it : o.items) {
                 JsonObject x = new JsonObject();
                 x.addProperty("order_id", o.id); x.addProperty("order_product_id", it.id); x.addProperty("product_size_id", lng(it.size, "id", 0));
-                x.addProperty("created_on", f.format(new Date(o.placedAt))); x.addProperty("shipped_date", o.shippedDate);
+                x.addProperty("created_on", dates.format(new Date(o.placedAt))); x.addProperty("shipped_date", o.shippedDate);
                 x.addProperty("status", o.status);
                 x.addProperty("tracking_url", o.shippedDate == null ? null : host + "/track/" + o.id);
                 x.addProperty("reorder", !it.media.isEmpty());
@@ -957,7 +933,7 @@ public final class LocalBackend {
         d.addProperty("order_product_id", found.id); d.addProperty("product_id", lng(p, "id", 0));
         d.addProperty("product_size_id", lng(found.size, "id", 0)); d.addProperty("quantity", lng(r, "quantity", 1));
         d.addProperty("shipping_id", lng(r, "shipping_id", 0));
-        d.addProperty("finish", str(r, "finish") != null ? str(r, "finish").toUpperCase(Locale.ROOT) : str(p, "finish"));
+        d.addProperty("finish", finish(found));
         d.addProperty("frame_colour", str(p, "frame_colour")); d.add("mount_colour", JsonNull.INSTANCE); d.add("mount_pattern", JsonNull.INSTANCE);
         d.addProperty("wrap_image", bool(p, "has_wrap_image")); d.add("wrap_colour", JsonNull.INSTANCE); d.addProperty("format", str(p, "format"));
         d.add("recipient_address", recipient(found));
@@ -982,7 +958,7 @@ public final class LocalBackend {
 
     private JsonObject orderMedia(Session s, JsonObject in) {
         JsonArray a = new JsonArray();
-        Order o = s.orderId == null ? null : orders.get(s.orderId);
+        Order o = orders.get(s.orderId);
         if (o != null) for (Item it : o.items) for (JsonObject m : it.media) if (str(m, "custom_id") != null) a.add(str(m, "custom_id"));
         return ok(a);
     }
@@ -1054,7 +1030,7 @@ public final class LocalBackend {
         a.addProperty("url", url); a.addProperty("thumb_url", url); a.addProperty("thumb_big_url", url);
         a.addProperty("thumb_scale", 1); a.addProperty("thumb_scale_small", 1.0); a.addProperty("checksum", m.md5);
         it.media.add(a);
-        o.lastUpload = now();
+        o.lastUpload = System.currentTimeMillis();
         r.addProperty("is_success", true); r.addProperty("is_low_quality", low); r.add("message", JsonNull.INSTANCE);
         return r;
     }
@@ -1073,7 +1049,7 @@ public final class LocalBackend {
 
     private Reply instagram(String path, Map<String, String> query, String contentType, byte[] body) {
         JsonObject ig = cfg.getAsJsonObject("instagram"), out = new JsonObject();
-        if (path.equals("oauth/authorize/") || path.equals("oauth/authorize")) {
+        if (path.equals("oauth/authorize/")) {
             if (!str(ig, "client_id").equals(query.get("client_id"))) return igError(400, "OAuthException", "Invalid client_id");
             String code = hex(16);
             igCodes.add(code);
@@ -1096,7 +1072,7 @@ public final class LocalBackend {
             out.add("user", igUser(true));
             return json(200, out);
         }
-        if (path.equals("v1/users/self/media/recent") || path.equals("v1/users/self/media/recent/")) {
+        if (path.equals("v1/users/self/media/recent")) {
             String token = query.get("access_token");
             if (token == null || !igTokens.contains(token)) return igError(400, "OAuthAccessTokenException", "The access_token provided is invalid.");
             String max = query.get("max_id");
@@ -1138,7 +1114,7 @@ public final class LocalBackend {
         JsonObject p = new JsonObject(), images = new JsonObject(), count = new JsonObject();
         p.addProperty("id", String.valueOf(i)); p.addProperty("type", "image");
         p.addProperty("link", host + "/static/instagram/" + i + "-640.png");
-        p.addProperty("created_time", String.valueOf(now() / 1000 - i * 3600)); p.addProperty("filter", "Normal");
+        p.addProperty("created_time", String.valueOf(System.currentTimeMillis() / 1000 - i * 3600)); p.addProperty("filter", "Normal");
         p.add("tags", new JsonArray()); p.add("users_in_photo", new JsonArray()); p.addProperty("user_has_liked", false);
         count.addProperty("count", 0);
         p.add("comments", count); p.add("likes", count); p.add("user", igUser(false));
@@ -1191,6 +1167,7 @@ public final class LocalBackend {
         return s != null && (s.equalsIgnoreCase("true") || s.equals("1"));
     }
 
+    static boolean email(String s) { return s != null && EMAIL.matcher(s.trim()).matches(); }
     static boolean empty(String s) { return s == null || s.trim().isEmpty(); }
     static String nz(String s) { return s == null ? "" : s; }
     static String digits(String s) { return s == null ? null : s.replaceAll("[\\s-]", ""); }

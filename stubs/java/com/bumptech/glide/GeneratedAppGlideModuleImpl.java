@@ -15,9 +15,6 @@ import java.util.Set;
 public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final MyAppGlideModule appGlideModule = new MyAppGlideModule();
 
-    public GeneratedAppGlideModuleImpl() {
-    }
-
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         appGlideModule.applyOptions(context, builder);
@@ -30,7 +27,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     public boolean isManifestParsingEnabled() {
-        return false;
+        return appGlideModule.isManifestParsingEnabled();
     }
 
     @Override

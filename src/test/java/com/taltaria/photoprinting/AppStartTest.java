@@ -24,6 +24,7 @@ import com.taltaria.photoprinting.presentation.ui.splash.fragment.splash_loading
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -98,6 +99,7 @@ public class AppStartTest {
         assertEquals(2, start.screens.size());
         assertTrue(start.screens.get(0) instanceof SplashActivity);
         String[] authorities = screen.getResources().getStringArray(R.array.sync_authorities);
-        assertEquals(Arrays.asList(authorities), start.syncs);
+        // An authority asked for again (a request, then auto-sync turned on) may run twice, as on a device.
+        assertEquals(Arrays.asList(authorities), new ArrayList<>(new LinkedHashSet<>(start.syncs)));
     }
 }

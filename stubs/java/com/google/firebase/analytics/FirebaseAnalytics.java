@@ -20,13 +20,9 @@ public final class FirebaseAnalytics {
     }
 
     public static class Event {
-        public static final String ADD_TO_CART = "add_to_cart";
-        public static final String ADD_TO_WISHLIST = "add_to_wishlist";
-        public static final String ECOMMERCE_PURCHASE = "ecommerce_purchase";
         public static final String LOGIN = "login";
         public static final String SIGN_UP = "sign_up";
         public static final String VIEW_ITEM = "view_item";
-        public static final String VIEW_ITEM_LIST = "view_item_list";
     }
 
     public static class Param {

@@ -18,7 +18,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private OnItemClickListener mOnItemClickListener;
     private boolean mOpenAnimationEnable = false;
@@ -31,9 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            mLayoutResId = layoutResId;
-        }
+        mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -89,15 +86,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData.size();
     }
 
-    @Override
-    public int getItemViewType(int position) {
-        return getDefItemViewType(position);
-    }
-
-    protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
-    }
-
     protected int getLayoutId(int viewType) {
         return mLayoutResId;
     }
@@ -106,8 +94,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
-        final K holder = (K) new BaseViewHolder(mLayoutInflater.inflate(getLayoutId(viewType), parent, false));
+        final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getLayoutPosition());
@@ -132,39 +119,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    @SuppressWarnings("unchecked")
     public int expand(int position) {
         T item = getItem(position);
         if (!(item instanceof IExpandable)) {
             return 0;
         }
         IExpandable expandable = (IExpandable) item;
-        int count = 0;
-        if (!expandable.isExpanded()) {
-            List<T> subItems = expandable.getSubItems();
-            expandable.setExpanded(true);
-            if (subItems != null) {
-                mData.addAll(position + 1, subItems);
-                count = subItems.size() + expandExpandedChildren(position + 1, subItems);
-            }
-        }
+        int count = expandable.isExpanded() ? 0 : addSubItems(position, expandable);
+        expandable.setExpanded(true);
         notifyItemChanged(position);
         notifyItemRangeInserted(position + 1, count);
         return count;
     }
 
     @SuppressWarnings("unchecked")
-    private int expandExpandedChildren(int position, List<T> list) {
-        int count = 0;
-        int pos = position + list.size() - 1;
-        for (int i = list.size() - 1; i >= 0; i--, pos--) {
-            if (list.get(i) instanceof IExpandable) {
-                IExpandable child = (IExpandable) list.get(i);
-                if (child.isExpanded() && child.getSubItems() != null) {
-                    List<T> subList = child.getSubItems();
-                    mData.addAll(pos + 1, subList);
-                    count += subList.size() + expandExpandedChildren(pos + 1, subList);
-                }
+    private int addSubItems(int position, IExpandable expandable) {
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null) {
+            return 0;
+        }
+        mData.addAll(position + 1, subItems);
+        int count = subItems.size();
+        for (int i = subItems.size() - 1; i >= 0; i--) {
+            Object sub = subItems.get(i);
+            if (sub instanceof IExpandable && ((IExpandable) sub).isExpanded()) {
+                count += addSubItems(position + 1 + i, (IExpandable) sub);
             }
         }
         return count;

@@ -91,7 +91,7 @@ public class UserSessionRepository implements OrderUploadRepository {
 
     @Override
     public Observable<Integer> clearPrivateDiscounts() {
-        return Observable.fromCallable(() -> delete("discounts", "discounts_type = '" + DiscountType.PRIVATE.name() + "'"));
+        return Observable.fromCallable(() -> delete("discounts", "discounts_type = ?", DiscountType.PRIVATE.name()));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class UserSessionRepository implements OrderUploadRepository {
         return OrderUploadingStatus.valueOf(preferences.getString(KEY_STATUS, OrderUploadingStatus.UNDEFINED.name()));
     }
 
-    private int delete(String table, String where) {
-        return database.getOpenHelper().getWritableDatabase().delete(table, where, null);
+    private int delete(String table, String where, Object... args) {
+        return database.getOpenHelper().getWritableDatabase().delete(table, where, args);
     }
 }

@@ -45,10 +45,6 @@ public interface ActivityInjector {
     void injectForgotPasswordActivity(ForgotPasswordActivity activity);
     void injectGalleryActivity(GalleryActivity activity);
     void injectGiftVoucherActivity(GiftVoucherActivity activity);
-    /**
-     * Method names follow the activity class names, so renaming an activity means renaming its
-     * method here and in the implementation.
-     */
     void injectHomeActivity(HomeActivity activity);
     void injectMoreInfoActivity(MoreInfoActivity activity);
     void injectOrderHistoryActivity(OrderHistoryActivity activity);
@@ -67,10 +63,6 @@ public interface ActivityInjector {
     void injectSignUpActivity(SignUpActivity activity);
     void injectSplashActivity(SplashActivity activity);
     void injectThankYouActivity(ThankYouActivity activity);
-    /**
-     * Keep this list aligned with the activity imports above, since every imported type is used
-     * only as a parameter.
-     */
     void injectUserDetailsActivity(UserDetailsActivity activity);
     default void inject(AddressBookActivity x) { injectAddressBookActivity(x); }
     default void inject(NewAddressActivity x) { injectNewAddressActivity(x); }

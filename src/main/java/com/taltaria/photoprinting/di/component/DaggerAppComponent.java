@@ -169,7 +169,6 @@ import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouActivity;
 import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouPresenter;
 import com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsActivity;
 import com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsPresenter;
-import android.content.Context;
 import com.taltaria.photoprinting.common.token.AccessTokenStore;
 import com.taltaria.photoprinting.data.html.FaqParserFactory;
 import com.taltaria.photoprinting.data.html.TermsPrivacyParserFactory;
@@ -315,11 +314,6 @@ import com.taltaria.photoprinting.usecase.price.PriceLookupUseCase;
 import com.taltaria.photoprinting.usecase.product.LoadProductSummaryUseCase;
 import com.taltaria.photoprinting.usecase.product.SaveProductUseCase;
 import com.taltaria.photoprinting.usecase.session.SessionUseCase;
-import dagger.MembersInjector;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 import javax.inject.Provider;
 

@@ -119,7 +119,6 @@ public class OrderItem2 {
     public void setFrameHeight(double frameHeight) { this.frameHeight = frameHeight; }
     public void setSizeName(String sizeName) { this.sizeName = sizeName; }
     public void setFinishName(String finishName) { this.finishName = finishName; }
-    public String getFinishDescription() { return finishDescription; }
     public void setFinishDescription(String finishDescription) { this.finishDescription = finishDescription; }
     public void setFinishPrice(double finishPrice) { this.finishPrice = finishPrice; }
     public void setFinishSurcharge(double finishSurcharge) { this.finishSurcharge = finishSurcharge; }

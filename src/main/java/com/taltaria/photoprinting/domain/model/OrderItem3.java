@@ -11,7 +11,6 @@ public class OrderItem3 {
     private String regionName;
     private double additionalProductPrice;
     private Integer countryId;
-    private long sizeId;
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
@@ -33,6 +32,4 @@ public class OrderItem3 {
     public void setAdditionalProductPrice(double additionalProductPrice) { this.additionalProductPrice = additionalProductPrice; }
     public Integer getCountryId() { return countryId; }
     public void setCountryId(Integer countryId) { this.countryId = countryId; }
-    public long getSizeId() { return sizeId; }
-    public void setSizeId(long sizeId) { this.sizeId = sizeId; }
 }

@@ -1,8 +1,7 @@
 package com.taltaria.photoprinting.presentation.translation;
 
-import android.database.Cursor;
-
 import com.taltaria.photoprinting.data.local.AppDatabase;
+import com.taltaria.photoprinting.data.local.entity.Address;
 import com.taltaria.photoprinting.presentation.utils.LocaleInfo;
 
 import io.reactivex.Observable;
@@ -48,10 +47,9 @@ public class TranslationCache {
 
     private HashMap<String, String> read(String language) {
         HashMap<String, String> map = new HashMap<>();
-        try (Cursor cursor = database.query(
-                "SELECT labels_key, labels_value FROM labels WHERE labels_language = ?", new Object[]{language})) {
-            while (cursor.moveToNext()) {
-                map.put(cursor.getString(0), cursor.getString(1));
+        try {
+            for (Address label : database.getLabelDao().getLabelsByLanguage(language).blockingGet()) {
+                map.put(label.getLine2(), label.getCity());
             }
         } catch (RuntimeException e) {
             // No labels table or rows yet: texts stay untranslated.

@@ -20,7 +20,6 @@ import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
 
 import java.util.List;
 
-import localbackend.LocalBackend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,21 +33,16 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class RepositoryFamiliesTest {
 
-    private LocalBackend backend;
     private TestGraph graph;
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        System.setProperty("photoprinting.api_url", backend.baseUrl());
         graph = new TestGraph(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        graph.database.close();
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
+        graph.close();
     }
 
     @Test

@@ -3,10 +3,7 @@ package com.taltaria.photoprinting.di.module;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.taltaria.photoprinting.data.local.AppDatabase;
-import com.taltaria.photoprinting.data.network.config.PrintApiConfig;
 import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.model.request.ProductParamRequest;
 import com.taltaria.photoprinting.data.network.model.request.SignUpRequest;
@@ -16,7 +13,6 @@ import com.taltaria.photoprinting.usecase.base.SingleErrorHandler;
 
 import java.util.List;
 
-import localbackend.LocalBackend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,38 +20,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import retrofit2.Retrofit;
 
 /** The app's Retrofit stack (NetworkModule, PrintApiConfig, converter, call adapter) against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetworkModuleTest {
 
-    private LocalBackend backend;
-    private AppDatabase database;
-    private NetworkModule network;
-    private Retrofit retrofit;
+    private TestGraph graph;
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        System.setProperty("photoprinting.api_url", backend.baseUrl());
-        Context context = RuntimeEnvironment.getApplication();
-        database = AppDatabaseFactory.createAppDatabaseFactory(new DatabaseModule(), () -> context).get();
-        network = new NetworkModule();
-        retrofit = network.provideRetrofit(new PrintApiConfig(network.provideRepository(context, database)));
+        graph = new TestGraph(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        database.close();
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
+        graph.close();
     }
 
     @Test
     public void catalogueCallReturnsTheSeedMappedIntoResponseClasses() {
-        List<ProductFullResponse> products = network.provideNinthService(retrofit)
+        List<ProductFullResponse> products = graph.network.provideNinthService(graph.retrofit)
                 .getProducts(new ProductParamRequest()).blockingFirst().getProducts();
 
         assertEquals(3, products.size());
@@ -69,7 +54,7 @@ public class NetworkModuleTest {
     @Test
     public void unprocessableEntityBecomesResponseErrorWithItsMessage() {
         String[] shown = new String[1];
-        network.provideSecondService(retrofit).register(new SignUpRequest()).subscribe(new SingleErrorHandler<SimpleResponse>() {
+        graph.network.provideSecondService(graph.retrofit).register(new SignUpRequest()).subscribe(new SingleErrorHandler<SimpleResponse>() {
             @Override
             public void onSuccess(SimpleResponse response) {
             }

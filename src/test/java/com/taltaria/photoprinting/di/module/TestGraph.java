@@ -47,28 +47,34 @@ import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import localbackend.LocalBackend;
 import retrofit2.Retrofit;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Test fixture: the app's data graph (database, session, Retrofit, stores, repositories) wired as
- * DaggerAppComponent wires it, through the project's own modules and factories.
+ * DaggerAppComponent wires it, through the project's own modules and factories, against a local backend it starts.
  */
 public final class TestGraph {
 
+    private final LocalBackend backend;
+    public final NetworkModule network = new NetworkModule();
+    public final Retrofit retrofit;
     public final AppDatabase database;
     public final OrderUploadRepository session;
     public final ProductRepository productRepository;
     public final OrderRepository orderRepository;
     public final AuthRepository authRepository;
 
-    public TestGraph(Context context) {
-        NetworkModule network = new NetworkModule();
+    public TestGraph(Context context) throws IOException {
+        backend = LocalBackend.start(0);
+        System.setProperty("photoprinting.api_url", backend.baseUrl());
         database = AppDatabaseFactory.createAppDatabaseFactory(new DatabaseModule(), () -> context).get();
         session = network.provideRepository(context, database);
-        Retrofit retrofit = network.provideRetrofit(new PrintApiConfig(session));
+        retrofit = network.provideRetrofit(new PrintApiConfig(session));
 
         PhotoOrderMapper photoOrderMapper = PhotoOrderMapperFactory.createFactory(
                 PageMapperFactory.provideFactory(), FrameMapperFactory.provideFactory(), LayoutMapperFactory.asProvider()).get();
@@ -109,6 +115,12 @@ public final class TestGraph {
                 userStore, orderRepository, network.provideFirstService(retrofit), session,
                 RepositoryProviders.createAddressRepository(PrimaryDaoFactory.create(() -> database, () -> photoEntityMapper).get(),
                         network.provideFourteenthService(retrofit), addressMapper, network.provideFirstService(retrofit), session));
+    }
+
+    public void close() {
+        database.close();
+        backend.stop();
+        System.clearProperty("photoprinting.api_url");
     }
 
     /** Runs an Observable use case through its execute(observer) on the calling thread; returns what it emitted. */

@@ -4,8 +4,8 @@ package com.chad.library.adapter.base.entity;
 import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
-    protected boolean mExpandable = false;
-    protected List<T> mSubItems;
+    private boolean mExpandable;
+    private List<T> mSubItems;
 
     @Override
     public boolean isExpanded() {

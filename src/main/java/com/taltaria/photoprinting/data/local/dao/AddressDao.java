@@ -298,29 +298,7 @@ public class AddressDao extends OrderBucketDao {
   public Maybe<List<OrderLink>> getAllWithDetails() {
     // Meaning not recoverable from the callers (the data source calls it getPending): follows the
     // nearest existing query, getAll().
-    final String _sql = "SELECT * FROM addresses LEFT JOIN countries ON countries.countries_id = addresses.addresses_country_id ORDER BY addresses_last_used DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-
-    return Maybe.fromCallable(new Callable<List<OrderLink>>() {
-      @Override
-      public List<OrderLink> call() {
-        final Cursor _cursor = __db.query(_statement);
-        try {
-          final List<OrderLink> _result = new ArrayList<OrderLink>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__readOrderLink(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return getAll();
   }
 
   @Override
@@ -428,7 +406,7 @@ public class AddressDao extends OrderBucketDao {
     });
   }
 
-  private static OrderLink __readOrderLink(Cursor _cursor) {
+  static OrderLink __readOrderLink(Cursor _cursor) {
     final OrderLink _item = new OrderLink();
     _item.setParent(__readBasket(_cursor));
     final int _index = _cursor.getColumnIndexOrThrow("countries_id");

@@ -19,7 +19,6 @@ import com.taltaria.photoprinting.data.local.converter.ProductSizeOrientationCon
 import com.taltaria.photoprinting.data.local.converter.ProductTypeConverter;
 import com.taltaria.photoprinting.data.local.converter.SizeUnitConverter;
 import com.taltaria.photoprinting.data.local.converter.UploadStatusConverter;
-import com.taltaria.photoprinting.data.local.entity.Basket;
 import com.taltaria.photoprinting.data.local.entity.Config;
 import com.taltaria.photoprinting.data.local.entity.Discount;
 import com.taltaria.photoprinting.data.local.entity.Offer;
@@ -30,11 +29,9 @@ import com.taltaria.photoprinting.data.local.entity.ProductImage;
 import com.taltaria.photoprinting.data.local.entity.ProductSize;
 import com.taltaria.photoprinting.data.local.entity.ProductSpec;
 import com.taltaria.photoprinting.data.local.entity.UploadedImage;
-import com.taltaria.photoprinting.data.local.entity.Voucher;
 import com.taltaria.photoprinting.data.local.model.Invoice;
 import com.taltaria.photoprinting.data.local.model.OrderBucket;
 import com.taltaria.photoprinting.data.local.model.OrderGraph;
-import com.taltaria.photoprinting.data.local.model.OrderLink;
 import com.taltaria.photoprinting.data.local.model.Shipment;
 
 import io.reactivex.Maybe;
@@ -317,7 +314,7 @@ public class BasketItemDao extends RecordDao {
     final OrderItem _order = __readOrderItem(_cursor);
     _result.setOrder(_order);
     _result.setItems(__list("SELECT * FROM image_transformations WHERE image_transformations_basket_item_id = ?", BasketItemDao::__readUploadedImage, _order.getId()));
-    _result.setLink(__first(__list("SELECT * FROM addresses LEFT JOIN countries ON countries.countries_id = addresses.addresses_country_id WHERE addresses_id = ?", BasketItemDao::__readOrderLink, _order.getDepthMm())));
+    _result.setLink(__first(__list("SELECT * FROM addresses LEFT JOIN countries ON countries.countries_id = addresses.addresses_country_id WHERE addresses_id = ?", AddressDao::__readOrderLink, _order.getDepthMm())));
     _result.setCoupons(__list("SELECT * FROM shipping_coasts WHERE shipping_coasts_id = ?", BasketItemDao::__readOffer, _order.getWeightG()));
     _result.setPayment(__readPayment(_order.getHeightMm()));
     _result.setDelivery(__readDelivery(_order.getOrderId()));
@@ -357,34 +354,6 @@ public class BasketItemDao extends RecordDao {
     _result.setItems(_items);
     _result.setLines(__list("SELECT * FROM discounts WHERE discounts_product_id = ?", BasketItemDao::__readDiscount, _productId));
     return _result;
-  }
-
-  private static OrderLink __readOrderLink(Cursor _cursor) {
-    final OrderLink _item = new OrderLink();
-    _item.setParent(__readBasket(_cursor));
-    final int _index = _cursor.getColumnIndexOrThrow("countries_id");
-    _item.setDetail(_cursor.isNull(_index) ? null : __readVoucher(_cursor));
-    return _item;
-  }
-
-  private static Basket __readBasket(Cursor _cursor) {
-    final Basket _item = new Basket();
-    int _index;
-    _item.setLastModified(_cursor.getLong(_cursor.getColumnIndexOrThrow("addresses_id")));
-    _item.setPaperType(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_recipient_first_name")));
-    _item.setFinish(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_recipient_last_name")));
-    _item.setFrame(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_address_first_line")));
-    _item.setBorder(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_address_second_line")));
-    _item.setCoating(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_city_town")));
-    _item.setCorner(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_county_state")));
-    _item.setMount(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_postcode_zip")));
-    _item.setVariantCode(_cursor.getLong(_cursor.getColumnIndexOrThrow("addresses_country_id")));
-    _item.setNote(_cursor.getString(_cursor.getColumnIndexOrThrow("addresses_user_id")));
-    _item.setCreatedTime(_cursor.getLong(_cursor.getColumnIndexOrThrow("addresses_server_id")));
-    _item.setPrinted(_cursor.getInt(_cursor.getColumnIndexOrThrow("addresses_synced")) != 0);
-    _index = _cursor.getColumnIndexOrThrow("addresses_last_used");
-    _item.setPrintDate(DateConverter.timestampToDate(_cursor.isNull(_index) ? null : _cursor.getLong(_index)));
-    return _item;
   }
 
   private static Config __readConfig(Cursor _cursor) {
@@ -608,19 +577,6 @@ public class BasketItemDao extends RecordDao {
     _item.setOriginalOrientation(_cursor.isNull(_index) ? null : _cursor.getInt(_index));
     _item.setChecksum(_cursor.getString(_cursor.getColumnIndexOrThrow("image_transformations_checksum")));
     _item.setUploadStatus(UploadStatusConverter.stringToUploadStatus(_cursor.getString(_cursor.getColumnIndexOrThrow("image_transformations_upload_status"))));
-    return _item;
-  }
-
-  private static Voucher __readVoucher(Cursor _cursor) {
-    final Voucher _item = new Voucher();
-    int _index;
-    _index = _cursor.getColumnIndexOrThrow("countries_id");
-    _item.setId(_cursor.isNull(_index) ? null : _cursor.getLong(_index));
-    _item.setCode(_cursor.getString(_cursor.getColumnIndexOrThrow("countries_name")));
-    _item.setTitle(_cursor.getString(_cursor.getColumnIndexOrThrow("countries_iso_code")));
-    _item.setDescription(_cursor.getString(_cursor.getColumnIndexOrThrow("countries_region_code")));
-    _index = _cursor.getColumnIndexOrThrow("countries_region_id");
-    _item.setValidUntil(_cursor.isNull(_index) ? null : _cursor.getLong(_index));
     return _item;
   }
 }

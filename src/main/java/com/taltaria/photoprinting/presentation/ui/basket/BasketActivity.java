@@ -80,9 +80,9 @@ public class BasketActivity extends BaseWindowActivity<BasketPresenter> implemen
         checkoutButton.setOnClickListener(v -> getPresenter().validateItems());
         setTitle(translateResource(R.string.lbl_basket_title));
         emptyText.setText(translateResource(R.string.lbl_basket_empty));
-        ((TextView) findViewById(R.id.text_basket_discount_title)).setText(translateResource(R.string.lbl_basket_discount_title));
-        ((TextView) findViewById(R.id.text_basket_total_title)).setText(translateResource(R.string.lbl_basket_total_title));
-        ((TextView) checkoutButton).setText(translateResource(R.string.lbl_basket_checkout));
+        ((TextView) findViewById(R.id.text_basket_discount_title)).setText(translateResource(R.string.lbl_checkout_discount_text));
+        ((TextView) findViewById(R.id.text_basket_total_title)).setText(translateResource(R.string.lbl_checkout_total));
+        ((TextView) checkoutButton).setText(translateResource(R.string.lbl_checkout_title));
         getPresenter().loadBasket();
     }
 
@@ -138,15 +138,17 @@ public class BasketActivity extends BaseWindowActivity<BasketPresenter> implemen
 
     @Override
     public void showTotalPrice(double total) {
-        String currency = getPresenter().getSummary() == null ? "" : getPresenter().getSummary().getCity();
-        totalText.setText(String.format("%s%.2f", currency, total));
+        totalText.setText(String.format("%s%.2f", currency(), total));
     }
 
     @Override
     public void showDiscount(double discount) {
-        String currency = getPresenter().getSummary() == null ? "" : getPresenter().getSummary().getCity();
         discountLayout.setVisibility(View.VISIBLE);
-        discountText.setText(String.format("-%s%.2f", currency, discount));
+        discountText.setText(String.format("-%s%.2f", currency(), discount));
+    }
+
+    private String currency() {
+        return getPresenter().getSummary() == null ? "" : getPresenter().getSummary().getCity();
     }
 
     /** The order carries a discount code that gives nothing for this basket. */

@@ -131,9 +131,9 @@ public class PaymentDetailsActivity extends BaseWindowActivity<PaymentDetailsPre
     }
 
     private void setLabels() {
-        setTitle(translateResource(R.string.lbl_payment_details_title));
+        setTitle(translateResource(R.string.lbl_user_account_payment_details));
         ((TextView) findViewById(R.id.text_saved_card_title)).setText(translateResource(R.string.lbl_payment_details_saved_card));
-        ((TextView) findViewById(R.id.button_remove_card)).setText(translateResource(R.string.lbl_payment_details_remove));
+        ((TextView) findViewById(R.id.button_remove_card)).setText(translateResource(R.string.lbl_preview_warning_btn_remove));
         ((TextView) findViewById(R.id.text_card_number_title)).setText(translateResource(R.string.lbl_payment_details_card_number));
         ((TextView) findViewById(R.id.text_expiry_title)).setText(translateResource(R.string.lbl_payment_details_expiry));
         ((TextView) findViewById(R.id.text_cvc_title)).setText(translateResource(R.string.lbl_payment_details_cvc));

@@ -153,7 +153,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
 
         setupPhotos();
         setupSettings();
-        mButtonApplyToAll.setText(translateResource(R.string.lbl_photo_editor_apply_to_all));
+        mButtonApplyToAll.setText(translateResource(R.string.lbl_pack_alert_btn_apply_to_all));
         mBlockingContainer.setOnClickListener(v -> { });
         mScrollView.setScrollingEnabled(false);
         KeyboardVisibilityEvent.setEventListener(this, this::onKeyboardVisibilityChanged);
@@ -331,6 +331,13 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
         return imagesAdapter == null ? null : imagesAdapter.getItem(currentPosition);
     }
 
+    /**
+     * The photo the buttons act on: the one shown, or in a pack the pack itself.
+     */
+    private ProductItem getTargetItem() {
+        return state == PhotoEditorActivityState.STATE_EDIT_PACKS ? getPresenter().getSelectedItem() : getCurrentItem();
+    }
+
     private void onCurrentPhotoChanged() {
         ProductItem item = getCurrentItem();
         if (item != null) {
@@ -404,13 +411,16 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
             return;
         }
         mBlockingContainer.setVisibility(View.VISIBLE);
-        getPresenter().saveItems(state == PhotoEditorActivityState.STATE_EDIT_PACKS ? withSelectedItem(items) : items);
+        getPresenter().saveItems(withSelectedItem(items));
     }
 
     /**
-     * The photo list with the pack replaced by its edited copy.
+     * The photo list to save: in a pack, with the pack replaced by its edited copy.
      */
     private List<ProductItem> withSelectedItem(List<ProductItem> items) {
+        if (state != PhotoEditorActivityState.STATE_EDIT_PACKS) {
+            return items;
+        }
         ProductItem selected = getPresenter().getSelectedItem();
         List<ProductItem> result = new ArrayList<>();
         for (ProductItem item : items) {
@@ -436,7 +446,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
     }
 
     void onQuantityClicked() {
-        ProductItem item = state == PhotoEditorActivityState.STATE_EDIT_PACKS ? getPresenter().getSelectedItem() : getCurrentItem();
+        ProductItem item = getTargetItem();
         if (item != null) {
             getNavigator().openScreenForResult(PhotoQuantityActivity.createIntent(this, item), REQUEST_QUANTITY);
         }
@@ -448,7 +458,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
     }
 
     void onRemoveClicked() {
-        ProductItem item = state == PhotoEditorActivityState.STATE_EDIT_PACKS ? getPresenter().getSelectedItem() : getCurrentItem();
+        ProductItem item = getTargetItem();
         getPresenter().removeItem(item);
     }
 
@@ -504,7 +514,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
      * Copies the shown photo's message colour, font and background to every photo of the entry.
      */
     private void applyLookToAll() {
-        ProductItem source = state == PhotoEditorActivityState.STATE_EDIT_PACKS ? getPresenter().getSelectedItem() : getCurrentItem();
+        ProductItem source = getTargetItem();
         List<ProductItem> items = getPresenter().getPhotoItems();
         if (source == null || items == null) {
             return;
@@ -518,6 +528,6 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
             item.setExtra(source.getExtra());
         }
         imagesAdapter.notifyDataSetChanged();
-        getPresenter().updateItems(state == PhotoEditorActivityState.STATE_EDIT_PACKS ? withSelectedItem(items) : items);
+        getPresenter().updateItems(withSelectedItem(items));
     }
 }

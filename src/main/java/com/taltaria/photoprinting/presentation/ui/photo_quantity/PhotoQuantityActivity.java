@@ -48,7 +48,7 @@ public class PhotoQuantityActivity extends BaseWindowActivity<PhotoQuantityPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(translateResource(R.string.lbl_photo_quantity_title));
+            getSupportActionBar().setTitle(translateResource(R.string.lbl_photo_editor_quantity));
         }
         photo = getIntent().getParcelableExtra(EXTRA_PHOTO);
         quantity = Math.max(1, photo.getPageCount());

@@ -7,14 +7,13 @@ import android.graphics.Path;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
-import android.widget.Checkable;
 
 import com.taltaria.photoprinting.R;
 
 /**
  * Image view drawn inside a circle; while checked it is drawn smaller, inside a ring.
  */
-public class CircleImageView extends AppCompatImageView implements Checkable {
+public class CircleImageView extends AppCompatImageView {
 
     private final Path clipPath = new Path();
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -27,20 +26,9 @@ public class CircleImageView extends AppCompatImageView implements Checkable {
         ringPaint.setColor(ContextCompat.getColor(context, R.color.aquamarine));
     }
 
-    @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
         invalidate();
-    }
-
-    @Override
-    public boolean isChecked() {
-        return checked;
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!checked);
     }
 
     @Override

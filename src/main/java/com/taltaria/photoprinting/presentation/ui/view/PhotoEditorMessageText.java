@@ -46,11 +46,9 @@ public class PhotoEditorMessageText extends AppCompatEditText {
     }
 
     /**
-     * Removes the tracked watcher, so text set before a new watcher is added notifies no one.
+     * Detaches the watcher, so text set before a new watcher is added notifies no one.
      */
     public void reset() {
-        if (this.textWatcher != null) {
-            removeTextChangedListener(this.textWatcher);
-        }
+        clearTextWatcher();
     }
 }

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.taltaria.photoprinting.data.local.AppDatabase;
 import com.taltaria.photoprinting.data.local.entity.Basket;
 import com.taltaria.photoprinting.data.local.entity.Voucher;
 import com.taltaria.photoprinting.data.local.model.OrderLink;
+import com.taltaria.photoprinting.di.module.AppDatabaseFactory;
+import com.taltaria.photoprinting.di.module.DatabaseModule;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,7 +36,7 @@ public class AddressDaoTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         context.deleteDatabase("super_snaps.sqlite3");
-        db = Room.databaseBuilder(context, AppDatabase.class, "super_snaps.sqlite3").allowMainThreadQueries().build();
+        db = AppDatabaseFactory.createAppDatabaseFactory(new DatabaseModule(), () -> context).get();
     }
 
     @After

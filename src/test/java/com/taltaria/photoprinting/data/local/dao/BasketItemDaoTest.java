@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.taltaria.photoprinting.data.local.AppDatabase;
@@ -15,6 +14,8 @@ import com.taltaria.photoprinting.data.local.enums.OrderStatus;
 import com.taltaria.photoprinting.data.local.enums.ProductType;
 import com.taltaria.photoprinting.data.local.enums.UploadStatus;
 import com.taltaria.photoprinting.data.local.model.OrderGraph;
+import com.taltaria.photoprinting.di.module.AppDatabaseFactory;
+import com.taltaria.photoprinting.di.module.DatabaseModule;
 import com.taltaria.photoprinting.presentation.enums.ProductFinish;
 import com.taltaria.photoprinting.presentation.enums.SizeUnit;
 
@@ -41,7 +42,7 @@ public class BasketItemDaoTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         context.deleteDatabase("super_snaps.sqlite3");
-        db = Room.databaseBuilder(context, AppDatabase.class, "super_snaps.sqlite3").allowMainThreadQueries().build();
+        db = AppDatabaseFactory.createAppDatabaseFactory(new DatabaseModule(), () -> context).get();
     }
 
     @After

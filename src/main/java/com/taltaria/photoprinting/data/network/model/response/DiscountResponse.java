@@ -66,5 +66,4 @@ public class DiscountResponse {
     public String getText2() { return text2; }
     public void setText2(String text2) { this.text2 = text2; }
     public DiscountType getType() { return type; }
-    public void setType(DiscountType type) { this.type = type; }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -534,15 +533,7 @@ public class NewAddressActivity extends BaseWindowActivity<NewAddressPresenter>
 
     @Override
     public void showRetryDialog(RetryAction action, RetryAction.ActionType type, DialogInterface.OnClickListener onCancel) {
-        if (isFinishing()) {
-            return;
-        }
-        new AlertDialog.Builder(this)
-                .setMessage(translateResource(type == RetryAction.ActionType.SERVER_ERROR
-                        ? R.string.lbl_base_server_error : R.string.lbl_base_no_internet))
-                .setPositiveButton(translateResource(R.string.lbl_base_retry), (dialog, which) -> action.retry())
-                .setNegativeButton(translateResource(R.string.lbl_base_cancel), onCancel)
-                .show();
+        showRetry(action, type, onCancel);
     }
 
     @Override

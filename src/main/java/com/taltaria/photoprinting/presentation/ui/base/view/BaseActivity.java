@@ -165,6 +165,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void showRetry(RetryAction retryAction, RetryAction.ActionType type) {
+        showRetry(retryAction, type, null);
+    }
+
+    public void showRetry(RetryAction retryAction, RetryAction.ActionType type, DialogInterface.OnClickListener onCancel) {
         if (isFinishing()) {
             return;
         }
@@ -173,7 +177,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         new AlertDialog.Builder(this)
                 .setMessage(translateResource(message))
                 .setPositiveButton(translateResource(R.string.lbl_base_retry), (dialog, which) -> retryAction.retry())
-                .setNegativeButton(translateResource(R.string.lbl_base_cancel), null)
+                .setNegativeButton(translateResource(R.string.lbl_base_cancel), onCancel)
                 .show();
     }
 }

@@ -13,10 +13,6 @@ public class WebScreenPresenter extends BasePresenter<WebScreenView> {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void loadPage() {
         if (isViewAttached() && url != null) {
             getView().showPage(url);

@@ -23,9 +23,4 @@ public class CustomLayoutManager extends LinearLayoutManager {
     public boolean canScrollHorizontally() {
         return scrollEnabled && super.canScrollHorizontally();
     }
-
-    @Override
-    public boolean canScrollVertically() {
-        return scrollEnabled && super.canScrollVertically();
-    }
 }

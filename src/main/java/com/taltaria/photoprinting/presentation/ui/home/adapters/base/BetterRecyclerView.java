@@ -15,16 +15,8 @@ public class BetterRecyclerView extends RecyclerView {
     private float startX;
     private float startY;
 
-    public BetterRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public BetterRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BetterRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

@@ -34,7 +34,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, OrderSummary item) {
-        helper.setText(R.id.text_order_number, translator.translateResource(R.string.lbl_order_history_order) + " #" + item.getOrderId());
+        helper.setText(R.id.text_order_number, translator.translateResource(R.string.lbl_thank_order_number_title) + " #" + item.getOrderId());
         helper.setText(R.id.text_order_date, item.getPlacedAt() == null ? "" : DateFormat.getMediumDateFormat(mContext).format(item.getPlacedAt()));
         helper.setText(R.id.text_order_status, item.getStatus() == null || item.getStatus().getLocalizedValue() == null ? "" : item.getStatus().getLocalizedValue());
         helper.setText(R.id.button_reorder, translator.translateResource(R.string.lbl_order_history_reorder));

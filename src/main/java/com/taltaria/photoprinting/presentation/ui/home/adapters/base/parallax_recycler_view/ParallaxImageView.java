@@ -20,10 +20,6 @@ public class ParallaxImageView extends AppCompatImageView {
     private float offset;
     private final int[] location = new int[2];
 
-    public ParallaxImageView(Context context) {
-        this(context, null);
-    }
-
     public ParallaxImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

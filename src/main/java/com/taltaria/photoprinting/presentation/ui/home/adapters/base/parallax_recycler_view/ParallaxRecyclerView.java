@@ -10,16 +10,8 @@ import android.view.View;
  */
 public class ParallaxRecyclerView extends RecyclerView {
 
-    public ParallaxRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public ParallaxRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ParallaxRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
