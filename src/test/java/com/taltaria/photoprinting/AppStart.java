@@ -6,11 +6,14 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
+import android.content.SyncInfo;
 import android.content.SyncRequest;
 import android.content.SyncResult;
 import android.content.pm.PackageManager;
@@ -19,8 +22,10 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
+import android.util.Pair;
 import android.view.View;
 
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
@@ -29,9 +34,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import localbackend.LocalBackend;
@@ -40,31 +48,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command (README): the local backend, the app's setting pointed at it, then the app from its launcher
  * activity with the Application of its manifest, as Android starts it. Of the host's work Robolectric leaves the
- * sync manager undone; this code does that part: it keeps SyncRequests as Robolectric keeps the other sync calls,
- * and for each sync asked for (or auto-sync turned on) it binds the authority's sync service and starts its adapter
- * as the system does. It follows the activities the app starts, saves target/screens/n-Activity.png of each screen
- * shown and prints the screen reached.
+ * sync manager and the activity manager undone; this code does those parts. Sync manager: a request (or auto-sync
+ * turned on) for an account and authority is pending until it runs, and merged with any other request while
+ * pending; each pending sync binds the authority's sync service and starts its adapter, and is active until the
+ * adapter reports it finished. Activity manager: the activities the app starts make a stack (with the
+ * CLEAR_TASK, CLEAR_TOP, SINGLE_TOP and FORWARD_RESULT flags), the one covered is paused and stopped, one that
+ * finishes is paused, stopped and destroyed, its result goes to the activity that started it for a result, and
+ * the one under it is restarted and resumed. The shadows are set for every test in robolectric.properties.
+ * It saves target/screens/n-Activity.png of each screen shown and prints the screen reached.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AppStart.SyncManager.class)
 public class AppStart {
 
+    /** Every screen shown, in order, and the authorities synced, in order. */
     public final List<Activity> screens = new ArrayList<>();
     public final List<String> syncs = new ArrayList<>();
-    private final Map<String, Integer> syncsAsked = new HashMap<>();
+    /** Intents for activities of other apps (a mail app, a browser): the host hands them on, nothing runs here. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<Screen> stack = new ArrayList<>();
+    private Map<String, Class<? extends Service>> syncServices;
 
     @Test
     public void start() throws Exception {
@@ -78,25 +95,28 @@ public class AppStart {
         }
     }
 
-    /** Starts the app against the backend and follows its screens until {@code target} shows or time is up. */
+    /** Starts the app against the backend from its launcher and follows its screens until {@code target} shows or time is up. */
     public Activity run(LocalBackend backend, Class<? extends Activity> target, int seconds) throws Exception {
         use(backend);
+        ActivityManager.starts.clear();
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        Activity screen = null;
-        while (intent != null || !target.isInstance(screen) && System.currentTimeMillis() < end) {
-            if (intent != null) {
-                screen = show(intent);
-            }
-            runSyncs(app);
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            intent = shadowOf(app).getNextStartedActivity();
+        start(new Start(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
+        drive(target, seconds);
+        return top();
+    }
+
+    /** Does the host's part after the test acted on a screen, until {@code target} is the resumed top screen. */
+    public <T extends Activity> T follow(Class<T> target, int seconds) throws Exception {
+        if (!drive(target, seconds)) {
+            throw new AssertionError("Expected " + target.getSimpleName() + " on top, but it is "
+                    + (top() == null ? "no screen" : top().getClass().getSimpleName()));
         }
-        settle();
-        save(screen);
-        return screen;
+        return target.cast(top());
+    }
+
+    /** The resumed top screen. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
     /** Points the app's settings at the backend. */
@@ -106,15 +126,27 @@ public class AppStart {
         System.setProperty("photoprinting.instagram_auth_url", backend.instagramAuthUrl());
     }
 
-    private Activity show(Intent intent) throws Exception {
-        if (!screens.isEmpty()) {
-            save(screens.get(screens.size() - 1));
+    private boolean drive(Class<? extends Activity> target, int seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (step() || !(target.isInstance(top()) && !top().isFinishing()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
         }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        screens.add(activity);
         settle();
-        return activity;
+        save(top());
+        return target.isInstance(top());
+    }
+
+    /** One turn of the host: the activities asked for, the ones finished, the syncs asked for, the main looper. */
+    private boolean step() throws Exception {
+        boolean moved = false;
+        while (!ActivityManager.starts.isEmpty()) {
+            start(ActivityManager.starts.remove(0));
+            moved = true;
+        }
+        moved |= finishScreens();
+        runSyncs(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        return moved || !ActivityManager.starts.isEmpty();
     }
 
     private static void settle() throws InterruptedException {
@@ -125,6 +157,9 @@ public class AppStart {
     }
 
     private void save(Activity activity) throws Exception {
+        if (activity == null) {
+            return;
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -136,29 +171,161 @@ public class AppStart {
         System.out.println("Screen " + activity.getClass().getSimpleName() + " saved as " + file);
     }
 
-    /** As Android's sync manager: a sync for each request, and one when auto-sync is turned on. */
-    private void runSyncs(Application app) throws Exception {
-        PackageManager pm = app.getPackageManager();
-        String ns = "http://schemas.android.com/apk/res/android";
-        for (ResolveInfo info : pm.queryIntentServices(new Intent("android.content.SyncAdapter"), PackageManager.GET_META_DATA)) {
-            XmlResourceParser xml = info.serviceInfo.loadXmlMetaData(pm, "android.content.SyncAdapter");
-            while (xml.next() != XmlResourceParser.START_TAG) {
-            }
-            String authority = xml.getAttributeValue(ns, "contentAuthority");
-            for (Account account : AccountManager.get(app).getAccountsByType(xml.getAttributeValue(ns, "accountType"))) {
-                ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority);
-                int asked = status == null ? 0 : status.syncRequests + (status.syncAutomatically ? 1 : 0);
-                Integer before = syncsAsked.put(account.name + "/" + authority, asked);
-                if (asked > (before == null ? 0 : before)) {
-                    syncs.add(authority);
-                    System.out.println("Sync: " + authority);
-                    sync(Class.forName(info.serviceInfo.name).asSubclass(Service.class), authority, account);
-                }
-            }
+    /** A screen on the stack: its controller, the screen its result goes to and the request code of that. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        Screen resultTo;
+        int requestCode;
+        boolean resumed = true;
+        boolean stopped;
+        final List<Object[]> results = new ArrayList<>();
+
+        Screen(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
         }
     }
 
-    private static void sync(Class<? extends Service> type, String authority, Account account) throws Exception {
+    /** As the activity manager starts an activity: its flags on the stack, the covered screen paused and stopped. */
+    private void start(Start request) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = request.intent;
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
+            outside.add(intent);
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+        Screen caller = screenOf(request.caller);
+        if (request.caller != null && caller == null) {
+            return; // an activity this host never started (left over from another test) has no task here
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen screen : stack) {
+                screen.controller.get().finish();
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (type.isInstance(stack.get(i).controller.get())) {
+                    for (Screen above : stack.subList(i + 1, stack.size())) {
+                        above.controller.get().finish();
+                    }
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        stack.get(i).controller.newIntent(intent);
+                        return;
+                    }
+                    stack.get(i).controller.get().finish();
+                    break;
+                }
+            }
+        }
+        Screen covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (covered != null) {
+            pause(covered);
+            save(covered.controller.get());
+        }
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent).setup());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && caller != null) {
+            screen.resultTo = caller.resultTo;
+            screen.requestCode = caller.requestCode;
+            caller.resultTo = null;
+        } else if (request.requestCode >= 0) {
+            screen.resultTo = caller;
+            screen.requestCode = request.requestCode;
+        }
+        stack.add(screen);
+        screens.add(screen.controller.get());
+        if (covered != null && !covered.stopped) {
+            covered.controller.stop();
+            covered.stopped = true;
+        }
+        settle();
+    }
+
+    /** Finished screens are paused, stopped and destroyed; their result goes to the caller; the top is resumed. */
+    private boolean finishScreens() {
+        boolean finished = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            if (!screen.controller.get().isFinishing()) {
+                continue;
+            }
+            pause(screen);
+            stack.remove(i);
+            if (screen.resultTo != null) {
+                screen.resultTo.results.add(new Object[]{screen.requestCode,
+                        shadowOf(screen.controller.get()).getResultCode(), shadowOf(screen.controller.get()).getResultIntent()});
+            }
+            if (!stack.isEmpty() && i == stack.size()) {
+                resume(stack.get(stack.size() - 1));
+            }
+            if (!screen.stopped) {
+                screen.controller.stop();
+            }
+            screen.controller.destroy();
+            finished = true;
+        }
+        return finished;
+    }
+
+    private static void pause(Screen screen) {
+        if (screen.resumed) {
+            screen.controller.pause();
+            screen.resumed = false;
+        }
+    }
+
+    private static void resume(Screen screen) {
+        if (screen.resumed) {
+            return;
+        }
+        if (screen.stopped) {
+            screen.controller.restart();
+            screen.stopped = false;
+        }
+        for (Object[] result : screen.results) {
+            shadowOf(screen.controller.get()).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
+        }
+        screen.results.clear();
+        screen.controller.resume();
+        screen.resumed = true;
+    }
+
+    /** The screen of an activity, or the top one for a start from another context. */
+    private Screen screenOf(Activity activity) {
+        for (Screen screen : stack) {
+            if (screen.controller.get() == activity) {
+                return screen;
+            }
+        }
+        return activity != null || stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** As Android's sync manager: each pending sync of an account and authority runs once, when none is active. */
+    private void runSyncs(Application app) throws Exception {
+        for (Pair<Account, String> sync : SyncManager.takePending()) {
+            syncs.add(sync.second);
+            System.out.println("Sync: " + sync.second);
+            sync(syncServices(app).get(sync.second), sync);
+        }
+    }
+
+    /** The sync service of each authority, from the manifest's sync adapters. */
+    private Map<String, Class<? extends Service>> syncServices(Application app) throws Exception {
+        if (syncServices == null) {
+            syncServices = new LinkedHashMap<>();
+            PackageManager pm = app.getPackageManager();
+            for (ResolveInfo info : pm.queryIntentServices(new Intent("android.content.SyncAdapter"), PackageManager.GET_META_DATA)) {
+                XmlResourceParser xml = info.serviceInfo.loadXmlMetaData(pm, "android.content.SyncAdapter");
+                while (xml.next() != XmlResourceParser.START_TAG) {
+                }
+                syncServices.put(xml.getAttributeValue("http://schemas.android.com/apk/res/android", "contentAuthority"),
+                        Class.forName(info.serviceInfo.name).asSubclass(Service.class));
+            }
+        }
+        return syncServices;
+    }
+
+    private static void sync(Class<? extends Service> type, Pair<Account, String> sync) throws Exception {
         Service service = Robolectric.buildService(type).create().get();
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
         ShadowBinder.setCallingUid(Process.SYSTEM_UID);
@@ -169,14 +336,65 @@ public class AppStart {
 
             @Override
             public void onFinished(SyncResult result) {
+                SyncManager.active.remove(sync);
             }
-        }, authority, account, new Bundle());
+        }, sync.second, sync.first, new Bundle());
         ShadowBinder.setCallingUid(Process.myUid());
     }
 
-    /** Android's sync manager takes SyncRequests, Robolectric has none: they are kept as its other sync calls. */
+    /** An activity start as the app asked for it: the activity that asked (null for another context), the request code. */
+    private static final class Start {
+        final Activity caller;
+        final Intent intent;
+        final int requestCode;
+
+        Start(Activity caller, Intent intent, int requestCode) {
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Robolectric records activity starts without the activity that asked: they are kept here with it. */
+    @Implements(Instrumentation.class)
+    public static class ActivityManager extends ShadowInstrumentation {
+
+        static final List<Start> starts = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token,
+                Activity target, Intent intent, int requestCode, Bundle options) {
+            starts.add(new Start(target, intent, requestCode));
+            return super.execStartActivity(who, contextThread, token, target, intent, requestCode, options);
+        }
+
+        @Resetter
+        public static void reset() {
+            starts.clear();
+        }
+    }
+
+    /** Android's sync manager: requests pending until they run (merged while pending), syncs active until finished. */
     @Implements(ContentResolver.class)
     public static class SyncManager extends ShadowContentResolver {
+
+        static final Set<Pair<Account, String>> pending = Collections.synchronizedSet(new LinkedHashSet<>());
+        static final Set<Pair<Account, String>> active = Collections.synchronizedSet(new LinkedHashSet<>());
+
+        /** The pending syncs that can start now (none of the same account and authority active), made active. */
+        static List<Pair<Account, String>> takePending() {
+            synchronized (pending) {
+                List<Pair<Account, String>> ready = new ArrayList<>();
+                for (Pair<Account, String> sync : new ArrayList<>(pending)) {
+                    if (active.add(sync)) {
+                        pending.remove(sync);
+                        ready.add(sync);
+                    }
+                }
+                return ready;
+            }
+        }
 
         @Implementation
         protected static void requestSync(SyncRequest request) {
@@ -187,10 +405,48 @@ public class AppStart {
             }
         }
 
-        /** Syncs asked for run at once here, so none waits. */
+        @Implementation
+        protected static void requestSync(Account account, String authority, Bundle extras) {
+            ShadowContentResolver.requestSync(account, authority, extras);
+            pending.add(Pair.create(account, authority));
+        }
+
+        /** Turning auto-sync on asks for a sync, as on a device. */
+        @Implementation
+        protected static void setSyncAutomatically(Account account, String authority, boolean sync) {
+            boolean was = getSyncAutomatically(account, authority);
+            ShadowContentResolver.setSyncAutomatically(account, authority, sync);
+            if (sync && !was) {
+                pending.add(Pair.create(account, authority));
+            }
+        }
+
         @Implementation
         protected static boolean isSyncPending(Account account, String authority) {
-            return false;
+            return pending.contains(Pair.create(account, authority));
+        }
+
+        @Implementation
+        protected static boolean isSyncActive(Account account, String authority) {
+            return active.contains(Pair.create(account, authority));
+        }
+
+        @Implementation
+        protected static List<SyncInfo> getCurrentSyncs() {
+            List<SyncInfo> current = new ArrayList<>();
+            synchronized (active) {
+                for (Pair<Account, String> sync : active) {
+                    current.add(new SyncInfo(0, sync.first, sync.second, 0));
+                }
+            }
+            return current;
+        }
+
+        @Resetter
+        public static void reset() {
+            ShadowContentResolver.reset();
+            pending.clear();
+            active.clear();
         }
     }
 }

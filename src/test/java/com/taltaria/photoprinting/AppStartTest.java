@@ -24,7 +24,6 @@ import com.taltaria.photoprinting.presentation.ui.splash.fragment.splash_loading
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,13 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app in its host: its manifest's Application and launcher, the splash through the real graph, the first syncs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AppStart.SyncManager.class)
 public class AppStartTest {
 
     private LocalBackend backend;
@@ -88,18 +85,19 @@ public class AppStartTest {
         assertNotNull(((BaseFragment) shown.get(0)).getPresenter());
         assertTrue(((BaseFragment) shown.get(1)).getPresenter() instanceof SplashLoadingPresenter);
         assertTrue(shown.get(1).isResumed());
+        controller.pause().stop().destroy();
     }
 
     @Test
-    public void onAFreshInstallTheSplashSyncsRunAgainstTheStandInAndTheAppReachesHome() throws Exception {
+    public void onAFreshInstallTheSplashSyncsRunOnceEachAgainstTheStandInAndTheAppReachesOneHome() throws Exception {
         AppStart start = new AppStart();
         Activity screen = start.run(backend, HomeActivity.class, 60);
 
         assertTrue(screen instanceof HomeActivity);
         assertEquals(2, start.screens.size());
         assertTrue(start.screens.get(0) instanceof SplashActivity);
+        assertTrue(start.screens.get(0).isDestroyed());
         String[] authorities = screen.getResources().getStringArray(R.array.sync_authorities);
-        // An authority asked for again (a request, then auto-sync turned on) may run twice, as on a device.
-        assertEquals(Arrays.asList(authorities), new ArrayList<>(new LinkedHashSet<>(start.syncs)));
+        assertEquals(Arrays.asList(authorities), start.syncs);
     }
 }
