@@ -23,6 +23,13 @@ for aar in "$target"/aar/main/*.aar; do
   fi
 done
 
+# A stand-in in stubs/java takes the place of the library class of its name: the library's copy and its inner
+# classes are removed here, before the compiler writes the stand-in's, so only the stand-in is on the class path.
+(cd "$base/stubs/java" && find . -name '*.java') | while read -r source; do
+  class=${source#./}; class=$target/classes/${class%.java}
+  rm -f "$class.class" "$class"\$*.class
+done
+
 # Robolectric's own .aar dependencies go onto the test class path only.
 for aar in "$target"/aar/test/*.aar; do
   [ -f "$target/aar/main/$(basename "$aar")" ] && continue
