@@ -148,12 +148,6 @@ public final class LocalBackend {
     /** Billing stand-in, a test hook no HTTP route can reach: checkout payments answer unpaid until this makes them succeed. */
     public void setPaymentsSucceed(boolean succeed) { paymentsSucceed = succeed; }
 
-    /** The card saved on the account of that email (user-add-card's answer), or null; read by tests. */
-    public synchronized JsonObject savedCard(String email) {
-        for (User u : users.values()) if (u.email.equalsIgnoreCase(email)) return u.card;
-        return null;
-    }
-
     public static void main(String[] args) throws IOException {
         int port = 8080; Path seedPath = defaultSeed();
         for (int i = 0; i + 1 < args.length; i += 2) {
@@ -459,6 +453,12 @@ public final class LocalBackend {
         c.addProperty("exp_month", month); c.addProperty("exp_year", year);
         u.card = c; u.cardNumber = number;
         return ok(c);
+    }
+
+    /** The card saved on the account of that email (user-add-card's answer), or null; read by tests. */
+    public synchronized JsonObject savedCard(String email) {
+        User u = userByEmail(email);
+        return u == null ? null : u.card;
     }
 
     static int year(int y) { return y < 100 ? y + 2000 : y; }
