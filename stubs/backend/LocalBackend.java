@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
@@ -48,6 +49,7 @@ public final class LocalBackend {
             "helper-get-currencies", "helper-get-languages", "helper-get-labels", "helper-get-occasions",
             "helper-get-discount-codes", "helper-get-pages", "product-get", "user-register", "user-password-reset"));
     static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    static final Pattern IG_MEDIA = Pattern.compile("/static/instagram/\\d+-(\\d+)\\.png");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RND = new SecureRandom();
 
@@ -198,7 +200,12 @@ public final class LocalBackend {
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         if (path.startsWith(API)) return json(200, api(path.substring(API.length()), h.getFirst("Access-Token"), h.getFirst("Content-Type"), body));
         if (path.startsWith(IG)) return instagram(path.substring(IG.length()), query, h.getFirst("Content-Type"), body);
-        if (path.startsWith("/static/") && path.endsWith(".png")) return new Reply(200, "image/png", png(path, 160, 120));
+        if (path.startsWith("/static/") && path.endsWith(".png")) {
+            // Instagram media are drawn square at the side their name and data give (igPhoto); other pictures at 160x120.
+            Matcher side = IG_MEDIA.matcher(path);
+            int width = side.matches() ? Integer.parseInt(side.group(1)) : 160, height = side.matches() ? width : 120;
+            return new Reply(200, "image/png", png(path, width, height));
+        }
         if (path.startsWith("/media/")) {
             String name = path.substring(7), md5 = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
             Media m = media.get(md5);

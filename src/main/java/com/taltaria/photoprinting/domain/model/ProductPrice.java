@@ -6,7 +6,6 @@ public class ProductPrice {
     private String currencyGlyph;
     private Double price;
     private Double extraPrintPrice;
-    private double amount;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -18,5 +17,6 @@ public class ProductPrice {
     public void setPrice(Double price) { this.price = price; }
     public Double getExtraPrintPrice() { return extraPrintPrice; }
     public void setExtraPrintPrice(Double extraPrintPrice) { this.extraPrintPrice = extraPrintPrice; }
-    public double getAmount() { return amount; }
+    /** A gift card's amount is the price its size is sold at. */
+    public double getAmount() { return price; }
 }

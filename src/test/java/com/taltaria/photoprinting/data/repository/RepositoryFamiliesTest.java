@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.taltaria.photoprinting.data.local.enums.OrderUploadingStatus;
+import com.taltaria.photoprinting.data.local.enums.ProductType;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.di.module.TestGraph;
 import com.taltaria.photoprinting.domain.model.Order2;
 import com.taltaria.photoprinting.domain.model.Product;
 import com.taltaria.photoprinting.domain.usecase.auth.SignInRequestTask;
 import com.taltaria.photoprinting.domain.usecase.group.ProductGroupsLoader;
+import com.taltaria.photoprinting.presentation.model.ProductDetails;
 import com.taltaria.photoprinting.presentation.model.UserProfile;
 import com.taltaria.photoprinting.presentation.model.upload.OrderUploadRecord;
 import com.taltaria.photoprinting.usecase.order.FetchCurrentOrderUseCase;
@@ -56,6 +58,23 @@ public class RepositoryFamiliesTest {
         assertEquals("Photo prints", groups.get(0).get(0).getName());
         assertEquals("Canvas", groups.get(1).get(0).getName());
         assertEquals("Gift card", groups.get(2).get(0).getName());
+    }
+
+    @Test
+    public void syncedProductsAreFoundByTheirCategoryAndTheGiftCardKeepsNone() {
+        // The sync fails if the gift card's row names a category that has no stored row.
+        graph.productRepository.getProducts().blockingFirst();
+
+        List<ProductDetails> prints = graph.productRepository.getProductsByCategory("Prints").blockingFirst();
+        assertEquals(1, prints.size());
+        assertEquals("Photo prints", prints.get(0).getTitle());
+        assertEquals("Prints", prints.get(0).getPricing().getName());
+        assertEquals("Canvas", graph.productRepository.getProductsByCategory("Wall art").blockingFirst().get(0).getTitle());
+        assertEquals("Wall art", graph.productRepository.getProduct(2).blockingFirst().getPricing().getName());
+        com.taltaria.photoprinting.data.local.entity.Product giftCard =
+                graph.database.getProductDao().findOneByKey(ProductType.GIFTCARD.name()).blockingFirst().getCustomer();
+        assertEquals("Gift card", giftCard.b());
+        assertNull(giftCard.j());
     }
 
     @Test

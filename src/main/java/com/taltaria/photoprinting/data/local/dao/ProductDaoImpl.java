@@ -911,6 +911,7 @@ public class ProductDaoImpl extends ProductDao {
               }
               _item_2.setCustomer(_item);
               _item_2.setPayment(_item_1);
+              _item_2.setBilling(__fetchProductDetails(_cursor.getLong(_cursorIndexOfProductsId)));
               _result.add(_item_2);
             }
             ProductDaoImpl.this.__fetchRelationshipproductImagesAsproductImage(_collectionProductImages);
@@ -1652,6 +1653,58 @@ public class ProductDaoImpl extends ProductDao {
         _statement.release();
       }
     });
+  }
+
+  /**
+   * The product's details row, or null when it has none.
+   */
+  private Customer __fetchProductDetails(final long productId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM product_details WHERE product_details_id = ?", 1);
+    _statement.bindLong(1, productId);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      final Customer _item = new Customer();
+      _item.a(_cursor.getLong(_cursor.getColumnIndexOrThrow("product_details_id")));
+      _item.a(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_mount")) != 0);
+      _item.b(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_wrap")) != 0);
+      _item.c(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_message_top")) != 0);
+      _item.d(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_wrap_colour")) != 0);
+      _item.e(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_wrap_image")) != 0);
+      _item.f(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_mount_colour")) != 0);
+      _item.g(_cursor.getInt(_cursor.getColumnIndexOrThrow("product_details_has_mount_pattern")) != 0);
+      _item.a(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_format")));
+      _item.b(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_message_top_font")));
+      _item.c(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_message_bottom_font")));
+      _item.d(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_frame_colour")));
+      _item.e(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_delivery")));
+      _item.f(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_description_title")));
+      _item.g(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_detail_title")));
+      _item.h(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_size_title")));
+      _item.i(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_size_description")));
+      _item.j(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_shipping_title")));
+      _item.k(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_shipping_description")));
+      _item.l(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_packaging_title")));
+      _item.m(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_packaging_description")));
+      _item.n(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_customisation_title")));
+      _item.o(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_colour_pattern_title")));
+      _item.p(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_colour_pattern_description")));
+      _item.q(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_message_title")));
+      _item.r(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_message_description")));
+      _item.s(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_finish_title")));
+      _item.t(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_finish_description")));
+      _item.u(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_inspirational_title")));
+      _item.v(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_inspirational_description")));
+      _item.w(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_shop_title")));
+      _item.x(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_shop_description")));
+      _item.y(_cursor.getString(_cursor.getColumnIndexOrThrow("product_details_options")));
+      return _item;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   private void __fetchRelationshipproductImagesAsproductImage(

@@ -2,6 +2,7 @@ package com.taltaria.photoprinting.data.local.mapper;
 
 import com.taltaria.photoprinting.data.local.entity.Config;
 import com.taltaria.photoprinting.data.local.entity.Customer;
+import com.taltaria.photoprinting.data.local.enums.ProductType;
 import com.taltaria.photoprinting.data.local.model.Checkout;
 import com.taltaria.photoprinting.data.local.model.Invoice;
 import com.taltaria.photoprinting.domain.model.Contact;
@@ -168,6 +169,7 @@ public final class ProductMapper {
         model.setFinish(item.o());
         model.setColorCode(item.t());
         model.setShortDescription(item.c());
+        model.setStrapline(item.d());
         model.setCustomizable(item.p());
         model.setTaxable(item.q());
         model.setInStock(item.s());
@@ -188,6 +190,7 @@ public final class ProductMapper {
         product.a(item.getId());
         customer.a(item.getId());
         product.b(item.getShortDescription());
+        product.c(item.getStrapline());
         product.a(item.getProductName());
         product.f(item.getSku());
         product.e(item.getEan());
@@ -195,6 +198,8 @@ public final class ProductMapper {
         product.d(item.getSubcategory());
         product.a(item.getVisible());
         product.a(item.getType());
+        // Only PRODUCT types have a stored category row (see ProductRepositoryImpl), so a gift card keeps no category id.
+        product.g(item.getType() == ProductType.PRODUCT ? item.getCategory().getName() : null);
         // A null format stores a null format code instead of dereferencing it.
         product.i(item.getFormat() == null ? null : item.getFormat());
         product.j(item.getMaterial());

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class ProductListResponseMappingTest {
 
     private static final String JSON = "{\"status_code\":0,\"data\":[{\"id\":7,\"name\":\"Prints\",\"type\":\"giftcard\","
-            + "\"is_base\":true,\"category_name\":\"Photo prints\",\"options\":[\"gloss\",\"matt\"],"
+            + "\"is_base\":true,\"category_name\":\"Photo prints\",\"options\":[\"finish\",\"size\"],\"finish\":\"gloss,satin\","
             + "\"images\":[{\"url\":\"http://localhost/a.png\"},{\"url\":\"http://localhost/b.png\"}],"
             + "\"sizes\":[{\"id\":3,\"name\":\"6x4\",\"width\":6.0,\"min_set\":10,"
             + "\"price\":[{\"price\":4.5,\"extra_print_price\":0.3,\"currency_code\":\"GBP\"}],"
@@ -34,6 +34,7 @@ public class ProductListResponseMappingTest {
         assertEquals(true, prints.isBase());
         assertEquals("Photo prints", prints.getCategoryName());
         assertEquals(2, prints.getOptions().size());
+        assertEquals("gloss,satin", prints.getFinish());
         assertEquals("http://localhost/b.png", prints.getImages().get(1).getUrl());
 
         ProductSizeResponse size = prints.getSizes().get(0);
