@@ -93,9 +93,9 @@ public class GalleryRepositoryImpl implements BasketRepository {
 
     @Override
     public Completable deleteItems(List<ProductItem> items) {
-        return Observable.just(items)
-                .compose(photoMapper.viewsToProductsTransformer())
-                .flatMapCompletable(photoStore::deletePhotos);
+        return Observable.fromIterable(items)
+                .compose(photoMapper.viewToProductTransformer())
+                .flatMapCompletable(photoStore::updateImageParams);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class GalleryRepositoryImpl implements BasketRepository {
     public Observable<List<ProductItem>> mergeItems(List<ProductItem> items, long basketItemId) {
         return Observable.just(items)
                 .compose(photoMapper.viewsToProductsTransformer())
-                .flatMap(photos -> photoStore.removePhotos(photos, basketItemId))
+                .flatMap(photos -> photoStore.updatePhotos(photos, basketItemId))
                 .compose(photoMapper.productListToViews());
     }
 }

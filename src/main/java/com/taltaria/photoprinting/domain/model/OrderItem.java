@@ -16,7 +16,7 @@ public class OrderItem implements Parcelable {
     private int copies;
     private long totalCents;
     private long discountCents;
-    private Long unitPriceCents;
+    private long unitPriceCents;
     private String fileName;
     private String label;
     private String notes;
@@ -42,8 +42,8 @@ public class OrderItem implements Parcelable {
     public void setTotalCents(long totalCents) { this.totalCents = totalCents; }
     public long getDiscountCents() { return discountCents; }
     public void setDiscountCents(long discountCents) { this.discountCents = discountCents; }
-    public Long getUnitPriceCents() { return unitPriceCents; }
-    public void setUnitPriceCents(Long unitPriceCents) { this.unitPriceCents = unitPriceCents; }
+    public long getUnitPriceCents() { return unitPriceCents; }
+    public void setUnitPriceCents(long unitPriceCents) { this.unitPriceCents = unitPriceCents; }
     public String getFileName() { return fileName; }
     public void setFileName(String fileName) { this.fileName = fileName; }
     public String getLabel() { return label; }
@@ -72,7 +72,7 @@ public class OrderItem implements Parcelable {
         copies = in.readInt();
         totalCents = in.readLong();
         discountCents = in.readLong();
-        unitPriceCents = (Long) in.readValue(Long.class.getClassLoader());
+        unitPriceCents = in.readLong();
         fileName = in.readString();
         label = in.readString();
         notes = in.readString();
@@ -93,7 +93,7 @@ public class OrderItem implements Parcelable {
         dest.writeInt(copies);
         dest.writeLong(totalCents);
         dest.writeLong(discountCents);
-        dest.writeValue(unitPriceCents);
+        dest.writeLong(unitPriceCents);
         dest.writeString(fileName);
         dest.writeString(label);
         dest.writeString(notes);

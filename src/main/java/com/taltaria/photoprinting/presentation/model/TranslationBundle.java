@@ -1,9 +1,10 @@
 package com.taltaria.photoprinting.presentation.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TranslationBundle {
-    private List<PhotoFile> entries;
+    private List<PhotoFile> entries = new ArrayList<>();
     private String etag;
     private int itemCount;
     private String locale;
@@ -14,7 +15,8 @@ public class TranslationBundle {
     public void setEntries(List<PhotoFile> entries) { this.entries = entries; }
     public String getEtag() { return etag; }
     public void setEtag(String etag) { this.etag = etag; }
-    public int getItemCount() { return itemCount; }
+    /** The count a source gives (a Facebook album's), else the photos held (a device album's). */
+    public int getItemCount() { return itemCount > 0 ? itemCount : entries.size(); }
     public void setItemCount(int itemCount) { this.itemCount = itemCount; }
     public String getLocale() { return locale; }
     public void setLocale(String locale) { this.locale = locale; }
