@@ -147,6 +147,9 @@ public final class LocalBackend {
     public String instagramAuthUrl() { return host + IG + "oauth/authorize/?client_id=" + str(cfg.getAsJsonObject("instagram"), "client_id") + "&response_type=code"; }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
+    /** Fulfilment stand-in, a test hook no HTTP route can reach: received orders with their photos ship after this many minutes. */
+    public synchronized void setShipAfterMinutes(long minutes) { cfg.addProperty("ship_after_minutes", minutes); }
+
     /** Billing stand-in, a test hook no HTTP route can reach: checkout payments answer unpaid until this makes them succeed. */
     public void setPaymentsSucceed(boolean succeed) { paymentsSucceed = succeed; }
 

@@ -30,7 +30,6 @@ public class OrderItem2 {
     private String frameColour;
     private double frameWidth;
     private double frameHeight;
-    private String sizeName;
     private String finishName;
     private String finishDescription;
     private double finishPrice;
@@ -43,7 +42,6 @@ public class OrderItem2 {
     private String iconUrl;
     private String productGroup;
     private Contact productCategory;
-    private long addressId;
     private double totalCents;
     private String carrier;
     private String deliveryUrl;
@@ -117,7 +115,7 @@ public class OrderItem2 {
     public void setFrameWidth(double frameWidth) { this.frameWidth = frameWidth; }
     public double getFrameHeight() { return frameHeight; }
     public void setFrameHeight(double frameHeight) { this.frameHeight = frameHeight; }
-    public void setSizeName(String sizeName) { this.sizeName = sizeName; }
+    public void setSizeName(String sizeName) { this.productCategoryName = sizeName; }
     public void setFinishName(String finishName) { this.finishName = finishName; }
     public void setFinishDescription(String finishDescription) { this.finishDescription = finishDescription; }
     public void setFinishPrice(double finishPrice) { this.finishPrice = finishPrice; }
@@ -130,7 +128,7 @@ public class OrderItem2 {
     public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
     public void setProductGroup(String productGroup) { this.productGroup = productGroup; }
     public void setProductCategory(Contact productCategory) { this.productCategory = productCategory; }
-    public long getAddressId() { return addressId; }
+    public long getAddressId() { return orderProductId; }
     public double getTotalCents() { return totalCents; }
     public String getCarrier() { return carrier; }
     public String getDeliveryUrl() { return deliveryUrl; }

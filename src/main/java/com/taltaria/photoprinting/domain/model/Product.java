@@ -62,7 +62,6 @@ public class Product {
     private String ean;
     private String subcategory;
     private String brand;
-    private Finish size;
     private String group;
     private String categoryId;
 
@@ -203,7 +202,7 @@ public class Product {
     public void setPublished(boolean published) { this.bundle = published; }
     public Boolean getVisible() { return base; }
     public void setVisible(Boolean visible) { this.base = visible != null && visible; }
-    public Finish getSize() { return size; }
+    public Contact getSize() { return contact; }
     public String getGroup() { return group; }
     public void setCategory(String categoryId) { this.categoryId = categoryId; }
 }

@@ -100,7 +100,7 @@ public final class OrderMapper {
                     if (orderItem.getFinishId() == finishItem.getId()) {
                         orderItem.setProductId(productItem.getId());
                         orderItem.setProductName(productItem.getName());
-                        // Throws if a matching product has no size.
+                        // A product's size here is its category, whose name the order keeps.
                         orderItem.setSizeName(productItem.getSize().getName());
                         orderItem.setFinishName(finishItem.getName());
                         orderItem.setFinishDescription(finishItem.getDescription());

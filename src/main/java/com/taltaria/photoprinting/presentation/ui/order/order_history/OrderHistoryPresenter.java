@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.taltaria.photoprinting.data.local.enums.ImageSourceType;
+import com.taltaria.photoprinting.data.local.enums.ProductType;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.data.network.config.ResponseError;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
@@ -101,6 +102,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 		this.order = order;
 		OrderItem item = new OrderItem();
 		item.setProductId(0L);
+		item.setProductType(ProductType.PRODUCT);
 		item.setVariantId(order.getModifiedAt());
 		item.setFileName(order.getLayout().getTitle());
 		item.setWidthMm(order.getCreatedAt());
