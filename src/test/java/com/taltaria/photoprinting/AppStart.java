@@ -27,6 +27,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 
@@ -124,6 +126,55 @@ public class AppStart {
         System.setProperty("photoprinting.api_url", backend.baseUrl());
         System.setProperty("photoprinting.instagram_api_url", backend.instagramBaseUrl());
         System.setProperty("photoprinting.instagram_auth_url", backend.instagramAuthUrl());
+    }
+
+    /** The texts of the shown text views under a view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the shown text, as a user does: the click goes to the text's nearest clickable view. */
+    public static void click(View view, String text) {
+        View found = find(view, text);
+        if (found == null) {
+            throw new AssertionError("No \"" + text + "\" shown in " + texts(view));
+        }
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view with this text under a view, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private boolean drive(Class<? extends Activity> target, int seconds) throws Exception {

@@ -2,14 +2,14 @@ package com.taltaria.photoprinting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.taltaria.photoprinting.AppStart.click;
+import static com.taltaria.photoprinting.AppStart.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.taltaria.photoprinting.domain.model.OrderItem;
 import com.taltaria.photoprinting.presentation.enums.ProductFinish;
@@ -19,7 +19,6 @@ import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.more_info.MoreInfoActivity;
 import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetailsListActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,53 +89,5 @@ public class CatalogueJobTest {
         assertEquals(12, chosen.getWidthMm());
         assertEquals(ProductFinish.SATIN, chosen.getFinish());
         assertEquals(SizeUnit.IN, chosen.getSizeUnit());
-    }
-
-    /** The texts of the shown text views under a view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** Taps the shown text, as a user does: the click goes to the text's nearest clickable view. */
-    private static void click(View view, String text) {
-        View found = find(view, text);
-        if (found == null) {
-            throw new AssertionError("No \"" + text + "\" shown");
-        }
-        while (!found.isClickable()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
