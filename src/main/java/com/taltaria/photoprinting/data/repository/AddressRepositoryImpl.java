@@ -71,7 +71,7 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     public io.reactivex.Observable<List<CartItem>> getCachedAddresses() {
-        return localDataSource.getAll()
+        return localDataSource.getPending()
                 .compose(schedulers.addressListTransformer());
     }
 
@@ -168,13 +168,13 @@ public class AddressRepositoryImpl implements AddressRepository {
 
     @Override
     public io.reactivex.Observable<List<CartItem>> getAllAddresses() {
-        return localDataSource.getAll()
+        return localDataSource.getPending()
                 .compose(schedulers.addressListTransformer());
     }
 
     @Override
     public Single<Long> addAddressToUser(long addressId, long userId){
-        return localDataSource.countBetween(addressId, userId);
+        return localDataSource.addAddressToUser(addressId, userId);
     }
 
     /**
@@ -186,7 +186,7 @@ public class AddressRepositoryImpl implements AddressRepository {
      */
     @Override
     public Single<Long> updateAddress(CartItem item) {
-        // The item's ID is overwritten with the server ID before the local insert; anonymous users
+        // The item's server ID is set to the one returned before the local insert; anonymous users
         // get 0.
         return Single.just(item)
                 .toObservable()
@@ -225,8 +225,8 @@ public class AddressRepositoryImpl implements AddressRepository {
 
     private SingleSource saveUpdatedAddressId(CartItem item, Long newAddressId) {
         // Mutates the caller's item so the inserted row carries the server ID.
-        item.setItemId(newAddressId.longValue());
-        return Single.just(insertAddress(item));
+        item.setUpdatedAt(newAddressId.longValue());
+        return Single.fromObservable(insertAddress(item));
 
     }
 
@@ -277,8 +277,8 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     private SingleSource saveNewAddressId(CartItem item, Long newAddressId) {
-        item.setItemId(newAddressId.longValue());
-        return Single.just(insertAddress(item));
+        item.setUpdatedAt(newAddressId.longValue());
+        return Single.fromObservable(insertAddress(item));
     }
 
 }

@@ -113,8 +113,8 @@ public class UserRepositoryImpl implements AuthRepository {
 
 	@Override
 	public Observable<Long> getUserId() {
-		// Each locally stored address is sent to the API and linked to its item, then the session
-		// is logged out; the result is the local user count.
+		// Each local address not yet on the server is sent to the API and its server id stored on
+		// it, then the session is logged out; the result is the local user count.
 		return addressRepository.getAllAddresses()
 				.flatMap(this::saveAddresses)
 				.flatMap(this::syncAddresses);

@@ -36,6 +36,8 @@ public class AddressDao extends OrderBucketDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
+  private final SharedSQLiteStatement __preparedStmtOfAddAddressToUser;
+
   public AddressDao(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBasket = new EntityInsertionAdapter<Basket>(__db) {
@@ -91,6 +93,12 @@ public class AddressDao extends OrderBucketDao {
       @Override
       public String createQuery() {
         return "DELETE FROM addresses WHERE addresses_id = ?";
+      }
+    };
+    this.__preparedStmtOfAddAddressToUser = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE addresses SET addresses_server_id = ? WHERE addresses_id = ?";
       }
     };
   }
@@ -221,26 +229,23 @@ public class AddressDao extends OrderBucketDao {
     }
   }
 
+  /**
+   * Stores the server's id on the local address once it has been sent to the signed-in user's
+   * account, so it is not sent again; returns the number of rows changed.
+   */
   @Override
-  public long countBetween(long afterId, long beforeId) {
-    // Meaning not recoverable from the callers: follows count(), limited to the ids between the two
-    // arguments (exclusive), as the parameter names say.
-    final String _sql = "SELECT COUNT(*) FROM addresses WHERE addresses_id > ? AND addresses_id < ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    _statement.bindLong(1, afterId);
-    _statement.bindLong(2, beforeId);
-    final Cursor _cursor = __db.query(_statement);
+  public long addAddressToUser(long addressId, long serverId) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfAddAddressToUser.acquire();
+    __db.beginTransaction();
     try {
-      final long _result;
-      if (_cursor.moveToFirst()) {
-        _result = _cursor.getLong(0);
-      } else {
-        _result = 0;
-      }
+      _stmt.bindLong(1, serverId);
+      _stmt.bindLong(2, addressId);
+      final long _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      _cursor.close();
-      _statement.release();
+      __db.endTransaction();
+      __preparedStmtOfAddAddressToUser.release(_stmt);
     }
   }
 
@@ -270,8 +275,10 @@ public class AddressDao extends OrderBucketDao {
   @Override
   public Maybe<List<OrderLink>> getAll() {
     final String _sql = "SELECT * FROM addresses LEFT JOIN countries ON countries.countries_id = addresses.addresses_country_id ORDER BY addresses_last_used DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __queryOrderLinks(RoomSQLiteQuery.acquire(_sql, 0));
+  }
 
+  private Maybe<List<OrderLink>> __queryOrderLinks(final RoomSQLiteQuery _statement) {
     return Maybe.fromCallable(new Callable<List<OrderLink>>() {
       @Override
       public List<OrderLink> call() {
@@ -294,11 +301,16 @@ public class AddressDao extends OrderBucketDao {
     });
   }
 
+  /**
+   * The addresses not yet on the server (no server id): the signed-out user's, which sign-out sends
+   * to the account.
+   */
   @Override
   public Maybe<List<OrderLink>> getAllWithDetails() {
-    // Meaning not recoverable from the callers (the data source calls it getPending): follows the
-    // nearest existing query, getAll().
-    return getAll();
+    final String _sql = "SELECT * FROM addresses LEFT JOIN countries ON countries.countries_id = addresses.addresses_country_id WHERE addresses_server_id = ? ORDER BY addresses_last_used DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, 0);
+    return __queryOrderLinks(_statement);
   }
 
   @Override

@@ -37,7 +37,7 @@ public abstract class OrderBucketDao extends BaseDao<Basket> {
 
     public abstract int count();
 
-    public abstract long countBetween(long afterId, long beforeId);
+    public abstract long addAddressToUser(long addressId, long serverId);
 
     public abstract io.reactivex.Maybe<OrderLink> getFirst();
 

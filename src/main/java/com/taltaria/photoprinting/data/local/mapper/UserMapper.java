@@ -31,14 +31,13 @@ public final class UserMapper {
             return UserProfile.DEFAULT;
         }
         UserProfile model = new UserProfile();
-        model.setName(user.getUsername());
+        model.setName(user.getPhone());
         model.setUserType(user.getUserType());
-        model.setPhone(user.getPhone());
-        model.setStreet(user.getToken());
+        model.setPhone(user.getEmail());
+        model.setSurname(user.getToken());
         model.setSubscribed(user.getEmailVerified());
         model.setMarketingConsent(user.getNotificationsEnabled());
-        model.setEmail(user.getEmail());
-        model.setSurname(user.getName());
+        model.setEmail(user.getName());
         return model;
     }
 
@@ -54,13 +53,13 @@ public final class UserMapper {
         User user = new User();
         // Missing username and type fall back to a random id and the anonymous type.
         user.setUsername(model.getName() == null ? UUID.randomUUID().toString() : model.getName());
-        user.setName(model.getSurname());
-        user.setEmail(model.getEmail());
+        user.setName(model.getEmail());
+        user.setEmail(model.getPhone());
         user.setUserType(model.getUserType() == null
                 ? UserType.ANONIMUS
                 : model.getUserType());
-        user.setPhone(model.getPhone());
-        user.setToken(model.getStreet());
+        user.setPhone(model.getName());
+        user.setToken(model.getSurname());
         user.setEmailVerified(model.getSubscribed());
         user.setNotificationsEnabled(model.getMarketingConsent());
         return user;

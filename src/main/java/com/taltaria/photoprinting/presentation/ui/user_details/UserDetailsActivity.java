@@ -234,6 +234,7 @@ public class UserDetailsActivity extends BaseWindowActivity<UserDetailsPresenter
         mEtEmail.showSuccess();
     }
 
+    @Override
     public void hidePhoneError() {
         mEtPhone.reset();
     }

@@ -225,7 +225,7 @@ public class UserDetailsPresenter extends BasePresenter<UserDetailsView> {
     }
 
     public void onPhoneChanged(final String phone) {
-        getView().hideEmailError();
+        getView().hidePhoneError();
     }
 
     /**

@@ -38,6 +38,8 @@ public interface UserDetailsView extends RetryableView<UserDetailsPresenter> {
 
     void showEmailValid();
 
+    void hidePhoneError();
+
     void showPhoneValid();
 
     void showUserDetails(UserProfile userDetails);

@@ -21,7 +21,7 @@ public interface OrderItemDao {
 
     Observable<List<PrintOptions>> getPending();
 
-    Single<Long> countBetween(long from, long to);
+    Single<Long> addAddressToUser(long addressId, long serverId);
 
     Observable<Long> insert(PrintOptions item);
 

@@ -190,11 +190,11 @@ public class OrderItemDaoImpl implements OrderItemDao {
     }
 
     @Override
-    public Single<Long> countBetween(long from, long to) {
+    public Single<Long> addAddressToUser(long addressId, long serverId) {
 
-        // The count is taken as soon as this method is called, because the argument is evaluated
+        // The row is updated as soon as this method is called, because the argument is evaluated
         // before the wrapper is built.
-        return Single.just(database.getAddressDao().countBetween(from,to));
+        return Single.just(database.getAddressDao().addAddressToUser(addressId, serverId));
 
     }
 }

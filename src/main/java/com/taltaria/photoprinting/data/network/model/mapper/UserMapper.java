@@ -39,7 +39,7 @@ public final class UserMapper {
   }
 
   /**
-   * The name, city and consent flags are copied here. toUserEntity never sets them, so a profile
+   * The city and consent flags are copied here too. toUserEntity never sets them, so a profile
    * built from a response leaves them at their defaults.
    */
   private com.taltaria.photoprinting.presentation.model.UserProfile toUserPresentation(UserProfile entity) {
@@ -73,13 +73,13 @@ public final class UserMapper {
   }
 
   /**
-   * Only the phone, street, surname and email are copied. The user type is always set to REGULAR,
+   * Only the phone, name, surname and email are copied. The user type is always set to REGULAR,
    * whatever the response contains.
    */
   private static UserProfile toUserEntity(UserResponse response) {
     UserProfile entity = new UserProfile();
     entity.setPhone(response.getPhone());
-    entity.setStreet(response.getName());
+    entity.setName(response.getName());
     entity.setSurname(response.getSurname());
     entity.setEmail(response.getEmail());
     entity.setUserType(UserType.REGULAR);

@@ -282,6 +282,8 @@ public class AddressBookActivity extends BaseWindowActivity<AddressBookPresenter
                         if (!found) {
                             adapter.addData(0, address);
                         }
+                        // Loads the latest used address, as showAddresses does for a loaded list.
+                        getPresenter().saveDefaultAddress();
                     }
                 }
             } else {
