@@ -153,6 +153,18 @@ public final class LocalBackend {
     /** Billing stand-in, a test hook no HTTP route can reach: checkout payments answer unpaid until this makes them succeed. */
     public void setPaymentsSucceed(boolean succeed) { paymentsSucceed = succeed; }
 
+    /** A read for tests, which no HTTP route offers without the user's session: the account with this e-mail (null if none), its address book included. */
+    public synchronized JsonObject account(String email) {
+        User u = userByEmail(email);
+        if (u == null) return null;
+        JsonObject a = new JsonObject();
+        a.addProperty("name", u.name); a.addProperty("surname", u.surname); a.addProperty("email", u.email); a.addProperty("phone", u.phone);
+        JsonArray book = new JsonArray();
+        for (JsonObject x : u.addresses) book.add(x.deepCopy());
+        a.add("addresses", book);
+        return a;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = 8080; Path seedPath = defaultSeed();
         for (int i = 0; i + 1 < args.length; i += 2) {
