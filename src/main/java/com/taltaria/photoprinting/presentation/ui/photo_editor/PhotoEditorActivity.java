@@ -146,13 +146,15 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
         ProductItem image = getIntent().getParcelableExtra(EXTRA_IMAGE);
         product = getIntent().getParcelableExtra(EXTRA_PRODUCT);
         productSize = getIntent().getParcelableExtra(EXTRA_PRODUCT_SIZE);
+        setupPhotos();
+        // The palette bar reports its start colour as soon as setupSettings gives it a listener;
+        // with no state and no photo yet, that report edits no photo (the pack keeps its look).
+        setupSettings();
         state = getIntent().getBooleanExtra(EXTRA_EDIT_PACK, false)
                 ? PhotoEditorActivityState.STATE_EDIT_PACKS : PhotoEditorActivityState.STATE_EDIT_ALL;
         getPresenter().setOrderId(image.getPrice());
         getPresenter().setSelectedItem(image);
 
-        setupPhotos();
-        setupSettings();
         mButtonApplyToAll.setText(translateResource(R.string.lbl_pack_alert_btn_apply_to_all));
         mBlockingContainer.setOnClickListener(v -> { });
         mScrollView.setScrollingEnabled(false);
@@ -339,7 +341,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
     }
 
     private void onCurrentPhotoChanged() {
-        ProductItem item = getCurrentItem();
+        ProductItem item = getTargetItem();
         if (item != null) {
             mButtonQuantity.setText(translateResource(R.string.lbl_photo_editor_quantity) + " " + item.getPageCount());
         }
@@ -493,6 +495,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
                 item.setHeightMm(data.getIntExtra("com.pettersonapps.taltaria.extra_translate_y", 0));
                 item.setBleed(data.getIntExtra("com.pettersonapps.taltaria.extra_translate_bottom_x", 0));
                 item.setMargin(data.getIntExtra("com.pettersonapps.taltaria.extra_translate_bottom_y", 0));
+                item.setGlossy(true);
                 imagesAdapter.refreshItemImage(currentPosition, item);
             }
         } else if (requestCode == REQUEST_QUANTITY && resultCode == Activity.RESULT_OK && data != null) {

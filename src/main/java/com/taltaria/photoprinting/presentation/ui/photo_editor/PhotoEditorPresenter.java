@@ -67,7 +67,7 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
   }
 
   /**
-   * Results land in SaveItemsObserver, which only stores the returned list in photoItems.
+   * Results land in SaveItemsObserver, which keeps photoItems as they are.
    */
   public void updateItems(List<ProductItem> items) {
     applyItemsUseCase.setPhotos(items, orderId);
@@ -173,7 +173,8 @@ class PhotoEditorPresenter extends ScopedPresenter<PhotoEditorView> {
     }
 
     public void onItemsUpdated(List<ProductItem> items) {
-      photoItems = items;
+      // photoItems stay the objects the screen goes on editing, so later edits and removals
+      // reach the list saved on close; the stored copies returned here are not taken.
     }
 
     @Override

@@ -67,10 +67,19 @@ public class ScalableImageView extends AppCompatImageView {
     }
 
     /**
-     * Takes the current image matrix as the base and applies the given zoom and crop offset.
+     * Keeps the matrix set from outside as the base: until the view is laid out getImageMatrix
+     * gives the identity instead.
+     */
+    @Override
+    public void setImageMatrix(Matrix matrix) {
+        baseMatrix.set(matrix);
+        super.setImageMatrix(matrix);
+    }
+
+    /**
+     * Takes the image matrix last set as the base and applies the given zoom and crop offset.
      */
     public void setTransform(float scaleFactor, float transitionX, float transitionY) {
-        baseMatrix.set(getImageMatrix());
         this.scaleFactor = scaleFactor;
         this.transitionX = transitionX;
         this.transitionY = transitionY;
@@ -131,7 +140,7 @@ public class ScalableImageView extends AppCompatImageView {
         drawMatrix.set(baseMatrix);
         drawMatrix.postScale(scaleFactor, scaleFactor, cropBounds.left, cropBounds.top);
         drawMatrix.postTranslate(-transitionX * scaleFactor, -transitionY * scaleFactor);
-        setImageMatrix(drawMatrix);
+        super.setImageMatrix(drawMatrix);
     }
 
     private static float clamp(float value, float max) {
