@@ -1,20 +1,15 @@
 package com.taltaria.photoprinting;
 
 import static com.taltaria.photoprinting.AppStart.click;
+import static com.taltaria.photoprinting.AppStart.find;
 import static com.taltaria.photoprinting.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -22,21 +17,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.taltaria.photoprinting.presentation.SnapsApp;
-import com.taltaria.photoprinting.presentation.ui.gallery.GalleryActivity;
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.pack_alert.PackAlertActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_cropper.PhotoCropperActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_editor.PhotoEditorActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_preview.PhotoPreviewActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_quantity.PhotoQuantityActivity;
-import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetailsListActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -66,11 +53,7 @@ public class EditorJobTest {
     public void setUp() throws Exception {
         backend = LocalBackend.start(0);
         AppStart.use(backend);
-        media = SQLiteDatabase.create(null);
-        media.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, bucket_id INTEGER, bucket_display_name TEXT,"
-                + " _data TEXT, _display_name TEXT, mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER,"
-                + " orientation INTEGER, datetaken INTEGER)");
-        Robolectric.buildContentProvider(MediaProvider.class).create("media").get().media = media;
+        media = PhotosJobTest.MediaProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -97,16 +80,14 @@ public class EditorJobTest {
 
         // After Apply to all: c.jpg removed, then the next photo gets a font and a message.
         click(screen, "Remove");
-        tap(AppStart.find(screen, "Font"));
-        click(screen, "FF Market");
+        tap(find(screen, "Font"));
+        tap(find(screen, "FF Market"));
         ((TextView) editor.findViewById(R.id.pager_images).findViewById(R.id.edit_message)).setText("Happy birthday");
         editor.onBackPressed();
         start.follow(PhotoPreviewActivity.class, 20);
 
-        assertEquals(Arrays.asList(
-                Arrays.asList(path("b.jpg"), "#0A0203", "FF Market", "Happy birthday"),
-                Arrays.asList(path("a.jpg"), "#0A0203", null, null)),
-                rows("local_path, message_bottom_colour, message_bottom_font, message_bottom"));
+        assertEquals(Arrays.asList(path("b.jpg") + " #0A0203 FF Market Happy birthday", path("a.jpg") + " #0A0203 null null"),
+                stored("local_path, message_bottom_colour, message_bottom_font, message_bottom"));
     }
 
     @Test
@@ -121,8 +102,8 @@ public class EditorJobTest {
         editor.onBackPressed();
         start.follow(PhotoPreviewActivity.class, 20);
 
-        List<String> crop = rows("cropped_manually, crop_top_left_x, crop_top_left_y, crop_bottom_right_x,"
-                + " crop_bottom_right_y").get(0);
+        List<String> crop = Arrays.asList(stored("cropped_manually, crop_top_left_x, crop_top_left_y,"
+                + " crop_bottom_right_x, crop_bottom_right_y").get(0).split(" "));
         assertEquals(crop.toString(), "1", crop.get(0));
         // Dragged past the photo's corner, the crop stops at its edges (the photo is 1800 x 1200).
         assertTrue(crop.toString(), Integer.parseInt(crop.get(1)) >= 0 && Integer.parseInt(crop.get(2)) > 0
@@ -147,45 +128,40 @@ public class EditorJobTest {
         PhotoEditorActivity pack = start.follow(PhotoEditorActivity.class, 20);
         List<String> packTexts = texts(pack.getWindow().getDecorView());
         assertTrue(packTexts.toString(), packTexts.contains("Quantity 3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         tap(((RecyclerView) pack.findViewById(R.id.settings_list)).getChildAt(2).findViewById(R.id.image_color));
         pack.onBackPressed();
         start.follow(PhotoPreviewActivity.class, 20);
 
         // c.jpg's pack: three prints, its pattern background as it was, the text colour chosen in the pack.
-        assertEquals(Arrays.asList(path("c.jpg"), "3", null, "11", "#0A0203"),
-                rows("local_path, media_quantity, border_colour, border_pattern_id, message_bottom_colour").get(0));
+        assertEquals(path("c.jpg") + " 3 null 11 #0A0203",
+                stored("local_path, media_quantity, border_colour, border_pattern_id, message_bottom_colour").get(0));
     }
 
-    /** Home, Photo prints, Create, the device album with three photos picked, Upload, then a tap on the first print. */
+    /** Home, Photo prints, Create, the device album's three photos picked and uploaded, then a tap on the first print. */
     private PhotoEditorActivity editor(AppStart start) throws Exception {
-        photo("Camera", 1, "a.jpg", 1800, 1200);
-        photo("Camera", 1, "b.jpg", 1800, 1200);
-        photo("Camera", 1, "c.jpg", 1800, 1200);
-        Activity home = start.run(backend, HomeActivity.class, 60);
-        click(home.getWindow().getDecorView(), "Photo prints");
-        ProductDetailsListActivity details = start.follow(ProductDetailsListActivity.class, 20);
-        click(details.getWindow().getDecorView(), "Create");
-        GalleryActivity gallery = start.follow(GalleryActivity.class, 20);
-        click(gallery.getWindow().getDecorView(), "Camera");
-        RecyclerView grid = gallery.findViewById(R.id.recycler_gallery);
-        for (int i = 0; i < 3; i++) {
-            grid.getChildAt(i).findViewById(R.id.layout_root).performClick();
+        for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg"}) {
+            PhotosJobTest.photo(storage, media, "Camera", 1, name, 1800, 1200, Bitmap.CompressFormat.JPEG);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        gallery.findViewById(R.id.button_upload).performClick();
-        PhotoPreviewActivity preview = start.follow(PhotoPreviewActivity.class, 20);
+        PhotoPreviewActivity preview = PhotosJobTest.preview(start, PhotosJobTest.gallery(start, backend), "Camera", 3);
         RecyclerView prints = preview.findViewById(R.id.recycler_photo_preview);
         prints.getChildAt(0).findViewById(R.id.image_photo).performClick();
-        PhotoEditorActivity editor = start.follow(PhotoEditorActivity.class, 20);
-        // The settings list takes no tap for 500 ms after it marks the shown photo's choice.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        return editor;
+        return start.follow(PhotoEditorActivity.class, 20);
     }
 
+    private static List<String> stored(String columns) {
+        return PhotosJobTest.rows("SELECT " + columns.replaceAll("(\\w+)", "image_transformations_$1")
+                + " FROM image_transformations ORDER BY image_transformations_id");
+    }
+
+    private String path(String name) {
+        return new File(storage.getRoot(), name).getPath();
+    }
+
+    /** Taps a view once the settings list takes taps again: 500 ms after it last marked a choice. */
     private static void tap(View view) {
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void drag(View view, float x, float y, float dx, float dy) {
@@ -197,84 +173,5 @@ public class EditorJobTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The given image_transformations columns of each stored photo, in id order. */
-    private static List<List<String>> rows(String columns) {
-        Cursor cursor = ((SnapsApp) RuntimeEnvironment.getApplication()).getComponent().getDatabase().getOpenHelper()
-                .getReadableDatabase().query("SELECT " + columns.replaceAll("(\\w+)", "image_transformations_$1")
-                        + " FROM image_transformations ORDER BY image_transformations_id");
-        List<List<String>> rows = new ArrayList<>();
-        while (cursor.moveToNext()) {
-            List<String> row = new ArrayList<>();
-            for (int i = 0; i < cursor.getColumnCount(); i++) {
-                row.add(cursor.getString(i));
-            }
-            rows.add(row);
-        }
-        cursor.close();
-        return rows;
-    }
-
-    private String path(String name) {
-        return new File(storage.getRoot(), name).getAbsolutePath();
-    }
-
-    /** A photo file on the device and its row in the media store, as the camera leaves them. */
-    private void photo(String album, long albumId, String name, int width, int height) throws Exception {
-        File file = new File(storage.getRoot(), name);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(40 * (int) albumId, 120, 200));
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ContentValues row = new ContentValues();
-        row.put("bucket_id", albumId);
-        row.put("bucket_display_name", album);
-        row.put("_data", file.getAbsolutePath());
-        row.put("_display_name", name);
-        row.put("mime_type", "image/jpeg");
-        row.put("width", width);
-        row.put("height", height);
-        row.put("_size", file.length());
-        row.put("orientation", 0);
-        row.put("datetaken", System.currentTimeMillis());
-        media.insert("images", null, row);
-    }
-
-    /** The host's media store (Robolectric has none): its images table, queried as MediaProvider queries it. */
-    public static class MediaProvider extends ContentProvider {
-        SQLiteDatabase media;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return media.query("images", projection, selection == null ? null : "(" + selection + ")", selectionArgs,
-                    null, null, sortOrder);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

@@ -76,29 +76,29 @@ public class PhotosJobTest {
 
     @Test
     public void theDeviceGalleryListsItsAlbumsWithTheirCountsAndTwoPickedPhotosReachThePreview() throws Exception {
-        photo("Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        photo("Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        photo("Screenshots", 2, "c.png", 1800, 1200, Bitmap.CompressFormat.PNG);
-        GalleryActivity gallery = gallery();
+        photo(storage, media, "Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        photo(storage, media, "Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        photo(storage, media, "Screenshots", 2, "c.png", 1800, 1200, Bitmap.CompressFormat.PNG);
+        GalleryActivity gallery = gallery(start, backend);
         assertTrue(texts(gallery.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "All photos", "3", "Camera", "2", "Screenshots", "1")));
 
-        PhotoPreviewActivity preview = preview(gallery, "Camera", 2);
+        PhotoPreviewActivity preview = preview(start, gallery, "Camera", 2);
         assertEquals("2/10 $6.49", texts(preview.getWindow().getDecorView()).get(0));
     }
 
     @Test
     public void withNoPhotoOnTheDeviceTheGalleryOpensEmpty() throws Exception {
-        GalleryActivity gallery = gallery();
+        GalleryActivity gallery = gallery(start, backend);
         assertEquals(Arrays.asList("0/10 $6.49", "Photo Printing", "Albums", "Photos", "Upload"),
                 texts(gallery.getWindow().getDecorView()));
     }
 
     @Test
     public void addToBasketPutsTheItemWithBothPhotosInTheBasket() throws Exception {
-        File a = photo("Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        File b = photo("Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        PhotoPreviewActivity preview = preview(gallery(), "Camera", 2);
+        File a = photo(storage, media, "Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        File b = photo(storage, media, "Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        PhotoPreviewActivity preview = preview(start, gallery(start, backend), "Camera", 2);
 
         click(preview.getWindow().getDecorView(), "Add to basket");
         BasketActivity basket = start.follow(BasketActivity.class, 20);
@@ -112,16 +112,16 @@ public class PhotosJobTest {
 
     @Test
     public void eachPhotoThatCannotPrintBringsItsWarningAndKeptOnesGoOnToThePreview() throws Exception {
-        photo("Camera", 1, "good.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        photo("Camera", 1, "small.jpg", 300, 200, Bitmap.CompressFormat.JPEG);
-        File gone = photo("Camera", 1, "gone.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        photo("Camera", 1, "huge.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        photo(storage, media, "Camera", 1, "good.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        photo(storage, media, "Camera", 1, "small.jpg", 300, 200, Bitmap.CompressFormat.JPEG);
+        File gone = photo(storage, media, "Camera", 1, "gone.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        photo(storage, media, "Camera", 1, "huge.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         media.execSQL("UPDATE images SET _size = 40000000 WHERE _display_name = 'huge.jpg'");
-        File text = photo("Camera", 1, "text.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
+        File text = photo(storage, media, "Camera", 1, "text.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         try (OutputStream out = new FileOutputStream(text)) {
             out.write("not a picture".getBytes());
         }
-        GalleryActivity gallery = gallery();
+        GalleryActivity gallery = gallery(start, backend);
         gone.delete();
         click(gallery.getWindow().getDecorView(), "Camera");
         pick(gallery, 5);
@@ -145,14 +145,14 @@ public class PhotosJobTest {
         assertEquals("2/10 $6.49", texts(preview.getWindow().getDecorView()).get(0));
     }
 
-    private GalleryActivity gallery() throws Exception {
+    static GalleryActivity gallery(AppStart start, LocalBackend backend) throws Exception {
         click(start.run(backend, HomeActivity.class, 60).getWindow().getDecorView(), "Photo prints");
         click(start.follow(ProductDetailsListActivity.class, 20).getWindow().getDecorView(), "Create");
         return start.follow(GalleryActivity.class, 20);
     }
 
     /** Opens the album, picks its first photos and uploads them. */
-    private PhotoPreviewActivity preview(GalleryActivity gallery, String album, int photos) throws Exception {
+    static PhotoPreviewActivity preview(AppStart start, GalleryActivity gallery, String album, int photos) throws Exception {
         click(gallery.getWindow().getDecorView(), album);
         pick(gallery, photos);
         gallery.findViewById(R.id.button_upload).performClick();
@@ -185,7 +185,7 @@ public class PhotosJobTest {
     }
 
     /** A photo file on the device and its row in the media store, as the camera or a download leaves them. */
-    private File photo(String album, long albumId, String name, int width, int height, Bitmap.CompressFormat format) throws Exception {
+    static File photo(TemporaryFolder storage, SQLiteDatabase media, String album, long albumId, String name, int width, int height, Bitmap.CompressFormat format) throws Exception {
         File file = new File(storage.getRoot(), name);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(40 * (int) albumId, 120, 200));
