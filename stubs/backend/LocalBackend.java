@@ -1,4 +1,4 @@
-// Stand-in for the shop's REST backend and the two Instagram endpoints (those servers can't be reached here): real logic over its own state.
+// Stand-in for the shop's REST backend, the two Instagram endpoints and Facebook's login dialog and Graph paths (those servers can't be reached here): real logic over its own state.
 package localbackend;
 
 import com.google.gson.*;
@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Local stand-in for the app's REST shop backend ({@code /v2/common/}) and its two Instagram endpoints
- * ({@code /instagram/}), written from the app's API interfaces and models. Real logic over in-memory state;
+ * ({@code /instagram/}), Facebook's login dialog and the Graph paths the app reads ({@code /facebook/}), written from the
+ * app's API interfaces and models. Real logic over in-memory state;
  * the catalogue is read from seed.json at start. Binds to localhost only; URLs it hands out use its own address.
  * Run: {@code java -cp gson-2.8.5.jar stubs/backend/LocalBackend.java --port 8080 [--seed stubs/backend/seed.json]}
  */
@@ -50,6 +51,8 @@ public final class LocalBackend {
             "helper-get-discount-codes", "helper-get-pages", "product-get", "user-register", "user-password-reset"));
     static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     static final Pattern IG_MEDIA = Pattern.compile("/static/instagram/\\d+-(\\d+)\\.png");
+    static final String FB = "/facebook/";
+    static final Pattern FB_MEDIA = Pattern.compile("/static/facebook/\\d+-(\\d+)x(\\d+)\\.png");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RND = new SecureRandom();
 
@@ -102,6 +105,8 @@ public final class LocalBackend {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Media> media = new HashMap<>();
     private final Set<String> igCodes = new HashSet<>(), igTokens = new HashSet<>();
+    private final Set<String> fbTokens = new HashSet<>();
+    private volatile boolean facebookSignIn;
     private final SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
     private volatile boolean paymentsSucceed;
     private List<Part> parts = Collections.emptyList();
@@ -145,10 +150,15 @@ public final class LocalBackend {
     public String baseUrl() { return host + API; }
     public String instagramBaseUrl() { return host + IG; }
     public String instagramAuthUrl() { return host + IG + "oauth/authorize/?client_id=" + str(cfg.getAsJsonObject("instagram"), "client_id") + "&response_type=code"; }
+    public String facebookGraphUrl() { return host + FB + "graph"; }
+    public String facebookLoginUrl() { return host + FB + "dialog/oauth"; }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
     /** Fulfilment stand-in, a test hook no HTTP route can reach: received orders with their photos ship after this many minutes. */
     public synchronized void setShipAfterMinutes(long minutes) { cfg.addProperty("ship_after_minutes", minutes); }
+
+    /** Sign-in stand-in, a test hook no HTTP route can reach: Facebook's login dialog answers as a user who declines until this signs the seed's user in. */
+    public void setFacebookSignIn(boolean signIn) { facebookSignIn = signIn; }
 
     /** Billing stand-in, a test hook no HTTP route can reach: checkout payments answer unpaid until this makes them succeed. */
     public void setPaymentsSucceed(boolean succeed) { paymentsSucceed = succeed; }
@@ -215,6 +225,10 @@ public final class LocalBackend {
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         if (path.startsWith(API)) return json(200, api(path.substring(API.length()), h.getFirst("Access-Token"), h.getFirst("Content-Type"), body));
         if (path.startsWith(IG)) return instagram(path.substring(IG.length()), query, h.getFirst("Content-Type"), body);
+        if (path.startsWith(FB)) return facebook(path.substring(FB.length()), query);
+        // Facebook photos are drawn at the width and height their name gives (fbPhoto).
+        Matcher size = FB_MEDIA.matcher(path);
+        if (size.matches()) return new Reply(200, "image/png", png(path, Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2))));
         if (path.startsWith("/static/") && path.endsWith(".png")) {
             // Instagram media are drawn square at the side their name and data give (igPhoto); other pictures at 160x120.
             Matcher side = IG_MEDIA.matcher(path);
@@ -1155,6 +1169,104 @@ public final class LocalBackend {
         }
         p.add("images", images);
         return p;
+    }
+
+    // ---- Facebook ---------------------------------------------------------------------------------------------
+
+    private Reply facebook(String path, Map<String, String> query) {
+        JsonObject fb = cfg.getAsJsonObject("facebook"), user = fb.getAsJsonObject("user");
+        if (path.equals("dialog/oauth")) {
+            // The login dialog answers by redirecting to redirect_uri, as Facebook's page does once the user chose.
+            String redirect = query.get("redirect_uri");
+            if (!str(fb, "app_id").equals(query.get("client_id")) || empty(redirect)) return fbError(400, "OAuthException", 191, "Invalid client_id or redirect_uri");
+            Reply r = new Reply(302, "text/html; charset=UTF-8", new byte[0]);
+            if (!facebookSignIn) {
+                r.location = redirect + "?error=access_denied&error_code=200&error_reason=user_denied&error_description=" + enc("Permissions error");
+                return r;
+            }
+            String token = "fb_" + hex(16);
+            fbTokens.add(token);
+            JsonObject signed = new JsonObject();
+            signed.addProperty("algorithm", "HMAC-SHA256"); signed.addProperty("issued_at", System.currentTimeMillis() / 1000); signed.addProperty("user_id", str(user, "id"));
+            String payload = Base64.getUrlEncoder().withoutPadding().encodeToString(GSON.toJson(signed).getBytes(UTF8));
+            r.location = redirect + "#access_token=" + token + "&expires_in=5183999&signed_request=" + sha256(str(fb, "app_secret") + payload) + "." + payload
+                    + "&granted_scopes=" + enc(nz(query.get("scope"))) + "&denied_scopes=&state=" + enc(nz(query.get("state")));
+            return r;
+        }
+        // Graph paths: graph/{version}/{node}[/{edge}]; the node "me" is the token's user.
+        String[] p = path.replaceAll("/+", "/").split("/");
+        if (p.length < 3 || !p[0].equals("graph")) return fbError(404, "GraphMethodException", 100, "Unknown path " + path);
+        if (!fbTokens.contains(nz(query.get("access_token")))) return fbError(400, "OAuthException", 190, "Invalid OAuth access token.");
+        String node = p[2].equals("me") ? str(user, "id") : p[2], edge = p.length > 3 ? p[3] : null;
+        if (node.equals(str(user, "id")) && edge == null) return json(200, fbFields(user, query.get("fields")));
+        List<JsonObject> items = new ArrayList<>();
+        if (node.equals(str(user, "id")) && "albums".equals(edge)) {
+            for (JsonElement e : fb.getAsJsonArray("albums")) {
+                JsonObject album = e.getAsJsonObject().deepCopy();
+                album.addProperty("count", album.remove("photos").getAsJsonArray().size());
+                items.add(fbFields(album, query.get("fields")));
+            }
+            return json(200, fbPage(items, query));
+        }
+        for (JsonElement e : fb.getAsJsonArray("albums")) {
+            if (!node.equals(str(e, "id")) || !"photos".equals(edge)) continue;
+            for (JsonElement photo : e.getAsJsonObject().getAsJsonArray("photos")) items.add(fbFields(fbPhoto(photo.getAsJsonObject()), query.get("fields")));
+            return json(200, fbPage(items, query));
+        }
+        return fbError(400, "GraphMethodException", 100, "Unsupported get request. Object with ID '" + node + "' does not exist");
+    }
+
+    /** The node's id and the fields asked for, as the Graph API answers. */
+    static JsonObject fbFields(JsonObject node, String fields) {
+        JsonObject out = new JsonObject();
+        out.add("id", node.get("id"));
+        for (String f : nz(fields).split(",")) if (node.has(f.trim())) out.add(f.trim(), node.get(f.trim()));
+        return out;
+    }
+
+    /** A page of an edge: up to limit (default 25) items after the {@code after} cursor (none after an unknown one); cursors while the page has items. */
+    static JsonObject fbPage(List<JsonObject> items, Map<String, String> query) {
+        int from = empty(query.get("after")) ? 0 : items.size(), limit = 25;
+        try { limit = Math.max(1, Integer.parseInt(query.get("limit"))); } catch (NumberFormatException e) { }
+        for (int i = 0; i < items.size(); i++) if (fbCursor(items.get(i)).equals(query.get("after"))) from = i + 1;
+        List<JsonObject> page = items.subList(Math.min(from, items.size()), Math.min(from + limit, items.size()));
+        JsonObject out = new JsonObject(), paging = new JsonObject(), cursors = new JsonObject();
+        JsonArray data = new JsonArray();
+        for (JsonObject item : page) data.add(item);
+        out.add("data", data);
+        if (!page.isEmpty()) {
+            cursors.addProperty("before", fbCursor(page.get(0))); cursors.addProperty("after", fbCursor(page.get(page.size() - 1)));
+            paging.add("cursors", cursors);
+            out.add("paging", paging);
+        }
+        return out;
+    }
+
+    static String fbCursor(JsonObject item) { return Base64.getEncoder().encodeToString(str(item, "id").getBytes(UTF8)); }
+
+    /** A photo of the seed (id, width, height) with its images: its own size and the narrower ones the Graph API offers. */
+    private JsonObject fbPhoto(JsonObject photo) {
+        JsonObject p = new JsonObject();
+        JsonArray images = new JsonArray();
+        long width = lng(photo, "width", 0), height = lng(photo, "height", 0);
+        for (long w : new long[]{width, 960, 480, 130}) {
+            if (w > width || (w == width && images.size() > 0)) continue;
+            JsonObject im = new JsonObject();
+            long h = Math.round((double) height * w / width);
+            im.addProperty("height", h); im.addProperty("width", w);
+            im.addProperty("source", host + "/static/facebook/" + str(photo, "id") + "-" + w + "x" + h + ".png");
+            images.add(im);
+        }
+        p.addProperty("id", str(photo, "id"));
+        p.add("images", images);
+        return p;
+    }
+
+    static Reply fbError(int code, String type, int errorCode, String message) {
+        JsonObject o = new JsonObject(), e = new JsonObject();
+        e.addProperty("message", message); e.addProperty("type", type); e.addProperty("code", errorCode);
+        o.add("error", e);
+        return json(code, o);
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------
