@@ -17,7 +17,9 @@ import android.content.SyncInfo;
 import android.content.SyncRequest;
 import android.content.SyncResult;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +37,9 @@ import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -45,6 +49,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import localbackend.LocalBackend;
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +88,7 @@ public class AppStart {
     public final List<String> syncs = new ArrayList<>();
     /** Intents for activities of other apps (a mail app, a browser): the host hands them on, nothing runs here. */
     public final List<Intent> outside = new ArrayList<>();
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private final List<Screen> stack = new ArrayList<>();
     private Map<String, Class<? extends Service>> syncServices;
 
@@ -102,9 +109,33 @@ public class AppStart {
         use(backend);
         ActivityManager.starts.clear();
         Application app = RuntimeEnvironment.getApplication();
+        install(app);
         start(new Start(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
         drive(target, seconds);
         return top();
+    }
+
+    /**
+     * As the device has the app installed: the normal permissions its manifest asks for are granted, and
+     * HttpURLConnection is Android's, OkHttp's (the JVM's turns a GET set to stream into a POST).
+     */
+    private static void install(Application app) throws Exception {
+        List<String> requested = Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        XmlResourceParser platform = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        while (platform.next() != XmlResourceParser.END_DOCUMENT) {
+            if (platform.getEventType() == XmlResourceParser.START_TAG && "permission".equals(platform.getName())
+                    && requested.contains(platform.getAttributeValue(ANDROID, "name"))
+                    && (platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE)
+                    == PermissionInfo.PROTECTION_NORMAL) {
+                shadowOf(app).grantPermissions(platform.getAttributeValue(ANDROID, "name"));
+            }
+        }
+        try {
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
+        } catch (Error installedByAnEarlierTest) {
+            // the JVM takes one factory
+        }
     }
 
     /** Does the host's part after the test acted on a screen, until {@code target} is the resumed top screen. */
@@ -126,6 +157,8 @@ public class AppStart {
         System.setProperty("photoprinting.api_url", backend.baseUrl());
         System.setProperty("photoprinting.instagram_api_url", backend.instagramBaseUrl());
         System.setProperty("photoprinting.instagram_auth_url", backend.instagramAuthUrl());
+        System.setProperty("photoprinting.facebook_graph_url", backend.facebookGraphUrl());
+        System.setProperty("photoprinting.facebook_login_url", backend.facebookLoginUrl());
     }
 
     /** The texts of the shown text views under a view, in order. */
@@ -274,7 +307,7 @@ public class AppStart {
             pause(covered);
             save(covered.controller.get());
         }
-        Screen screen = new Screen(Robolectric.buildActivity(type, intent).setup());
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent));
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && caller != null) {
             screen.resultTo = caller.resultTo;
             screen.requestCode = caller.requestCode;
@@ -283,6 +316,10 @@ public class AppStart {
             screen.resultTo = caller;
             screen.requestCode = request.requestCode;
         }
+        if (screen.resultTo != null) {
+            shadowOf(screen.controller.get()).setCallingActivity(screen.resultTo.controller.get().getComponentName());
+        }
+        screen.controller.setup();
         stack.add(screen);
         screens.add(screen.controller.get());
         if (covered != null && !covered.stopped) {
@@ -369,7 +406,7 @@ public class AppStart {
                 XmlResourceParser xml = info.serviceInfo.loadXmlMetaData(pm, "android.content.SyncAdapter");
                 while (xml.next() != XmlResourceParser.START_TAG) {
                 }
-                syncServices.put(xml.getAttributeValue("http://schemas.android.com/apk/res/android", "contentAuthority"),
+                syncServices.put(xml.getAttributeValue(ANDROID, "contentAuthority"),
                         Class.forName(info.serviceInfo.name).asSubclass(Service.class));
             }
         }

@@ -8,23 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.facebook.AccessToken;
-import com.facebook.GraphRequest;
 import com.taltaria.photoprinting.presentation.ui.gallery.GalleryActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_preview.PhotoPreviewActivity;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,16 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J7: the gallery's Facebook source signs in at the login stand-in, lists the Graph stand-in's albums and photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = FacebookPhotosJobTest.GraphConnections.class)
 public class FacebookPhotosJobTest {
 
     private LocalBackend backend;
@@ -53,8 +40,6 @@ public class FacebookPhotosJobTest {
     public void setUp() throws Exception {
         backend = LocalBackend.start(0);
         AppStart.use(backend);
-        System.setProperty("photoprinting.facebook_graph_url", backend.facebookGraphUrl());
-        System.setProperty("photoprinting.facebook_login_url", backend.facebookLoginUrl());
     }
 
     @After
@@ -70,15 +55,13 @@ public class FacebookPhotosJobTest {
     @Test
     public void aDeclinedLoginKeepsThePlaceholderASignedInOneListsAlbumsAndTwoPickedPhotosReachThePreview()
             throws Exception {
-        // Installed, the app holds the normal permissions its manifest asks for (the SDK's login checks INTERNET);
-        // the user allows storage access.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+        // The user allows storage access.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStart start = new AppStart();
         GalleryActivity gallery = PhotosJobTest.gallery(start, backend);
         waitFor(() -> gallery.findViewById(R.id.image_btn_device).isSelected());
 
-        gallery.getApplication().registerActivityLifecycleCallbacks(new StartedForResult(gallery));
         gallery.findViewById(R.id.image_btn_facebook).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = gallery.getWindow().getDecorView();
@@ -111,70 +94,6 @@ public class FacebookPhotosJobTest {
                 "SELECT image_transformations_source_type, image_transformations_source_id,"
                         + " image_transformations_width, image_transformations_height FROM image_transformations"
                         + " ORDER BY image_transformations_order"));
-    }
-
-    /**
-     * The host's part of a start for a result that the harness leaves out: the started screen knows the screen that
-     * asked (Activity.getCallingActivity), which the SDK's login screen checks before it answers. Every screen this
-     * test opens from the gallery is started by the gallery for a result.
-     */
-    private static final class StartedForResult implements Application.ActivityLifecycleCallbacks {
-        private final Activity caller;
-
-        StartedForResult(Activity caller) {
-            this.caller = caller;
-        }
-
-        @Override
-        public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-            shadowOf(activity).setCallingActivity(caller.getComponentName());
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    }
-
-    /**
-     * The host's HTTP stack for the SDK's Graph connections. Android's HttpURLConnection sends a request without a
-     * body whatever streaming mode is set; the JVM's fails such a GET (it tries to write a chunked body), and the SDK
-     * sets chunked mode on each Graph connection it opens. Here they are opened as the SDK opens them, less that mode.
-     */
-    @Implements(className = "com.facebook.GraphRequest")
-    public static class GraphConnections {
-
-        @Implementation
-        protected static HttpURLConnection createConnection(URL url) throws IOException {
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestProperty("User-Agent",
-                    ReflectionHelpers.callStaticMethod(GraphRequest.class, "getUserAgent"));
-            connection.setRequestProperty("Accept-Language", Locale.getDefault().toString());
-            return connection;
-        }
     }
 
     /** Idles the main looper, where the Graph answers arrive, until the condition holds. */
