@@ -200,7 +200,9 @@ public final class LocalBackend {
                 o.addProperty("error_message", e.getMessage());
                 if (e.code == 422) { JsonArray a = new JsonArray(); a.add(e.getMessage()); o.add("errors", a); }
                 if (e.data != null) o.add("data", e.data);
-                r = json(e.code, o);
+                // A refusal goes out as 200 with its code and text in the body, which the app's
+                // BaseResponseInterceptor turns into a 422 carrying the text.
+                r = json(e.code == 422 ? 200 : e.code, o);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 JsonObject o = new JsonObject();

@@ -35,7 +35,9 @@ public class CardRepositoryImpl implements SyncRepository {
 		// The four card fields are passed straight into the request with no checks here; month and
 		// year ranges are whatever the API accepts.
 		return cardApi.addCard(new AddCardRequest(cardImage, cardNumber, expirationMonth, expirationYear))
-				.retryWhen(new SessionRetryFlowable(apiErrorMapper, cacheManager));
+				.retryWhen(new SessionRetryFlowable(apiErrorMapper, cacheManager))
+				.compose(cardSchedulerProvider.cardTransformer())
+				.cast(Object.class);
 	}
 
 	@Override

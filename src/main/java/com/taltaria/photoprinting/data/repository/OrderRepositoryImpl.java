@@ -176,11 +176,9 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                                         Observable.just(cart)
                                                                                                 .compose(computationScheduler.toOrder())
                                                                                                 .flatMap(record -> {
-                                                                                                    // Copy the last item's currency, language and product onto the cart
+                                                                                                    // The new item is the order's last: its server id goes on the basket item
                                                                                                     OrderItem2 item = response.getItems().get(response.getItems().size() - 1);
-                                                                                                    record.setCurrency(item.getCurrency());
-                                                                                                    record.setLanguageCode(item.getLanguageCode());
-                                                                                                    record.setProduct(item.getProduct());
+                                                                                                    record.setShippedAt(item.getOrderProductId());
                                                                                                     // The hasItem result is discarded: the same record
                                                                                                     // is emitted whether it is true or false. The call
                                                                                                     // only delays the emission until hasItem emits.
@@ -241,11 +239,9 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                                         Observable.just(cart)
                                                                                                 .compose(computationScheduler.toOrder())
                                                                                                 .flatMap(record -> {
-                                                                                                    // Copy the last item's currency, language and product onto the cart
+                                                                                                    // The new item is the order's last: its server id goes on the basket item
                                                                                                     OrderItem2 item = response.getItems().get(response.getItems().size() - 1);
-                                                                                                    record.setCurrency(item.getCurrency());
-                                                                                                    record.setLanguageCode(item.getLanguageCode());
-                                                                                                    record.setProduct(item.getProduct());
+                                                                                                    record.setShippedAt(item.getOrderProductId());
                                                                                                     // The record is emitted whatever hasItem returns.
                                                                                                     return priceLocalSource.hasItem(record)
                                                                                                             .flatMap(hasItem -> Observable.just(record))

@@ -60,10 +60,6 @@ public class OrderItem2 {
     private double tax;
     private double discount;
     private String reference;
-    private Long id;
-    private String currency;
-    private String languageCode;
-    private Product product;
 
     public long getOrderId() { return orderId; }
     public void setOrderId(long orderId) { this.orderId = orderId; }
@@ -147,8 +143,6 @@ public class OrderItem2 {
     public double getTax() { return tax; }
     public double getDiscount() { return discount; }
     public String getReference() { return reference; }
-    public Long getId() { return id; }
-    public String getCurrency() { return currency; }
-    public String getLanguageCode() { return languageCode; }
-    public Product getProduct() { return product; }
+    /** The server's order item id (order_product_id). */
+    public long getId() { return orderProductId; }
 }

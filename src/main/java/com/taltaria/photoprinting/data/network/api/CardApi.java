@@ -17,11 +17,11 @@ public interface CardApi {
     Single<CardResponse> getCard();
 
     /**
-     * Add and remove are typed Object, so the BaseResponse code check in the adapter does not
-     * apply to them.
+     * Answers with the saved card. Remove is typed Object, so the BaseResponse code check in the
+     * adapter does not apply to it.
      */
     @POST("user-add-card")
-    Single<Object> addCard(@Body AddCardRequest request);
+    Single<CardResponse> addCard(@Body AddCardRequest request);
 
     @GET("user-remove-card")
     Single<Object> removeCard();

@@ -6,6 +6,7 @@ import com.stripe.android.model.Card;
 import com.stripe.android.model.Token;
 import com.taltaria.photoprinting.data.local.enums.UserType;
 import com.taltaria.photoprinting.data.network.exception.RetrofitException;
+import com.taltaria.photoprinting.domain.model.PageSize;
 import com.taltaria.photoprinting.usecase.base.ObserverErrorHandler;
 import com.taltaria.photoprinting.usecase.base.SingleErrorHandler;
 import com.taltaria.photoprinting.usecase.product.CountItemsUseCase;
@@ -212,6 +213,8 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
         public void onSuccess(Object product) {
             if(!isViewAttached()) return;
             getView().setProgressVisible(false);
+            // The saved card's id, which checkout sends as the order's card
+            paymentDetails.setName(((PageSize) product).getName());
             getView().onPaymentDetailsReady(paymentDetails);
         }
 
