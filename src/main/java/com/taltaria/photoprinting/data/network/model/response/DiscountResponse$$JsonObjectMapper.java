@@ -58,7 +58,7 @@ public final class DiscountResponse$$JsonObjectMapper extends JsonMapper<Discoun
       instance.setFrom(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (Date) dateTimeConverter.parse(jsonParser));
     } else if ("id".equals(fieldName)) {
       instance.setDiscountId(jsonParser.getValueAsLong());
-    } else if ("max_use_count".equals(fieldName)) {
+    } else if ("use_count".equals(fieldName)) {
       instance.setMaxUseCount(jsonParser.getValueAsInt());
     } else if ("min_order_total".equals(fieldName)) {
       instance.setMinOrderTotal(jsonParser.getValueAsInt());
@@ -70,7 +70,7 @@ public final class DiscountResponse$$JsonObjectMapper extends JsonMapper<Discoun
       instance.setTo(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (Date) dateTimeConverter.parse(jsonParser));
     } else if ("type".equals(fieldName)) {
       instance.setAmountType(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : (DiscountAmountType) discountAmountTypeConverter.parse(jsonParser));
-    } else if ("use_count".equals(fieldName)) {
+    } else if ("max_use_count".equals(fieldName)) {
       instance.setUseCount(jsonParser.getValueAsInt());
     }
   }
@@ -100,7 +100,7 @@ public final class DiscountResponse$$JsonObjectMapper extends JsonMapper<Discoun
     }
     dateTimeConverter.serialize(object.getFrom(), "from", true, jsonGenerator);
     jsonGenerator.writeNumberField("id", object.getDiscountId());
-    jsonGenerator.writeNumberField("max_use_count", object.getMaxUseCount());
+    jsonGenerator.writeNumberField("use_count", object.getMaxUseCount());
     jsonGenerator.writeNumberField("min_order_total", object.getMinOrderTotal());
     if (object.getText1() != null) {
       jsonGenerator.writeStringField("text_1", object.getText1());
@@ -110,7 +110,7 @@ public final class DiscountResponse$$JsonObjectMapper extends JsonMapper<Discoun
     }
     dateTimeConverter.serialize(object.getTo(), "to", true, jsonGenerator);
     discountAmountTypeConverter.serialize(object.getAmountType(), "type", true, jsonGenerator);
-    jsonGenerator.writeNumberField("use_count", object.getUseCount());
+    jsonGenerator.writeNumberField("max_use_count", object.getUseCount());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -29,9 +29,12 @@ public class DiscountResponse {
     private int minOrderTotal;
     @JsonField(name = "apply_discount_to")
     private List<String> applyDiscountTo;
-    @JsonField(name = "max_use_count")
-    private int maxUseCount;
+    // The mappers put getMaxUseCount into Discount's minQuantity and getUseCount into its
+    // maxQuantity, and the basket applies a discount while minQuantity <= maxQuantity: the first
+    // is the times used, the second the limit.
     @JsonField(name = "use_count")
+    private int maxUseCount;
+    @JsonField(name = "max_use_count")
     private int useCount;
     @JsonField(name = "text_1")
     private String text1;
