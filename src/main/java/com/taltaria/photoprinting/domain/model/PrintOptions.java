@@ -18,7 +18,6 @@ public class PrintOptions {
     private boolean printed;
     private Date printDate;
     private ProductSpec productSpec;
-    private long id;
 
     public long getLastModified() { return lastModified; }
     public void setLastModified(long lastModified) { this.lastModified = lastModified; }
@@ -48,5 +47,6 @@ public class PrintOptions {
     public void setPrintDate(Date printDate) { this.printDate = printDate; }
     public ProductSpec getProductSpec() { return productSpec; }
     public void setProductSpec(ProductSpec productSpec) { this.productSpec = productSpec; }
-    public long getId() { return id; }
+    /** The address's local id (lastModified), which the basket item stores as its recipient address. */
+    public long getId() { return lastModified; }
 }
