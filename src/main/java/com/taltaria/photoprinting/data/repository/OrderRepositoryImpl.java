@@ -176,9 +176,11 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                                         Observable.just(cart)
                                                                                                 .compose(computationScheduler.toOrder())
                                                                                                 .flatMap(record -> {
-                                                                                                    // The new item is the order's last: its server id goes on the basket item
+                                                                                                    // The new item is the order's last: its server id and status go on the basket
+                                                                                                    // item (a pending one is uploaded after checkout)
                                                                                                     OrderItem2 item = response.getItems().get(response.getItems().size() - 1);
                                                                                                     record.setShippedAt(item.getOrderProductId());
+                                                                                                    record.setStatus(item.getStatus());
                                                                                                     // The hasItem result is discarded: the same record
                                                                                                     // is emitted whether it is true or false. The call
                                                                                                     // only delays the emission until hasItem emits.
@@ -239,9 +241,11 @@ public class OrderRepositoryImpl implements OrderRepository {
                                                                                         Observable.just(cart)
                                                                                                 .compose(computationScheduler.toOrder())
                                                                                                 .flatMap(record -> {
-                                                                                                    // The new item is the order's last: its server id goes on the basket item
+                                                                                                    // The new item is the order's last: its server id and status go on the basket
+                                                                                                    // item (a pending one is uploaded after checkout)
                                                                                                     OrderItem2 item = response.getItems().get(response.getItems().size() - 1);
                                                                                                     record.setShippedAt(item.getOrderProductId());
+                                                                                                    record.setStatus(item.getStatus());
                                                                                                     // The record is emitted whatever hasItem returns.
                                                                                                     return priceLocalSource.hasItem(record)
                                                                                                             .flatMap(hasItem -> Observable.just(record))
