@@ -46,9 +46,9 @@ public final class LocalBackend {
             "message_bottom_colour", "message_bottom_font", "border_colour", "border_pattern_id", "cropped_manually", "custom_id"};
     static final Set<String> TEXT_MEDIA = new HashSet<>(Arrays.asList("checksum", "message_bottom", "message_bottom_colour",
             "message_bottom_font", "border_colour", "custom_id"));
-    static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("session-start", "session-end", "helper-get-countries",
-            "helper-get-currencies", "helper-get-languages", "helper-get-labels", "helper-get-occasions",
-            "helper-get-discount-codes", "helper-get-pages", "product-get", "user-register", "user-password-reset"));
+    // The helpers need a session: the app starts one when its first sync is refused (SessionRetryObservable).
+    static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("session-start", "session-end", "product-get", "user-register",
+            "user-password-reset"));
     static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     static final Pattern IG_MEDIA = Pattern.compile("/static/instagram/\\d+-(\\d+)\\.png");
     static final String FB = "/facebook/";
@@ -491,6 +491,15 @@ public final class LocalBackend {
         c.addProperty("exp_month", month); c.addProperty("exp_year", year);
         u.card = c; u.cardNumber = number;
         return ok(c);
+    }
+
+    /** A read for tests: the latest order as order-get answers it (its items, totals and status), or null. */
+    public synchronized JsonObject lastOrder() {
+        if (orders.isEmpty()) return null;
+        Order o = new ArrayList<>(orders.values()).get(orders.size() - 1);
+        Session s = new Session();
+        s.currency = o.currency;
+        return bucket(s, o).getAsJsonObject("data");
     }
 
     /** The card saved on the account of that email (user-add-card's answer), or null; read by tests. */

@@ -92,6 +92,13 @@ public class BasketActivity extends BaseWindowActivity<BasketPresenter> implemen
         getPresenter().loadBasket();
     }
 
+    /** Back from checkout, the rows are read again: they now carry their server order items. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getPresenter().loadBasket();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
