@@ -1,8 +1,10 @@
 package com.taltaria.photoprinting;
 
+import static com.taltaria.photoprinting.AppStart.tap;
+import static com.taltaria.photoprinting.AppStart.text;
+import static com.taltaria.photoprinting.AppStart.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -32,11 +32,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import localbackend.LocalBackend;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,28 +49,21 @@ public class AccountJobsTest {
 
     private static final String EMAIL = "nora@example.com";
 
-    private LocalBackend backend;
-    private AppStart start;
+    @Rule
+    public final AppStart start = new AppStart();
     /** What would end the app on a device: errors reaching the main thread's handler. */
     private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         register();
-        start = new AppStart();
     }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.currentThread().setUncaughtExceptionHandler(null);
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
     }
 
     @Test
@@ -89,7 +81,7 @@ public class AccountJobsTest {
         assertEquals("[\"Ann\",\"Bob\"]", names(addresses()));
 
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_delete_title));
-        until(() -> list.getAdapter().getItemCount() == 1 && addresses().size() == 1);
+        start.follow(AddressBookActivity.class, 20, book -> list.getAdapter().getItemCount() == 1 && addresses().size() == 1);
 
         assertEquals("Ann Ray", listed(list));
         assertEquals("[\"Ann\"]", names(addresses()));
@@ -110,7 +102,7 @@ public class AccountJobsTest {
 
         tap(menu.findViewById(R.id.logout));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        until(() -> fragment(menu) instanceof SignInFragment);
+        start.follow(SideMenuActivity.class, 20, screen -> fragment(screen) instanceof SignInFragment);
 
         assertEquals("[\"Bob\",\"Ann\"]", names(addresses()));
         assertFalse(((Toolbar) menu.findViewById(R.id.toolbar)).getTitle().toString().contains(EMAIL));
@@ -138,13 +130,14 @@ public class AccountJobsTest {
         type(details, R.id.edit_text_phone, "07700900123");
         assertEquals("", text(details, R.id.text_view_phone_error));
         tap(details.findViewById(R.id.button_save_changes));
-        until(() -> "07700900123".equals(string(backend.account("nina@example.com"), "phone")));
+        start.follow(UserDetailsActivity.class, 20,
+                screen -> "07700900123".equals(string(start.backend.account("nina@example.com"), "phone")));
         details.onBackPressed();
         start.follow(SideMenuActivity.class, 20);
 
         tap(fragment(menu).getView().findViewById(R.id.container_my_details));
         assertEquals("Nina|Quist|nina@example.com|07700900123", fields(start.follow(UserDetailsActivity.class, 20)));
-        JsonObject account = backend.account("nina@example.com");
+        JsonObject account = start.backend.account("nina@example.com");
         assertEquals("Nina|Quist", string(account, "name") + "|" + string(account, "surname"));
     }
 
@@ -158,7 +151,7 @@ public class AccountJobsTest {
     }
 
     private SideMenuActivity openMenu() throws Exception {
-        tap(start.run(backend, HomeActivity.class, 60).findViewById(R.id.button_smile));
+        tap(start.run(HomeActivity.class, 60).findViewById(R.id.button_smile));
         return start.follow(SideMenuActivity.class, 20);
     }
 
@@ -166,7 +159,7 @@ public class AccountJobsTest {
         type(menu, R.id.edit_text_email, EMAIL);
         type(menu, R.id.edit_text_password, "secret12");
         tap(menu.findViewById(R.id.button_sign_in));
-        until(() -> fragment(menu) instanceof UserFragment);
+        start.follow(SideMenuActivity.class, 20, screen -> fragment(screen) instanceof UserFragment);
         return menu;
     }
 
@@ -180,32 +173,6 @@ public class AccountJobsTest {
         tap(form.findViewById(R.id.edit_text_country));
         start.follow(NewAddressActivity.class, 20);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Acts on the top screen until the condition holds. */
-    private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            start.follow(start.top().getClass(), 5);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** A tap, then the main looper runs what it queued (the tap's debounce too), as between two taps on a device. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Focuses the field and types; Robolectric's activity answers getCurrentFocus only from what it is told. */
-    private static void type(Activity screen, int id, String text) {
-        EditText field = screen.findViewById(id);
-        field.requestFocus();
-        shadowOf(screen).setCurrentFocus(field);
-        field.setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String fields(Activity details) {
@@ -227,7 +194,7 @@ public class AccountJobsTest {
     }
 
     private JsonArray addresses() {
-        return backend.account(EMAIL).getAsJsonArray("addresses");
+        return start.backend.account(EMAIL).getAsJsonArray("addresses");
     }
 
     private static String names(JsonArray addresses) {
@@ -242,7 +209,7 @@ public class AccountJobsTest {
 
     /** The user as a client makes one: the backend's sign-up route. */
     private void register() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "user-register").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(start.backend.baseUrl() + "user-register").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");

@@ -6,6 +6,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ContentResolver;
@@ -21,17 +22,21 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
+import android.support.v7.app.AlertDialog;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.taltaria.photoprinting.presentation.SnapsApp;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 
 import java.io.File;
@@ -47,11 +52,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import localbackend.LocalBackend;
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +70,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 
@@ -78,11 +86,15 @@ import org.robolectric.shadows.ShadowLog;
  * the one under it is restarted and resumed. The shadows are set for every test in robolectric.properties.
  * It saves target/screens/n-Activity.png of each screen shown and prints the screen reached.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * As a rule of a job test ({@code @Rule public final AppStart start = new AppStart();}) it starts a backend for each
+ * test, points the app's settings at it, and stops it and clears the settings after the test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends ExternalResource {
 
+    /** The backend stand-in the rule started for the test. */
+    public LocalBackend backend;
     /** Every screen shown, in order, and the authorities synced, in order. */
     public final List<Activity> screens = new ArrayList<>();
     public final List<String> syncs = new ArrayList<>();
@@ -104,6 +116,27 @@ public class AppStart {
         }
     }
 
+    @Override
+    protected void before() throws Exception {
+        backend = LocalBackend.start(0);
+        use(backend);
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+        System.clearProperty("photoprinting.api_url");
+        System.clearProperty("photoprinting.instagram_api_url");
+        System.clearProperty("photoprinting.instagram_auth_url");
+        System.clearProperty("photoprinting.facebook_graph_url");
+        System.clearProperty("photoprinting.facebook_login_url");
+    }
+
+    /** As run(backend, target, seconds), against the backend the rule started. */
+    public Activity run(Class<? extends Activity> target, int seconds) throws Exception {
+        return run(backend, target, seconds);
+    }
+
     /** Starts the app against the backend from its launcher and follows its screens until {@code target} shows or time is up. */
     public Activity run(LocalBackend backend, Class<? extends Activity> target, int seconds) throws Exception {
         use(backend);
@@ -111,7 +144,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         install(app);
         start(new Start(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
-        drive(target, seconds);
+        drive(target, seconds, screen -> true);
         return top();
     }
 
@@ -140,8 +173,15 @@ public class AppStart {
 
     /** Does the host's part after the test acted on a screen, until {@code target} is the resumed top screen. */
     public <T extends Activity> T follow(Class<T> target, int seconds) throws Exception {
-        if (!drive(target, seconds)) {
-            throw new AssertionError("Expected " + target.getSimpleName() + " on top, but it is "
+        return follow(target, seconds, screen -> true);
+    }
+
+    /** Does the host's part until {@code target} is the resumed top screen and the condition holds on it; fails if the time is up. */
+    public <T extends Activity> T follow(Class<T> target, int seconds, Predicate<T> shown) throws Exception {
+        if (!drive(target, seconds, shown)) {
+            throw new AssertionError(target.isInstance(top())
+                    ? target.getSimpleName() + " is on top, but the condition did not hold within " + seconds + " s"
+                    : "Expected " + target.getSimpleName() + " on top, but it is "
                     + (top() == null ? "no screen" : top().getClass().getSimpleName()));
         }
         return target.cast(top());
@@ -210,14 +250,71 @@ public class AppStart {
         return null;
     }
 
-    private boolean drive(Class<? extends Activity> target, int seconds) throws Exception {
+    /** The text of the screen's text view (or field) with this id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Focuses the field and types; Robolectric's activity answers getCurrentFocus only from what it is told. */
+    public static void type(Activity screen, int id, String text) {
+        EditText field = screen.findViewById(id);
+        field.requestFocus();
+        shadowOf(screen).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    /** A tap, then the main looper runs what it queued (the tap's debounce too), as between two taps on a device. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps an entry of the list dialog the screen shows. */
+    public static void pick(int position) {
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(options.getListView().getChildAt(position), position, position);
+    }
+
+    /** The message of the alert on the screen, if one shows. */
+    public static String message() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() == null) {
+                return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** A query on the app's Room database. */
+    public static Cursor query(String sql) {
+        return ((SnapsApp) RuntimeEnvironment.getApplication()).getComponent().getDatabase()
+                .getOpenHelper().getReadableDatabase().query(sql);
+    }
+
+    /** The rows of a query on the app's Room database, each row's columns joined by a space. */
+    public static List<String> rows(String sql) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = query(sql)) {
+            while (cursor.moveToNext()) {
+                List<String> row = new ArrayList<>();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    row.add(cursor.getString(i));
+                }
+                rows.add(String.join(" ", row));
+            }
+        }
+        return rows;
+    }
+
+    private <T extends Activity> boolean drive(Class<T> target, int seconds, Predicate<? super T> shown) throws Exception {
         long end = System.currentTimeMillis() + seconds * 1000L;
-        while (step() || !(target.isInstance(top()) && !top().isFinishing()) && System.currentTimeMillis() < end) {
+        while (step() || !(target.isInstance(top()) && !top().isFinishing() && shown.test(target.cast(top())))
+                && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         settle();
         save(top());
-        return target.isInstance(top());
+        return target.isInstance(top()) && shown.test(target.cast(top()));
     }
 
     /** One turn of the host: the activities asked for, the ones finished, the syncs asked for, the main looper. */

@@ -27,9 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import localbackend.LocalBackend;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,21 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
-    }
+    @Rule
+    public final AppStart start = new AppStart();
 
     @Test
     public void appStartsFromItsManifestAndSplashShowsItsFragmentsThroughTheObjectGraph() {
@@ -90,8 +75,7 @@ public class AppStartTest {
 
     @Test
     public void onAFreshInstallTheSplashSyncsRunOnceEachAgainstTheStandInAndTheAppReachesOneHome() throws Exception {
-        AppStart start = new AppStart();
-        Activity screen = start.run(backend, HomeActivity.class, 60);
+        Activity screen = start.run(HomeActivity.class, 60);
 
         assertTrue(screen instanceof HomeActivity);
         assertEquals(2, start.screens.size());

@@ -22,9 +22,7 @@ import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetails
 import java.util.Arrays;
 import java.util.List;
 
-import localbackend.LocalBackend;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,26 +33,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueJobTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
-    }
+    @Rule
+    public final AppStart start = new AppStart();
 
     @Test
     public void fromHomeAProductsDetailsListItsSizesAndFinishesAndCreateOpensTheGalleryWithTheChosenOnes() throws Exception {
-        AppStart start = new AppStart();
-        Activity home = start.run(backend, HomeActivity.class, 60);
+        Activity home = start.run(HomeActivity.class, 60);
         List<String> homeTexts = texts(home.getWindow().getDecorView());
         RecyclerView rows = home.findViewById(R.id.recycler_home);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);

@@ -1,7 +1,12 @@
 package com.taltaria.photoprinting;
 
 import static com.taltaria.photoprinting.AppStart.click;
+import static com.taltaria.photoprinting.AppStart.message;
+import static com.taltaria.photoprinting.AppStart.pick;
+import static com.taltaria.photoprinting.AppStart.tap;
+import static com.taltaria.photoprinting.AppStart.text;
 import static com.taltaria.photoprinting.AppStart.texts;
+import static com.taltaria.photoprinting.AppStart.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,9 +37,6 @@ import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetails
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouActivity;
 
-import java.util.function.Predicate;
-
-import localbackend.LocalBackend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,14 +61,12 @@ public class CheckoutJobsTest {
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
-    private LocalBackend backend;
+    @Rule
+    public final AppStart start = new AppStart();
     private SQLiteDatabase media;
-    private final AppStart start = new AppStart();
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
         media = PhotosJobTest.MediaProvider.register();
         PhotosJobTest.photo(storage, media, "Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         PhotosJobTest.photo(storage, media, "Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
@@ -79,31 +78,29 @@ public class CheckoutJobsTest {
     public void tearDown() {
         Stripe.setCardsApproved(false);
         media.close();
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
     }
 
     @Test
     public void basketItemsWithTheirQuantityAndADeleteReachTheServerOrderAsTheBasketShowsThem() throws Exception {
-        basket(start.run(backend, HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
+        basket(start.run(HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
         start.follow(CheckoutActivity.class, 30).onBackPressed();
-        JsonArray items = backend.lastOrder().getAsJsonArray("order_products");
+        JsonArray items = start.backend.lastOrder().getAsJsonArray("order_products");
         assertEquals("robin@example.com", items.get(0).getAsJsonObject().get("recipient_email").getAsString());
         long print = items.get(1).getAsJsonObject().get("order_product_id").getAsLong();
 
-        BasketActivity basket = await(BasketActivity.class, screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
+        BasketActivity basket = start.follow(BasketActivity.class, 20,
+                screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
         basket.findViewById(R.id.image_btn_plus).performClick();
         basket.findViewById(R.id.image_btn_plus).performClick();
         basket.findViewById(R.id.image_btn_minus).performClick();
         row(basket.findViewById(R.id.recycler_basket), "robin@example.com").findViewById(R.id.text_delete_title).performClick();
-        basket = await(BasketActivity.class, screen -> ((RecyclerView) screen.findViewById(R.id.recycler_basket)).getAdapter().getItemCount() == 1);
+        basket = start.follow(BasketActivity.class, 20,
+                screen -> ((RecyclerView) screen.findViewById(R.id.recycler_basket)).getAdapter().getItemCount() == 1);
         String shown = text(basket, R.id.text_product_count), total = text(basket, R.id.text_basket_total);
         basket.findViewById(R.id.button_checkout).performClick();
         start.follow(CheckoutActivity.class, 30);
 
-        JsonObject order = backend.lastOrder();
+        JsonObject order = start.backend.lastOrder();
         items = order.getAsJsonArray("order_products");
         assertEquals(1, items.size());
         assertEquals(print, items.get(0).getAsJsonObject().get("order_product_id").getAsLong());
@@ -115,13 +112,13 @@ public class CheckoutJobsTest {
 
     @Test
     public void checkoutShowsItsErrorsThePromoTotalTheBackendComputesAndItsUnpaidAnswerForTheAccountsCard() throws Exception {
-        Activity home = start.run(backend, HomeActivity.class, 60);
+        Activity home = start.run(HomeActivity.class, 60);
         home.findViewById(R.id.button_smile).performClick();
         SideMenuActivity menu = start.follow(SideMenuActivity.class, 20);
         type(menu, R.id.edit_text_email, "demo@printstudio.example");
         type(menu, R.id.edit_text_password, "demo1234");
         menu.findViewById(R.id.button_sign_in).performClick();
-        await(SideMenuActivity.class, screen -> screen.findViewById(R.id.container_payment_details) != null).onBackPressed();
+        start.follow(SideMenuActivity.class, 20, screen -> screen.findViewById(R.id.container_payment_details) != null).onBackPressed();
         basket(start.follow(HomeActivity.class, 20)).findViewById(R.id.button_checkout).performClick();
         CheckoutActivity checkout = recipient(start.follow(CheckoutActivity.class, 30), "sam@");
 
@@ -131,31 +128,31 @@ public class CheckoutJobsTest {
         promo(checkout, "BOGUS", R.id.text_invalid_promocode);
         assertEquals("Invalid promo code", text(checkout, R.id.text_invalid_promocode));
         promo(checkout, "WELCOME10", R.id.text_discount_price);
-        JsonObject order = backend.lastOrder();
+        JsonObject order = start.backend.lastOrder();
         assertEquals("WELCOME10", order.get("discount_code").getAsString());
         assertEquals(String.format("-£%.2f", order.get("discount").getAsDouble()), text(checkout, R.id.text_discount_price));
         assertEquals(String.format("£%.2f", order.get("total").getAsDouble()), text(checkout, R.id.checkout_text_total));
 
         card(checkout).findViewById(R.id.checkout_switch_accept).performClick();
         checkout.findViewById(R.id.checkout_button_next).performClick();
-        await(CheckoutActivity.class, screen -> message() != null);
+        start.follow(CheckoutActivity.class, 20, screen -> message() != null);
         assertEquals("The payment was not taken, so the order is not paid. Please try again.", message());
-        assertEquals("pending", backend.lastOrder().get("status").getAsString());
+        assertEquals("pending", start.backend.lastOrder().get("status").getAsString());
     }
 
     @Test
     public void aPaidOrderShowsItsNumberAndItsPhotosAreUploadedThenHome() throws Exception {
-        basket(start.run(backend, HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
+        basket(start.run(HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
         CheckoutActivity checkout = card(recipient(start.follow(CheckoutActivity.class, 30), "sam@example.com"));
         checkout.findViewById(R.id.checkout_switch_accept).performClick();
-        backend.setPaymentsSucceed(true);
+        start.backend.setPaymentsSucceed(true);
         checkout.findViewById(R.id.checkout_button_next).performClick();
 
         ThankYouActivity thanks = start.follow(ThankYouActivity.class, 20);
-        JsonObject order = backend.lastOrder();
+        JsonObject order = start.backend.lastOrder();
         assertEquals("Order #" + order.get("order_number").getAsLong(), text(thanks, R.id.text_order_number));
         start.follow(HomeActivity.class, 30);
-        order = backend.lastOrder();
+        order = start.backend.lastOrder();
         assertEquals("received", order.get("status").getAsString());
         assertEquals(2, order.getAsJsonArray("order_products").get(1).getAsJsonObject().get("images_count").getAsInt());
         assertEquals("2/2", text(thanks, R.id.text_view_thank_counter));
@@ -172,8 +169,7 @@ public class CheckoutJobsTest {
         type(voucher, R.id.edit_text_recipient_name, "Robin");
         type(voucher, R.id.edit_text_email, "robin@example.com");
         voucher.findViewById(R.id.text_date).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         voucher.findViewById(R.id.button_add_to_basket).performClick();
         start.follow(BasketActivity.class, 20).onBackPressed();
 
@@ -191,12 +187,12 @@ public class CheckoutJobsTest {
         type(address, R.id.edit_text_city_town, "London");
         type(address, R.id.edit_text_postcode_zip, "N1 1AA");
         address.findViewById(R.id.edit_text_country).performClick();
-        await(NewAddressActivity.class, screen -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        start.follow(NewAddressActivity.class, 20, screen -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        address = await(NewAddressActivity.class, screen -> AppStart.find(screen.getWindow().getDecorView(), "Standard") != null);
+        address = start.follow(NewAddressActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Standard") != null);
         row(address.findViewById(R.id.recycler_shipping_method), "Standard").findViewById(R.id.layout_button_choose).performClick();
         address.findViewById(R.id.button_save_address).performClick();
-        return await(BasketActivity.class, screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
+        return start.follow(BasketActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
     }
 
     private CheckoutActivity recipient(CheckoutActivity checkout, String email) {
@@ -229,7 +225,7 @@ public class CheckoutJobsTest {
         EditText field = checkout.findViewById(R.id.checkout_edit_text_promo_code);
         field.setText(code);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        await(CheckoutActivity.class, screen -> screen.findViewById(answer).isShown());
+        start.follow(CheckoutActivity.class, 20, screen -> screen.findViewById(answer).isShown());
     }
 
     /** The shown row of a list that holds the text. */
@@ -242,36 +238,4 @@ public class CheckoutJobsTest {
         throw new AssertionError("No row with \"" + text + "\" in " + texts(rows));
     }
 
-    /** Lets the host run until the top screen meets the condition. */
-    private <T extends Activity> T await(Class<T> type, Predicate<T> shown) throws Exception {
-        T screen = start.follow(type, 20);
-        for (int i = 0; i < 20 && !shown.test(screen); i++) {
-            screen = start.follow(type, 20);
-        }
-        return screen;
-    }
-
-    /** Taps an entry of the list dialog the screen shows. */
-    private static void pick(int position) {
-        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
-        options.getListView().performItemClick(options.getListView().getChildAt(position), position, position);
-    }
-
-    /** The message of the alert on the screen, if one shows. */
-    private static String message() {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() == null) {
-                return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-            }
-        }
-        return null;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

@@ -2,6 +2,7 @@ package com.taltaria.photoprinting;
 
 import static com.taltaria.photoprinting.AppStart.click;
 import static com.taltaria.photoprinting.AppStart.find;
+import static com.taltaria.photoprinting.AppStart.rows;
 import static com.taltaria.photoprinting.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import localbackend.LocalBackend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,13 +46,12 @@ public class EditorJobTest {
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
-    private LocalBackend backend;
+    @Rule
+    public final AppStart start = new AppStart();
     private SQLiteDatabase media;
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
         media = PhotosJobTest.MediaProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -61,16 +60,11 @@ public class EditorJobTest {
     @After
     public void tearDown() {
         media.close();
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
     }
 
     @Test
     public void editsBeforeAndAfterApplyToAllAreStoredOnCloseAndARemovedPhotoStaysRemoved() throws Exception {
-        AppStart start = new AppStart();
-        PhotoEditorActivity editor = editor(start);
+        PhotoEditorActivity editor = editor();
         View screen = editor.getWindow().getDecorView();
         tap(((RecyclerView) editor.findViewById(R.id.settings_list)).getChildAt(2).findViewById(R.id.image_color));
         click(screen, "Apply to all");
@@ -92,8 +86,7 @@ public class EditorJobTest {
 
     @Test
     public void aCropStaysInsideThePhotoAndIsFlagged() throws Exception {
-        AppStart start = new AppStart();
-        PhotoEditorActivity editor = editor(start);
+        PhotoEditorActivity editor = editor();
         click(editor.getWindow().getDecorView(), "Crop");
         PhotoCropperActivity cropper = start.follow(PhotoCropperActivity.class, 20);
         drag(cropper.findViewById(R.id.image_view), 160, 200, -1500, -1500);
@@ -112,8 +105,7 @@ public class EditorJobTest {
 
     @Test
     public void aPackShowsItsQuantityAndKeepsItsBackground() throws Exception {
-        AppStart start = new AppStart();
-        PhotoEditorActivity editor = editor(start);
+        PhotoEditorActivity editor = editor();
         click(editor.getWindow().getDecorView(), "Quantity 1");
         PhotoQuantityActivity quantity = start.follow(PhotoQuantityActivity.class, 20);
         click(quantity.getWindow().getDecorView(), "+");
@@ -138,18 +130,18 @@ public class EditorJobTest {
     }
 
     /** Home, Photo prints, Create, the device album's three photos picked and uploaded, then a tap on the first print. */
-    private PhotoEditorActivity editor(AppStart start) throws Exception {
+    private PhotoEditorActivity editor() throws Exception {
         for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg"}) {
             PhotosJobTest.photo(storage, media, "Camera", 1, name, 1800, 1200, Bitmap.CompressFormat.JPEG);
         }
-        PhotoPreviewActivity preview = PhotosJobTest.preview(start, PhotosJobTest.gallery(start, backend), "Camera", 3);
+        PhotoPreviewActivity preview = PhotosJobTest.preview(start, PhotosJobTest.gallery(start), "Camera", 3);
         RecyclerView prints = preview.findViewById(R.id.recycler_photo_preview);
         prints.getChildAt(0).findViewById(R.id.image_photo).performClick();
         return start.follow(PhotoEditorActivity.class, 20);
     }
 
     private static List<String> stored(String columns) {
-        return PhotosJobTest.rows("SELECT " + columns.replaceAll("(\\w+)", "image_transformations_$1")
+        return rows("SELECT " + columns.replaceAll("(\\w+)", "image_transformations_$1")
                 + " FROM image_transformations ORDER BY image_transformations_id");
     }
 
@@ -160,8 +152,7 @@ public class EditorJobTest {
     /** Taps a view once the settings list takes taps again: 500 ms after it last marked a choice. */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(view);
     }
 
     private static void drag(View view, float x, float y, float dx, float dy) {

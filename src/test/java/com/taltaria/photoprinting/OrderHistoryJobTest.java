@@ -1,5 +1,6 @@
 package com.taltaria.photoprinting;
 
+import static com.taltaria.photoprinting.AppStart.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.taltaria.photoprinting.presentation.SnapsApp;
 import com.taltaria.photoprinting.presentation.ui.address.SaveAddressBasketType;
 import com.taltaria.photoprinting.presentation.ui.address.address_book.AddressBookActivity;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
@@ -28,15 +28,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
-import java.util.function.Predicate;
 
-import localbackend.LocalBackend;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J19 with past orders and J25: a user who ordered twice before signs in, sees both orders, tracks the shipped one and orders it again. */
@@ -48,17 +45,16 @@ public class OrderHistoryJobTest {
     private static final String ADDRESS = "\"name\":\"Dana\",\"surname\":\"Demo\",\"address1\":\"1 High Street\",\"city\":\"London\","
             + "\"postcode\":\"N1 1AA\",\"country_iso_code\":\"GB\"";
 
-    private LocalBackend backend;
+    @Rule
+    public final AppStart start = new AppStart();
     private long shipped;
     private long received;
     private String photo;
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
-        backend.setPaymentsSucceed(true);
-        backend.setShipAfterMinutes(0);
+        start.backend.setPaymentsSucceed(true);
+        start.backend.setShipAfterMinutes(0);
         String token = call(null, "session-start", "{\"public_key\":\"YOUR_PUBLIC_KEY\"}").getAsJsonObject("data").get("access_token").getAsString();
         call(token, "user-login", "{\"username\":\"" + EMAIL + "\",\"password\":\"demo1234\"}");
         call(token, "user-add-address", "{" + ADDRESS + "}");
@@ -66,21 +62,12 @@ public class OrderHistoryJobTest {
         received = placeOrder(token, false);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
-    }
-
     @Test
     public void aUserWithPastOrdersSignsInFromTheSideMenuAndTheirHistoryIsKept() throws Exception {
-        AppStart start = new AppStart();
-        SideMenuActivity menu = signIn(start);
+        SideMenuActivity menu = signIn();
 
         assertTrue(menu.getSupportActionBar().getTitle().toString().contains(EMAIL));
-        try (Cursor orders = database("SELECT order_id, product_category_name FROM orders ORDER BY order_id")) {
+        try (Cursor orders = query("SELECT order_id, product_category_name FROM orders ORDER BY order_id")) {
             assertEquals(2, orders.getCount());
             orders.moveToFirst();
             assertEquals(shipped, orders.getLong(0));
@@ -92,9 +79,8 @@ public class OrderHistoryJobTest {
 
     @Test
     public void myOrdersListsBothTracksTheShippedOneAndReorderPutsItsItemAndPhotoInTheBasket() throws Exception {
-        AppStart start = new AppStart();
-        signIn(start).findViewById(R.id.container_my_orders).performClick();
-        OrderHistoryActivity history = await(start, OrderHistoryActivity.class,
+        signIn().findViewById(R.id.container_my_orders).performClick();
+        OrderHistoryActivity history = start.follow(OrderHistoryActivity.class, 20,
                 screen -> list(screen).getAdapter().getItemCount() == 2 && list(screen).getChildCount() == 2);
 
         View first = list(history).getChildAt(0), second = list(history).getChildAt(1);
@@ -109,7 +95,7 @@ public class OrderHistoryJobTest {
 
         second.findViewById(R.id.button_track_order).performClick();
         WebScreenActivity web = start.follow(WebScreenActivity.class, 20);
-        assertEquals(backend.baseUrl().replace("/v2/common/", "/track/" + shipped),
+        assertEquals(start.backend.baseUrl().replace("/v2/common/", "/track/" + shipped),
                 web.getIntent().getStringExtra("com.taltaria.photoprinting.extra_url"));
         web.onBackPressed();
         history = start.follow(OrderHistoryActivity.class, 20);
@@ -118,7 +104,7 @@ public class OrderHistoryJobTest {
         AddressBookActivity addresses = start.follow(AddressBookActivity.class, 30);
         assertEquals(SaveAddressBasketType.EDIT.ordinal(),
                 addresses.getIntent().getIntExtra("com.pettersonapps.taltaria.save_basket_type_extra", -1));
-        try (Cursor basket = database("SELECT basket_items_product_id, basket_items_product_type, basket_items_product_size_id, "
+        try (Cursor basket = query("SELECT basket_items_product_id, basket_items_product_type, basket_items_product_size_id, "
                 + "(SELECT image_transformations_preview_resource FROM image_transformations WHERE image_transformations_basket_item_id = basket_items_id) "
                 + "FROM basket_items")) {
             assertEquals(1, basket.getCount());
@@ -130,13 +116,13 @@ public class OrderHistoryJobTest {
         }
     }
 
-    private SideMenuActivity signIn(AppStart start) throws Exception {
-        start.run(backend, HomeActivity.class, 60).findViewById(R.id.button_smile).performClick();
+    private SideMenuActivity signIn() throws Exception {
+        start.run(HomeActivity.class, 60).findViewById(R.id.button_smile).performClick();
         SideMenuActivity menu = start.follow(SideMenuActivity.class, 20);
         ((EditText) menu.findViewById(R.id.edit_text_email)).setText(EMAIL);
         ((EditText) menu.findViewById(R.id.edit_text_password)).setText("demo1234");
         menu.findViewById(R.id.button_sign_in).performClick();
-        return await(start, SideMenuActivity.class, screen -> screen.findViewById(R.id.container_my_orders) != null);
+        return start.follow(SideMenuActivity.class, 20, screen -> screen.findViewById(R.id.container_my_orders) != null);
     }
 
     /** As a client of the shop: one print order to a UK address, paid, with a photo uploaded or none yet. */
@@ -145,7 +131,7 @@ public class OrderHistoryJobTest {
                 + "\"prints_count\":1,\"finish\":\"GLOSS\",\"recipient_address\":{" + ADDRESS + "}}").getAsJsonObject("data");
         if (withPhoto) {
             long item = order.getAsJsonArray("order_products").get(0).getAsJsonObject().get("order_product_id").getAsLong();
-            photo = upload(token, item, read(backend.baseUrl().replace("/v2/common/", "/static/photos/beach.png")));
+            photo = upload(token, item, read(start.backend.baseUrl().replace("/v2/common/", "/static/photos/beach.png")));
         }
         call(token, "order-checkout", "{\"accept_terms\":true,\"name\":\"Dana\",\"surname\":\"Demo\",\"email\":\"" + EMAIL + "\","
                 + "\"card_number\":\"4242424242424242\",\"card_exp_month\":12,\"card_exp_year\":2099,\"card_cvc\":123}");
@@ -170,7 +156,7 @@ public class OrderHistoryJobTest {
     }
 
     private JsonObject send(String token, String endpoint, String type, byte[] body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(start.backend.baseUrl() + endpoint).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", type);
@@ -197,19 +183,6 @@ public class OrderHistoryJobTest {
             }
             return out.toByteArray();
         }
-    }
-
-    private static Cursor database(String sql) {
-        return ((SnapsApp) RuntimeEnvironment.getApplication()).getComponent().getDatabase().query(sql, null);
-    }
-
-    /** Lets the host run until the top screen meets the condition. */
-    private static <T extends Activity> T await(AppStart start, Class<T> type, Predicate<T> shown) throws Exception {
-        T screen = start.follow(type, 20);
-        for (int i = 0; i < 20 && !shown.test(screen); i++) {
-            screen = start.follow(type, 20);
-        }
-        return screen;
     }
 
     private static RecyclerView list(Activity screen) {

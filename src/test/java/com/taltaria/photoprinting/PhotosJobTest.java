@@ -1,13 +1,13 @@
 package com.taltaria.photoprinting;
 
 import static com.taltaria.photoprinting.AppStart.click;
+import static com.taltaria.photoprinting.AppStart.rows;
 import static com.taltaria.photoprinting.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.taltaria.photoprinting.presentation.SnapsApp;
 import com.taltaria.photoprinting.presentation.ui.basket.BasketActivity;
 import com.taltaria.photoprinting.presentation.ui.gallery.GalleryActivity;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
@@ -33,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import localbackend.LocalBackend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,14 +50,12 @@ public class PhotosJobTest {
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
-    private LocalBackend backend;
+    @Rule
+    public final AppStart start = new AppStart();
     private SQLiteDatabase media;
-    private final AppStart start = new AppStart();
 
     @Before
     public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
         media = MediaProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -68,10 +64,6 @@ public class PhotosJobTest {
     @After
     public void tearDown() {
         media.close();
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
     }
 
     @Test
@@ -79,7 +71,7 @@ public class PhotosJobTest {
         photo(storage, media, "Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         photo(storage, media, "Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         photo(storage, media, "Screenshots", 2, "c.png", 1800, 1200, Bitmap.CompressFormat.PNG);
-        GalleryActivity gallery = gallery(start, backend);
+        GalleryActivity gallery = gallery(start);
         assertTrue(texts(gallery.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "All photos", "3", "Camera", "2", "Screenshots", "1")));
 
@@ -89,7 +81,7 @@ public class PhotosJobTest {
 
     @Test
     public void withNoPhotoOnTheDeviceTheGalleryOpensEmpty() throws Exception {
-        GalleryActivity gallery = gallery(start, backend);
+        GalleryActivity gallery = gallery(start);
         assertEquals(Arrays.asList("0/10 $6.49", "Photo Printing", "Albums", "Photos", "Upload"),
                 texts(gallery.getWindow().getDecorView()));
     }
@@ -98,7 +90,7 @@ public class PhotosJobTest {
     public void addToBasketPutsTheItemWithBothPhotosInTheBasket() throws Exception {
         File a = photo(storage, media, "Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         File b = photo(storage, media, "Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        PhotoPreviewActivity preview = preview(start, gallery(start, backend), "Camera", 2);
+        PhotoPreviewActivity preview = preview(start, gallery(start), "Camera", 2);
 
         click(preview.getWindow().getDecorView(), "Add to basket");
         BasketActivity basket = start.follow(BasketActivity.class, 20);
@@ -121,7 +113,7 @@ public class PhotosJobTest {
         try (OutputStream out = new FileOutputStream(text)) {
             out.write("not a picture".getBytes());
         }
-        GalleryActivity gallery = gallery(start, backend);
+        GalleryActivity gallery = gallery(start);
         gone.delete();
         click(gallery.getWindow().getDecorView(), "Camera");
         pick(gallery, 5);
@@ -145,8 +137,8 @@ public class PhotosJobTest {
         assertEquals("2/10 $6.49", texts(preview.getWindow().getDecorView()).get(0));
     }
 
-    static GalleryActivity gallery(AppStart start, LocalBackend backend) throws Exception {
-        click(start.run(backend, HomeActivity.class, 60).getWindow().getDecorView(), "Photo prints");
+    static GalleryActivity gallery(AppStart start) throws Exception {
+        click(start.run(HomeActivity.class, 60).getWindow().getDecorView(), "Photo prints");
         click(start.follow(ProductDetailsListActivity.class, 20).getWindow().getDecorView(), "Create");
         return start.follow(GalleryActivity.class, 20);
     }
@@ -165,23 +157,6 @@ public class PhotosJobTest {
             grid.getChildAt(i).findViewById(R.id.layout_root).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The rows of a query on the app's Room database, each row's columns joined by a space. */
-    static List<String> rows(String query) {
-        SupportSQLiteDatabase db = ((SnapsApp) RuntimeEnvironment.getApplication()).getComponent().getDatabase()
-                .getOpenHelper().getReadableDatabase();
-        List<String> rows = new ArrayList<>();
-        try (Cursor cursor = db.query(query)) {
-            while (cursor.moveToNext()) {
-                List<String> row = new ArrayList<>();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    row.add(cursor.getString(i));
-                }
-                rows.add(String.join(" ", row));
-            }
-        }
-        return rows;
     }
 
     /** A photo file on the device and its row in the media store, as the camera or a download leaves them. */

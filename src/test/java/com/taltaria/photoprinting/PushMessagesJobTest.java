@@ -18,9 +18,7 @@ import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 
 import java.util.List;
 
-import localbackend.LocalBackend;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +32,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushMessagesJobTest {
 
-    private LocalBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = LocalBackend.start(0);
-        AppStart.use(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("photoprinting.api_url");
-        System.clearProperty("photoprinting.instagram_api_url");
-        System.clearProperty("photoprinting.instagram_auth_url");
-    }
+    @Rule
+    public final AppStart start = new AppStart();
 
     @Test
     public void pushMessagesShowTheAppsNotificationTheLatestReplacingTheLastAndATokenRefreshRuns() throws Exception {
-        Activity home = new AppStart().run(backend, HomeActivity.class, 60);
+        Activity home = start.run(HomeActivity.class, 60);
         NotificationManager notifications = home.getSystemService(NotificationManager.class);
 
         deliver(message(null, null).putExtra("order_id", "100001"));
