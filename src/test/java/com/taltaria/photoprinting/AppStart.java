@@ -2,6 +2,7 @@ package com.taltaria.photoprinting;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -199,6 +200,12 @@ public class AppStart extends ExternalResource {
         System.setProperty("photoprinting.instagram_auth_url", backend.instagramAuthUrl());
         System.setProperty("photoprinting.facebook_graph_url", backend.facebookGraphUrl());
         System.setProperty("photoprinting.facebook_login_url", backend.facebookLoginUrl());
+    }
+
+    /** The user allows the app's storage access when it asks (a runtime permission the host leaves to the user). */
+    public static void allowStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** The texts of the shown text views under a view, in order. */

@@ -10,7 +10,6 @@ import static com.taltaria.photoprinting.AppStart.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -70,8 +68,7 @@ public class CheckoutJobsTest {
         media = PhotosJobTest.MediaProvider.register();
         PhotosJobTest.photo(storage, media, "Camera", 1, "a.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
         PhotosJobTest.photo(storage, media, "Camera", 1, "b.jpg", 1800, 1200, Bitmap.CompressFormat.JPEG);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStart.allowStorage();
     }
 
     @After

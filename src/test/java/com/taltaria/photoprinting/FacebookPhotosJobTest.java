@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J7: the gallery's Facebook source signs in at the login stand-in, lists the Graph stand-in's albums and photos. */
@@ -39,8 +37,7 @@ public class FacebookPhotosJobTest {
     public void aDeclinedLoginKeepsThePlaceholderASignedInOneListsAlbumsAndTwoPickedPhotosReachThePreview()
             throws Exception {
         // The user allows storage access.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStart.allowStorage();
         GalleryActivity gallery = PhotosJobTest.gallery(start);
         start.follow(GalleryActivity.class, 20, screen -> screen.findViewById(R.id.image_btn_device).isSelected());
 
