@@ -138,15 +138,14 @@ public class AppStart extends ExternalResource {
         return run(backend, target, seconds);
     }
 
-    /** Starts the app against the backend from its launcher and follows its screens until {@code target} shows or time is up. */
+    /** Starts the app against the backend from its launcher and follows its screens until {@code target} shows; fails if the time is up. */
     public Activity run(LocalBackend backend, Class<? extends Activity> target, int seconds) throws Exception {
         use(backend);
         ActivityManager.starts.clear();
         Application app = RuntimeEnvironment.getApplication();
         install(app);
         start(new Start(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
-        drive(target, seconds, screen -> true);
-        return top();
+        return follow(target, seconds);
     }
 
     /**

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J4 and J5: Home lists the catalogue; a product's details list its sizes and finishes; Create opens the gallery. */
+/** Browsing the catalogue: Home lists the catalogue; a product's details list its sizes and finishes; Create opens the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueJobTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J7: the gallery's Facebook source signs in at the login stand-in, lists the Graph stand-in's albums and photos. */
+/** Picking photos from Facebook: the gallery's Facebook source signs in at the login stand-in, lists the Graph stand-in's albums and photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FacebookPhotosJobTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19 with past orders and J25: a user who ordered twice before signs in, sees both orders, tracks the shipped one and orders it again. */
+/** Sign in with past orders, and order history: a user who ordered twice before signs in, sees both orders, tracks the shipped one and orders it again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderHistoryJobTest {

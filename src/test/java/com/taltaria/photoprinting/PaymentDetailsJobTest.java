@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J17: a signed-in user adds a card in Payment details (checked, tokenised by Stripe's stand-in, saved on the account) and removes it. */
+/** A signed-in user adds a card in Payment details (checked, tokenised by Stripe's stand-in, saved on the account) and removes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentDetailsJobTest {

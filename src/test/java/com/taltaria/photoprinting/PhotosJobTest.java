@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J6, J9, J10: photos from the device's media store, their warnings, the preview and the basket. */
+/** Picking photos from the device's media store, their warnings, the preview and the basket. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotosJobTest {

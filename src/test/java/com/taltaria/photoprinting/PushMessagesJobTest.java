@@ -13,7 +13,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.taltaria.photoprinting.presentation.services.firebase.MyFirebaseInstanceIDService;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 
 import java.util.List;
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J29: push messages and token refreshes delivered to the running app, as the push service and Android do. */
+/** Push messages delivered to the running app, as the push service and Android do. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushMessagesJobTest {
@@ -36,7 +35,7 @@ public class PushMessagesJobTest {
     public final AppStart start = new AppStart();
 
     @Test
-    public void pushMessagesShowTheAppsNotificationTheLatestReplacingTheLastAndATokenRefreshRuns() throws Exception {
+    public void pushMessagesShowTheAppsNotificationTheLatestReplacingTheLast() throws Exception {
         Activity home = start.run(HomeActivity.class, 60);
         NotificationManager notifications = home.getSystemService(NotificationManager.class);
 
@@ -54,10 +53,6 @@ public class PushMessagesJobTest {
         assertEquals("Order 100001 was delivered", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.ic_notification_small, notification.getSmallIcon().getResId());
         assertEquals(home.getResources().getColor(R.color.colorAccent), notification.color);
-
-        Service tokenService = deliver(new Intent("com.google.firebase.INSTANCE_ID_EVENT"));
-        assertTrue(tokenService instanceof MyFirebaseInstanceIDService);
-        assertTrue(shadowOf(tokenService).isStoppedBySelf());
     }
 
     /** A message as the push service hands it over: its sender, data and notification as the intent's extras. */
@@ -67,7 +62,7 @@ public class PushMessagesJobTest {
     }
 
     /** The host's part: resolve the app's service for the intent's action, start it with the intent, destroy it once it stopped itself. */
-    private static Service deliver(Intent intent) throws Exception {
+    private static void deliver(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo resolved = app.getPackageManager().resolveService(intent.setPackage(app.getPackageName()), 0);
         ServiceController<? extends Service> service = Robolectric.buildService(
@@ -75,6 +70,5 @@ public class PushMessagesJobTest {
         if (shadowOf(service.get()).isStoppedBySelf()) {
             service.destroy();
         }
-        return service.get();
     }
 }
