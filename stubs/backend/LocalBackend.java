@@ -106,6 +106,7 @@ public final class LocalBackend {
     private final Map<String, Media> media = new HashMap<>();
     private final Set<String> igCodes = new HashSet<>(), igTokens = new HashSet<>();
     private final Set<String> fbTokens = new HashSet<>();
+    private final List<String> mails = new ArrayList<>();
     private volatile boolean facebookSignIn;
     private final SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
     private volatile boolean paymentsSucceed;
@@ -422,7 +423,11 @@ public final class LocalBackend {
 
     private void mail(String to, String text) {
         System.err.println("LocalBackend mail to " + to + ": " + text);
+        mails.add(to + ": " + text);
     }
+
+    /** The mail stand-in, a read for tests: each mail sent, as "to: text", in order. */
+    public synchronized List<String> mails() { return new ArrayList<>(mails); }
 
     // ---- addresses and cards ----------------------------------------------------------------------------------
 
