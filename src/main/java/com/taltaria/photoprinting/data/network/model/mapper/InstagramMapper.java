@@ -70,14 +70,14 @@ public final class InstagramMapper {
                 String fileThumb = null;
 
                 if (item.getImages().getThumbnail() != null) {
-                    filePath = item.getImages().getThumbnail().getUrl();
+                    fileThumb = item.getImages().getThumbnail().getUrl();
                 }
 
                 if (item.getImages().getStandardResolution() != null) {
-                    fileThumb = item.getImages().getStandardResolution().getUrl();
+                    filePath = item.getImages().getStandardResolution().getUrl();
                 }
 
-                // fall back to the standard resolution image when there is no thumbnail
+                // fall back to the thumbnail when there is no standard resolution image
                 if (filePath != null) {
                     file = new PhotoFile();
                 } else if (fileThumb != null) {
