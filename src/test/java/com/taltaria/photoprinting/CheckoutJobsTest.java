@@ -49,8 +49,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14, J16, J18 from the start, in pounds: a gift voucher and a print with two photos from the device (to a UK address,
- * standard delivery) in the basket; the basket on the server order, checkout, thank you and the photos' upload.
+ * From the start, in pounds, with a gift voucher and a print of two photos from the device (to a UK address, the second of
+ * two delivery methods) in the basket: a quantity kept when the basket is reopened and a delete, on the server order;
+ * checkout's errors, promo codes and the backend's unpaid answer; a paid order after a promo code worth nothing, with its
+ * thank you and the photos' upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,11 +93,16 @@ public class CheckoutJobsTest {
         basket.findViewById(R.id.image_btn_plus).performClick();
         basket.findViewById(R.id.image_btn_minus).performClick();
         row(basket.findViewById(R.id.recycler_basket), "robin@example.com").findViewById(R.id.text_delete_title).performClick();
+        start.follow(BasketActivity.class, 20,
+                screen -> ((RecyclerView) screen.findViewById(R.id.recycler_basket)).getAdapter().getItemCount() == 1).onBackPressed();
+        start.follow(GalleryActivity.class, 20).onBackPressed();
+        start.follow(ProductDetailsListActivity.class, 20).onBackPressed();
+        start.follow(HomeActivity.class, 20).findViewById(R.id.button_basket).performClick();
         basket = start.follow(BasketActivity.class, 20,
                 screen -> ((RecyclerView) screen.findViewById(R.id.recycler_basket)).getAdapter().getItemCount() == 1);
         String shown = text(basket, R.id.text_product_count), total = text(basket, R.id.text_basket_total);
         basket.findViewById(R.id.button_checkout).performClick();
-        start.follow(CheckoutActivity.class, 30);
+        CheckoutActivity checkout = start.follow(CheckoutActivity.class, 30);
 
         JsonObject order = start.backend.lastOrder();
         items = order.getAsJsonArray("order_products");
@@ -104,7 +111,9 @@ public class CheckoutJobsTest {
         assertEquals("2", shown);
         assertEquals(2, items.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(2, items.get(0).getAsJsonObject().get("prints_count").getAsInt());
+        assertEquals("Express", items.get(0).getAsJsonObject().getAsJsonObject("shipping").get("name").getAsString());
         assertEquals(String.format("£%.2f", order.get("total").getAsDouble()), total);
+        assertEquals(total, text(checkout, R.id.checkout_text_total));
     }
 
     @Test
@@ -141,6 +150,8 @@ public class CheckoutJobsTest {
     public void aPaidOrderShowsItsNumberAndItsPhotosAreUploadedThenHome() throws Exception {
         basket(start.run(HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
         CheckoutActivity checkout = card(recipient(start.follow(CheckoutActivity.class, 30), "sam@example.com"));
+        promo(checkout, "CANVAS5", R.id.text_discount_price);
+        assertTrue(checkout.findViewById(R.id.layout_payment_method).isShown());
         checkout.findViewById(R.id.checkout_switch_accept).performClick();
         start.backend.setPaymentsSucceed(true);
         checkout.findViewById(R.id.checkout_button_next).performClick();
@@ -156,7 +167,7 @@ public class CheckoutJobsTest {
         assertTrue(start.syncs.contains(thanks.getString(R.string.image_upload_sync_authority)));
     }
 
-    /** From Home: a £25 gift voucher, then Photo prints with both photos of the device's Camera album, to a UK address. */
+    /** From Home: a £25 gift voucher, then Photo prints with both photos of the device's Camera album, to a UK address by Express. */
     private BasketActivity basket(Activity home) throws Exception {
         RecyclerView rows = home.findViewById(R.id.recycler_home);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -186,8 +197,8 @@ public class CheckoutJobsTest {
         address.findViewById(R.id.edit_text_country).performClick();
         start.follow(NewAddressActivity.class, 20, screen -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        address = start.follow(NewAddressActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Standard") != null);
-        row(address.findViewById(R.id.recycler_shipping_method), "Standard").findViewById(R.id.layout_button_choose).performClick();
+        address = start.follow(NewAddressActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Express") != null);
+        row(address.findViewById(R.id.recycler_shipping_method), "Express").findViewById(R.id.layout_button_choose).performClick();
         address.findViewById(R.id.button_save_address).performClick();
         return start.follow(BasketActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
     }

@@ -140,13 +140,13 @@ public class BasketItemDao extends RecordDao {
     this.__preparedStmtOfMarkDeleted = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE basket_items SET basket_items_quantity = basket_items_quantity + 1 WHERE basket_items_id = ?";
+        return "UPDATE basket_items SET basket_items_photos_count = basket_items_photos_count + 1 WHERE basket_items_id = ?";
       }
     };
     this.__preparedStmtOfClearById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE basket_items SET basket_items_quantity = basket_items_quantity - 1 WHERE basket_items_id = ?";
+        return "UPDATE basket_items SET basket_items_photos_count = basket_items_photos_count - 1 WHERE basket_items_id = ?";
       }
     };
   }

@@ -400,9 +400,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                     if (result.second >= 0 && !order.getDiscount().equals(Discount.DEFAULT)) {
                         getView().showDiscount(result.second, order.getDiscountCode());
 
-                        // A discount with a value of zero or less means no address is required, so
-                        // the requirement is dropped.
-                        if (order.getDiscount() != null && order.getDiscountValue() <= 0) {
+                        // An order with nothing left to pay needs no card, so the requirement is
+                        // dropped.
+                        if (order.getDiscount() != null && order.getTotal() <= 0) {
                             basketRequired = false;
                             getView().setDiscountEnabled(basketRequired);
                         }

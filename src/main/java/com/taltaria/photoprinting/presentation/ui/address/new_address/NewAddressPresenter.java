@@ -191,7 +191,7 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
     private void updateBasket(CartItem updatedAddress) {
         if (productGroups != null && productGroups.size() > 0) {
             basketItem.setItems(productGroups.get(selectedGroupIndex).getItems());
-            basketItem.setDeliveredAt(productGroups.get(0).getBundleId());
+            basketItem.setDeliveredAt(productGroups.get(selectedGroupIndex).getBundleId());
         }
         basketItem.setCartItem(updatedAddress);
         saveBasketUseCase.setItem(basketItem);
@@ -478,9 +478,9 @@ public class NewAddressPresenter extends BasePresenter<NewAddressView> {
             basketItem.setCartItem(address);
             if(productGroups != null && productGroups.size() > 0) {
                 basketItem.setItems(productGroups.get(selectedGroupIndex).getItems());
-                // The delivered-at value always comes from group 0, not from the selected group;
+                // The delivered-at value comes from the selected group too;
                 // updateBasket does the same.
-                basketItem.setDeliveredAt(productGroups.get(0).getBundleId());
+                basketItem.setDeliveredAt(productGroups.get(selectedGroupIndex).getBundleId());
             }
             basketCreateUseCase.setItem(basketItem);
             addDisposable(basketCreateUseCase.execute(new BasketPriceSubscriber()));
