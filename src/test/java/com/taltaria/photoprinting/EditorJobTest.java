@@ -8,13 +8,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taltaria.photoprinting.presentation.ui.pack_alert.PackAlertActivity;
@@ -36,8 +41,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDisplay;
 
-/** J11, J12, J13: the photo editor keeps its edits, a crop stays on the photo, a pack shows its quantity. */
+/**
+ * The photo editor: its edits are kept, a message typed on a photo stays on that photo, a crop stays on the photo
+ * and is drawn as chosen, a pack shows its quantity.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorJobTest {
@@ -81,23 +90,44 @@ public class EditorJobTest {
                 stored("local_path, message_bottom_colour, message_bottom_font, message_bottom"));
     }
 
+    /** The second photo's message field tapped as a user does: the editor stays on it and stores the message on it. */
     @Test
-    public void aCropStaysInsideThePhotoAndIsFlagged() throws Exception {
+    public void aMessageTypedOnTheSecondPhotoIsStoredOnThatPhotoOnly() throws Exception {
         PhotoEditorActivity editor = editor();
-        click(editor.getWindow().getDecorView(), "Crop");
-        PhotoCropperActivity cropper = start.follow(PhotoCropperActivity.class, 20);
-        drag(cropper.findViewById(R.id.image_view), 160, 200, -1500, -1500);
-        cropper.findViewById(R.id.button_apply).performClick();
-        start.follow(PhotoEditorActivity.class, 20);
+        next(editor);
+        EditText field = page(editor, 1).findViewById(R.id.edit_message);
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        // A tap on the field, the keyboard opens, the message is typed and Done pressed, the keyboard closes.
+        drag(editor.getWindow().getDecorView(), at[0] + field.getWidth() / 2f, at[1] + field.getHeight() / 2f, 0, 0);
+        keyboard(editor, true);
+        field.append("Mensaje dos");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        keyboard(editor, false);
+        editor.onBackPressed();
+        start.follow(PhotoPreviewActivity.class, 20);
+
+        assertEquals(Arrays.asList(path("c.jpg") + " null", path("b.jpg") + " Mensaje dos", path("a.jpg") + " null"),
+                stored("local_path, message_bottom"));
+    }
+
+    /** A crop of the portrait turned by the user, then of the panorama: each drawn as chosen, stored inside its photo. */
+    @Test
+    public void aCropStaysInsideThePhotoIsFlaggedAndIsDrawnAsChosen() throws Exception {
+        PhotoEditorActivity editor = editor();
+        tap(editor.findViewById(R.id.button_rotate));
+        crop(editor, 0);
+        next(editor);
+        crop(editor, 1);
         editor.onBackPressed();
         start.follow(PhotoPreviewActivity.class, 20);
 
         List<String> crop = Arrays.asList(stored("cropped_manually, crop_top_left_x, crop_top_left_y,"
                 + " crop_bottom_right_x, crop_bottom_right_y").get(0).split(" "));
         assertEquals(crop.toString(), "1", crop.get(0));
-        // Dragged past the photo's corner, the crop stops at its edges (the photo is 1800 x 1200).
+        // Dragged past the photo's corner, the crop stops at its edges (the portrait, turned, is 2000 x 1500).
         assertTrue(crop.toString(), Integer.parseInt(crop.get(1)) >= 0 && Integer.parseInt(crop.get(2)) > 0
-                && Integer.parseInt(crop.get(3)) <= 1800 && Integer.parseInt(crop.get(4)) == 1200);
+                && Integer.parseInt(crop.get(3)) <= 2000 && Integer.parseInt(crop.get(4)) == 1500);
     }
 
     @Test
@@ -126,15 +156,42 @@ public class EditorJobTest {
                 stored("local_path, media_quantity, border_colour, border_pattern_id, message_bottom_colour").get(0));
     }
 
-    /** Home, Photo prints, Create, the device album's three photos picked and uploaded, then a tap on the first print. */
+    /**
+     * Home, Photo prints, Create, the device album's three photos picked and uploaded (shown newest first: a portrait,
+     * a panorama, a landscape), then a tap on the first print.
+     */
     private PhotoEditorActivity editor() throws Exception {
-        for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg"}) {
-            PhotosJobTest.photo(storage, media, "Camera", 1, name, 1800, 1200, Bitmap.CompressFormat.JPEG);
-        }
+        PhotosJobTest.photo(storage, media, "Camera", 1, "a.jpg", 2000, 1500, Bitmap.CompressFormat.JPEG);
+        PhotosJobTest.photo(storage, media, "Camera", 1, "b.jpg", 2400, 1200, Bitmap.CompressFormat.JPEG);
+        PhotosJobTest.photo(storage, media, "Camera", 1, "c.jpg", 1500, 2000, Bitmap.CompressFormat.JPEG);
         PhotoPreviewActivity preview = PhotosJobTest.preview(start, PhotosJobTest.gallery(start), "Camera", 3);
         RecyclerView prints = preview.findViewById(R.id.recycler_photo_preview);
         prints.getChildAt(0).findViewById(R.id.image_photo).performClick();
         return start.follow(PhotoEditorActivity.class, 20);
+    }
+
+    /** The user swipes to the next photo. */
+    private void next(PhotoEditorActivity editor) throws Exception {
+        RecyclerView pager = editor.findViewById(R.id.pager_images);
+        drag(pager, pager.getWidth() * 0.8f, pager.getHeight() / 2f, -pager.getWidth() * 0.6f, 0);
+        start.follow(PhotoEditorActivity.class, 5);
+    }
+
+    private static View page(PhotoEditorActivity editor, int position) {
+        return ((RecyclerView) editor.findViewById(R.id.pager_images)).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Crops the shown photo dragged past its corner; the editor then draws it filling its box, far corner included. */
+    private void crop(PhotoEditorActivity editor, int position) throws Exception {
+        click(editor.getWindow().getDecorView(), "Crop");
+        PhotoCropperActivity cropper = start.follow(PhotoCropperActivity.class, 20);
+        drag(cropper.findViewById(R.id.image_view), 160, 200, -1500, -1500);
+        cropper.findViewById(R.id.button_apply).performClick();
+        start.follow(PhotoEditorActivity.class, 20);
+        ImageView photo = page(editor, position).findViewById(R.id.image_photo);
+        Bitmap drawn = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2),
+                drawn.getPixel(drawn.getWidth() - 1, drawn.getHeight() - 1));
     }
 
     private static List<String> stored(String columns) {
@@ -150,6 +207,14 @@ public class EditorJobTest {
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AppStart.tap(view);
+    }
+
+    /** The soft keyboard opens or closes: the window's visible frame (in Robolectric the display's) ends above it. */
+    private static void keyboard(Activity screen, boolean open) {
+        View root = screen.getWindow().getDecorView();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(open ? root.getHeight() / 2 : root.getHeight());
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void drag(View view, float x, float y, float dx, float dy) {

@@ -416,10 +416,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private void bindImage() {
             // Loads at the larger content side so the crop can fill either orientation.
             float target = Math.max(contentHeight, contentWidth);
-            int angle = currentItem.getIndex();
-            // Width and height swap for photos rotated by a quarter turn
-            int width = angle == 90 || angle == 270 ? currentItem.getQuantity() : currentItem.getCopies();
-            int height = angle == 90 || angle == 270 ? currentItem.getCopies() : currentItem.getQuantity();
+            int angle = (currentItem.getIndex() + currentItem.getDpi()) % 360;
+            // getQuantity is the photo's width and getCopies its height, as the cropper takes them;
+            // they swap for photos turned by a quarter turn (their own rotation and the user's)
+            int width = angle == 90 || angle == 270 ? currentItem.getCopies() : currentItem.getQuantity();
+            int height = angle == 90 || angle == 270 ? currentItem.getQuantity() : currentItem.getCopies();
             String url = currentItem.getColor();
 
             // The result is cropped to the current content size. Changing the content size needs a
