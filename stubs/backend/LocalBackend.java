@@ -157,6 +157,9 @@ public final class LocalBackend {
     /** Fulfilment stand-in, a test hook no HTTP route can reach: received orders with their photos ship after this many minutes. */
     public synchronized void setShipAfterMinutes(long minutes) { cfg.addProperty("ship_after_minutes", minutes); }
 
+    /** Content stand-in, a test hook no HTTP route can reach: the shop's editors set a label's text in a language, as helper-get-labels then serves it. */
+    public synchronized void setLabel(String language, String key, String text) { seed.getAsJsonObject("labels").getAsJsonObject(language).addProperty(key, text); }
+
     /** Sign-in stand-in, a test hook no HTTP route can reach: Facebook's login dialog answers as a user who declines until this signs the seed's user in. */
     public void setFacebookSignIn(boolean signIn) { facebookSignIn = signIn; }
 
