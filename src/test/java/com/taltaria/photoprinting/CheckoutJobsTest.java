@@ -139,7 +139,7 @@ public class CheckoutJobsTest {
         assertEquals(String.format("-£%.2f", order.get("discount").getAsDouble()), text(checkout, R.id.text_discount_price));
         assertEquals(String.format("£%.2f", order.get("total").getAsDouble()), text(checkout, R.id.checkout_text_total));
 
-        card(checkout).findViewById(R.id.checkout_switch_accept).performClick();
+        card(start, checkout).findViewById(R.id.checkout_switch_accept).performClick();
         checkout.findViewById(R.id.checkout_button_next).performClick();
         start.follow(CheckoutActivity.class, 20, screen -> message() != null);
         assertEquals("The payment was not taken, so the order is not paid. Please try again.", message());
@@ -149,7 +149,7 @@ public class CheckoutJobsTest {
     @Test
     public void aPaidOrderShowsItsNumberAndItsPhotosAreUploadedThenHome() throws Exception {
         basket(start.run(HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
-        CheckoutActivity checkout = card(recipient(start.follow(CheckoutActivity.class, 30), "sam@example.com"));
+        CheckoutActivity checkout = card(start, recipient(start.follow(CheckoutActivity.class, 30), "sam@example.com"));
         promo(checkout, "CANVAS5", R.id.text_discount_price);
         assertTrue(checkout.findViewById(R.id.layout_payment_method).isShown());
         checkout.findViewById(R.id.checkout_switch_accept).performClick();
@@ -169,19 +169,9 @@ public class CheckoutJobsTest {
 
     /** From Home: a £25 gift voucher, then Photo prints with both photos of the device's Camera album, to a UK address by Express. */
     private BasketActivity basket(Activity home) throws Exception {
-        RecyclerView rows = home.findViewById(R.id.recycler_home);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        click(home.getWindow().getDecorView(), "From £25.00");
-        GiftVoucherActivity voucher = start.follow(GiftVoucherActivity.class, 20);
-        type(voucher, R.id.edit_text_recipient_name, "Robin");
-        type(voucher, R.id.edit_text_email, "robin@example.com");
-        voucher.findViewById(R.id.text_date).performClick();
-        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        voucher.findViewById(R.id.button_add_to_basket).performClick();
-        start.follow(BasketActivity.class, 20).onBackPressed();
+        voucher(start, home).onBackPressed();
 
-        rows.scrollToPosition(0);
+        ((RecyclerView) home.findViewById(R.id.recycler_home)).scrollToPosition(0);
         click(start.follow(HomeActivity.class, 20).getWindow().getDecorView(), "Photo prints");
         click(start.follow(ProductDetailsListActivity.class, 20).getWindow().getDecorView(), "Create");
         GalleryActivity gallery = start.follow(GalleryActivity.class, 20);
@@ -203,7 +193,22 @@ public class CheckoutJobsTest {
         return start.follow(BasketActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
     }
 
-    private CheckoutActivity recipient(CheckoutActivity checkout, String email) {
+    /** From Home: a £25 gift voucher to Robin, for today, in the basket. */
+    static BasketActivity voucher(AppStart start, Activity home) throws Exception {
+        RecyclerView rows = home.findViewById(R.id.recycler_home);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        click(home.getWindow().getDecorView(), "From £25.00");
+        GiftVoucherActivity voucher = start.follow(GiftVoucherActivity.class, 20);
+        type(voucher, R.id.edit_text_recipient_name, "Robin");
+        type(voucher, R.id.edit_text_email, "robin@example.com");
+        voucher.findViewById(R.id.text_date).performClick();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        voucher.findViewById(R.id.button_add_to_basket).performClick();
+        return start.follow(BasketActivity.class, 20);
+    }
+
+    static CheckoutActivity recipient(CheckoutActivity checkout, String email) {
         type(checkout, R.id.checkout_edit_text_recipient_first_name, "Sam");
         type(checkout, R.id.checkout_edit_text_recipient_last_name, "Smith");
         type(checkout, R.id.checkout_edit_text_email, email);
@@ -212,7 +217,7 @@ public class CheckoutJobsTest {
     }
 
     /** Adds a card from Checkout's "add payment method", the Stripe stand-in approving it, and is back. */
-    private CheckoutActivity card(CheckoutActivity checkout) throws Exception {
+    static CheckoutActivity card(AppStart start, CheckoutActivity checkout) throws Exception {
         checkout.findViewById(R.id.checkout_linear_Layout_app_payment).performClick();
         PaymentDetailsActivity payment = start.follow(PaymentDetailsActivity.class, 20);
         type(payment, R.id.edit_text_card_number, "4242424242424242");

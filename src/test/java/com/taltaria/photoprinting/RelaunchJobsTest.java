@@ -1,11 +1,7 @@
 package com.taltaria.photoprinting;
 
-import static com.taltaria.photoprinting.AppStart.click;
 import static com.taltaria.photoprinting.AppStart.find;
-import static com.taltaria.photoprinting.AppStart.pick;
-import static com.taltaria.photoprinting.AppStart.tap;
 import static com.taltaria.photoprinting.AppStart.text;
-import static com.taltaria.photoprinting.AppStart.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,21 +11,15 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.backup.BackupAgent;
 import android.content.ContentResolver;
-import android.content.DialogInterface;
 import android.content.PeriodicSync;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.support.v7.widget.RecyclerView;
 
 import com.stripe.android.Stripe;
-import com.taltaria.photoprinting.presentation.ui.basket.BasketActivity;
 import com.taltaria.photoprinting.presentation.ui.checkout.CheckoutActivity;
-import com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherActivity;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
-import com.taltaria.photoprinting.presentation.ui.payment_details.PaymentDetailsActivity;
 import com.taltaria.photoprinting.presentation.ui.splash.SplashActivity;
 import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouActivity;
 
@@ -55,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the app finds when it starts again: a paid order whose upload never ran, a label changed on the backend, its
@@ -82,34 +71,9 @@ public class RelaunchJobsTest {
      */
     @Test
     public void anOrderPaidAsTheAppEndedOpensThankYouWithItsNumberAtTheNextStartThenHomeOnceUploaded() throws Exception {
-        Activity home = start.run(HomeActivity.class, 60);
-        RecyclerView rows = home.findViewById(R.id.recycler_home);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(home.getWindow().getDecorView(), "From £25.00");
-        GiftVoucherActivity voucher = start.follow(GiftVoucherActivity.class, 20);
-        type(voucher, R.id.edit_text_recipient_name, "Robin");
-        type(voucher, R.id.edit_text_email, "robin@example.com");
-        voucher.findViewById(R.id.text_date).performClick();
-        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        voucher.findViewById(R.id.button_add_to_basket).performClick();
-        start.follow(BasketActivity.class, 20).findViewById(R.id.button_checkout).performClick();
-        CheckoutActivity checkout = start.follow(CheckoutActivity.class, 30);
-        type(checkout, R.id.checkout_edit_text_recipient_first_name, "Sam");
-        type(checkout, R.id.checkout_edit_text_recipient_last_name, "Smith");
-        type(checkout, R.id.checkout_edit_text_email, "sam@example.com");
-        type(checkout, R.id.checkout_edit_text_phone, "07700900123");
-        checkout.findViewById(R.id.checkout_linear_Layout_app_payment).performClick();
-        PaymentDetailsActivity payment = start.follow(PaymentDetailsActivity.class, 20);
-        type(payment, R.id.edit_text_card_number, "4242424242424242");
-        payment.findViewById(R.id.text_expiry_month).performClick();
-        pick(0);
-        payment.findViewById(R.id.text_expiry_year).performClick();
-        pick(1);
-        type(payment, R.id.edit_text_cvc, "123");
-        Stripe.setCardsApproved(true);
-        payment.findViewById(R.id.button_save_card).performClick();
-        checkout = start.follow(CheckoutActivity.class, 20);
+        CheckoutJobsTest.voucher(start, start.run(HomeActivity.class, 60)).findViewById(R.id.button_checkout).performClick();
+        CheckoutActivity checkout = CheckoutJobsTest.card(start,
+                CheckoutJobsTest.recipient(start.follow(CheckoutActivity.class, 30), "sam@example.com"));
         checkout.findViewById(R.id.checkout_switch_accept).performClick();
         start.backend.setPaymentsSucceed(true);
         checkout.findViewById(R.id.checkout_button_next).performClick();
@@ -120,7 +84,6 @@ public class RelaunchJobsTest {
         long number = start.backend.lastOrder().get("order_number").getAsLong();
 
         Activity thanks = start.run(ThankYouActivity.class, 60);
-        assertTrue(thanks instanceof ThankYouActivity);
         assertTrue(start.screens.get(start.screens.indexOf(thanks) - 1) instanceof SplashActivity);
         assertEquals("Order #" + number, text(thanks, R.id.text_order_number));
         start.follow(HomeActivity.class, 30);
