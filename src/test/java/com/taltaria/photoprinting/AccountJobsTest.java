@@ -1,5 +1,6 @@
 package com.taltaria.photoprinting;
 
+import static com.taltaria.photoprinting.AppStart.fragment;
 import static com.taltaria.photoprinting.AppStart.tap;
 import static com.taltaria.photoprinting.AppStart.text;
 import static com.taltaria.photoprinting.AppStart.type;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -20,10 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taltaria.photoprinting.presentation.ui.address.address_book.AddressBookActivity;
 import com.taltaria.photoprinting.presentation.ui.address.new_address.NewAddressActivity;
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in.SignInFragment;
-import com.taltaria.photoprinting.presentation.ui.side_menu.fragment.user.UserFragment;
 import com.taltaria.photoprinting.presentation.ui.user_details.UserDetailsActivity;
 
 import java.io.OutputStream;
@@ -68,7 +66,7 @@ public class AccountJobsTest {
 
     @Test
     public void addressesSavedSignedInAreListedAndOneIsDeletedOnTheBackendAndOnScreen() throws Exception {
-        SideMenuActivity menu = signIn(openMenu());
+        SideMenuActivity menu = start.signIn(start.openMenu(), EMAIL, "secret12");
         tap(fragment(menu).getView().findViewById(R.id.container_address_book));
         NewAddressActivity form = start.follow(NewAddressActivity.class, 20);
         fill(form, "Ann", "Ray", "");
@@ -90,12 +88,12 @@ public class AccountJobsTest {
 
     @Test
     public void signOutSendsEachLocalAddressOnceAndShowsNoSignedInData() throws Exception {
-        SideMenuActivity menu = openMenu();
+        SideMenuActivity menu = start.openMenu();
         tap(menu.findViewById(R.id.container_address_book));
         fill(start.follow(NewAddressActivity.class, 20), "Ann", "Ray", "Bath");
         tap(start.top().findViewById(R.id.button_save_address));
         start.follow(AddressBookActivity.class, 20).onBackPressed();
-        signIn(start.follow(SideMenuActivity.class, 20));
+        start.signIn(start.follow(SideMenuActivity.class, 20), EMAIL, "secret12");
         tap(fragment(menu).getView().findViewById(R.id.container_address_book));
         addAddress(start.follow(AddressBookActivity.class, 20), "Bob").onBackPressed();
         start.follow(SideMenuActivity.class, 20);
@@ -114,7 +112,7 @@ public class AccountJobsTest {
 
     @Test
     public void myDetailsShowsAndSavesEachFieldInItsOwnField() throws Exception {
-        SideMenuActivity menu = signIn(openMenu());
+        SideMenuActivity menu = start.signIn(start.openMenu(), EMAIL, "secret12");
         tap(fragment(menu).getView().findViewById(R.id.container_my_details));
         UserDetailsActivity details = start.follow(UserDetailsActivity.class, 20);
         assertEquals("Nora|Quinn|" + EMAIL + "|", fields(details));
@@ -150,19 +148,6 @@ public class AccountJobsTest {
         return start.follow(AddressBookActivity.class, 20);
     }
 
-    private SideMenuActivity openMenu() throws Exception {
-        tap(start.run(HomeActivity.class, 60).findViewById(R.id.button_smile));
-        return start.follow(SideMenuActivity.class, 20);
-    }
-
-    private SideMenuActivity signIn(SideMenuActivity menu) throws Exception {
-        type(menu, R.id.edit_text_email, EMAIL);
-        type(menu, R.id.edit_text_password, "secret12");
-        tap(menu.findViewById(R.id.button_sign_in));
-        start.follow(SideMenuActivity.class, 20, screen -> fragment(screen) instanceof UserFragment);
-        return menu;
-    }
-
     /** The first country of the picker and the given names and city, with a first line and a postcode. */
     private void fill(NewAddressActivity form, String firstName, String lastName, String city) throws Exception {
         type(form, R.id.edit_text_recipient_first_name, firstName);
@@ -178,10 +163,6 @@ public class AccountJobsTest {
     private static String fields(Activity details) {
         return text(details, R.id.edit_text_first_name) + "|" + text(details, R.id.edit_text_last_name) + "|"
                 + text(details, R.id.edit_text_email) + "|" + text(details, R.id.edit_text_phone);
-    }
-
-    private static Fragment fragment(SideMenuActivity menu) {
-        return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The recipient of each listed address, in order. */

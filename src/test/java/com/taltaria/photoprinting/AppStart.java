@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -30,6 +29,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.util.Pair;
 import android.view.View;
@@ -39,6 +39,8 @@ import android.widget.TextView;
 
 import com.taltaria.photoprinting.presentation.SnapsApp;
 import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
+import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
+import com.taltaria.photoprinting.presentation.ui.side_menu.fragment.user.UserFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -199,6 +201,26 @@ public class AppStart extends ExternalResource {
         System.setProperty("photoprinting.instagram_auth_url", backend.instagramAuthUrl());
         System.setProperty("photoprinting.facebook_graph_url", backend.facebookGraphUrl());
         System.setProperty("photoprinting.facebook_login_url", backend.facebookLoginUrl());
+    }
+
+    /** Home's smile button: the side menu. */
+    public SideMenuActivity openMenu() throws Exception {
+        tap(run(HomeActivity.class, 60).findViewById(R.id.button_smile));
+        return follow(SideMenuActivity.class, 20);
+    }
+
+    /** Signs in with the side menu's form, until the menu shows the user's part. */
+    public SideMenuActivity signIn(SideMenuActivity menu, String email, String password) throws Exception {
+        type(menu, R.id.edit_text_email, email);
+        type(menu, R.id.edit_text_password, password);
+        tap(menu.findViewById(R.id.button_sign_in));
+        follow(SideMenuActivity.class, 20, screen -> fragment(screen) instanceof UserFragment);
+        return menu;
+    }
+
+    /** The part the side menu shows: the sign-in form or the user's menu. */
+    public static Fragment fragment(SideMenuActivity menu) {
+        return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The user allows the app's storage access when it asks (a runtime permission the host leaves to the user). */

@@ -16,8 +16,6 @@ import android.widget.NumberPicker;
 
 import com.taltaria.photoprinting.presentation.ui.basket.BasketActivity;
 import com.taltaria.photoprinting.presentation.ui.gift_voucher.GiftVoucherActivity;
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
-import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -40,8 +38,7 @@ public class GiftVoucherJobTest {
 
     @Test
     public void aVoucherWithAnOccasionFromTheWheelIsAddedAfterItsBadEmailIsMendedAndTheBasketListsIt() throws Exception {
-        tap(start.run(HomeActivity.class, 60).findViewById(R.id.button_smile));
-        tap(start.follow(SideMenuActivity.class, 20).findViewById(R.id.container_gift_voucher));
+        tap(start.openMenu().findViewById(R.id.container_gift_voucher));
         GiftVoucherActivity voucher = start.follow(GiftVoucherActivity.class, 20);
         tap(voucher.findViewById(R.id.text_what_occasion));
         AlertDialog wheel = (AlertDialog) ShadowDialog.getLatestDialog();

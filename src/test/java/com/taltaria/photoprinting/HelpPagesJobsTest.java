@@ -16,7 +16,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.page.faq.FaqActivity;
 import com.taltaria.photoprinting.presentation.ui.page.terms_privacy.TermsPrivacyActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
@@ -45,7 +44,7 @@ public class HelpPagesJobsTest {
     @Test
     public void faqExpandsASectionToItsAnswersItsIntroMailsAndContactUsMailsTheDeviceDetails() throws Exception {
         mailApp();
-        SideMenuActivity menu = openMenu();
+        SideMenuActivity menu = start.openMenu();
         tap(menu.findViewById(R.id.container_faq));
         FaqActivity faq = start.follow(FaqActivity.class, 20, screen -> !text(screen, R.id.text_view_title).isEmpty());
         assertEquals("Frequently asked questions", text(faq, R.id.text_view_title));
@@ -75,7 +74,7 @@ public class HelpPagesJobsTest {
 
     @Test
     public void termsAndPrivacyEachListTheSectionsOfTheirSyncedPage() throws Exception {
-        tap(openMenu().findViewById(R.id.container_terms_conditions));
+        tap(start.openMenu().findViewById(R.id.container_terms_conditions));
         TermsPrivacyActivity terms = start.follow(TermsPrivacyActivity.class, 20, screen -> !listed(screen).isEmpty());
         assertEquals(Arrays.asList("Terms and conditions", "1. About us", "Print Studio makes photo products.", "2. Orders",
                 "Prices include VAT.", "Orders are final once paid.", "Questions: legal@printstudio.example"), listed(terms));
@@ -84,11 +83,6 @@ public class HelpPagesJobsTest {
         TermsPrivacyActivity privacy = start.follow(TermsPrivacyActivity.class, 20, screen -> screen != terms && !listed(screen).isEmpty());
         assertEquals(Arrays.asList("Privacy policy", "We keep your photos only to print your order.", "No data is sold.",
                 "Contact: privacy@printstudio.example"), listed(privacy));
-    }
-
-    private SideMenuActivity openMenu() throws Exception {
-        tap(start.run(HomeActivity.class, 60).findViewById(R.id.button_smile));
-        return start.follow(SideMenuActivity.class, 20);
     }
 
     /** The device has a mail app that takes mailto links. */

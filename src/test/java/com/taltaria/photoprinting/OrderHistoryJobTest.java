@@ -9,14 +9,12 @@ import android.database.Cursor;
 import android.text.format.DateFormat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taltaria.photoprinting.presentation.ui.address.SaveAddressBasketType;
 import com.taltaria.photoprinting.presentation.ui.address.address_book.AddressBookActivity;
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.order.order_history.OrderHistoryActivity;
 import com.taltaria.photoprinting.presentation.ui.order.web_screen.WebScreenActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
@@ -117,12 +115,7 @@ public class OrderHistoryJobTest {
     }
 
     private SideMenuActivity signIn() throws Exception {
-        start.run(HomeActivity.class, 60).findViewById(R.id.button_smile).performClick();
-        SideMenuActivity menu = start.follow(SideMenuActivity.class, 20);
-        ((EditText) menu.findViewById(R.id.edit_text_email)).setText(EMAIL);
-        ((EditText) menu.findViewById(R.id.edit_text_password)).setText("demo1234");
-        menu.findViewById(R.id.button_sign_in).performClick();
-        return start.follow(SideMenuActivity.class, 20, screen -> screen.findViewById(R.id.container_my_orders) != null);
+        return start.signIn(start.openMenu(), EMAIL, "demo1234");
     }
 
     /** As a client of the shop: one print order to a UK address, paid, with a photo uploaded or none yet. */

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 import com.taltaria.photoprinting.presentation.model.Address;
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.payment_details.PaymentDetailsActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 
@@ -42,13 +41,8 @@ public class PaymentDetailsJobTest {
 
     @Test
     public void aSignedInUsersCardIsCheckedDeclinedThenApprovedSavedOnTheAccountAndRemoved() throws Exception {
-        start.run(HomeActivity.class, 60).findViewById(R.id.button_smile).performClick();
-        SideMenuActivity menu = start.follow(SideMenuActivity.class, 20);
-        ((EditText) menu.findViewById(R.id.edit_text_email)).setText(EMAIL);
-        ((EditText) menu.findViewById(R.id.edit_text_password)).setText("demo1234");
-        menu.findViewById(R.id.button_sign_in).performClick();
-        start.follow(SideMenuActivity.class, 20, screen -> screen.findViewById(R.id.container_payment_details) != null)
-                .findViewById(R.id.container_payment_details).performClick();
+        SideMenuActivity menu = start.signIn(start.openMenu(), EMAIL, "demo1234");
+        menu.findViewById(R.id.container_payment_details).performClick();
         PaymentDetailsActivity payment = start.follow(PaymentDetailsActivity.class, 20);
 
         ((EditText) payment.findViewById(R.id.edit_text_card_number)).setText("4242424242424241");

@@ -1,5 +1,6 @@
 package com.taltaria.photoprinting;
 
+import static com.taltaria.photoprinting.AppStart.fragment;
 import static com.taltaria.photoprinting.AppStart.message;
 import static com.taltaria.photoprinting.AppStart.tap;
 import static com.taltaria.photoprinting.AppStart.text;
@@ -11,16 +12,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.taltaria.photoprinting.presentation.ui.change_password.ChangePasswordActivity;
 import com.taltaria.photoprinting.presentation.ui.forgot_password.ForgotPasswordActivity;
-import com.taltaria.photoprinting.presentation.ui.home.HomeActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 import com.taltaria.photoprinting.presentation.ui.side_menu.fragment.sign_in.SignInFragment;
-import com.taltaria.photoprinting.presentation.ui.side_menu.fragment.user.UserFragment;
 import com.taltaria.photoprinting.presentation.ui.signup.SignUpActivity;
 
 import java.util.List;
@@ -45,7 +43,7 @@ public class SignUpAndPasswordJobsTest {
 
     @Test
     public void signUpShowsABadEmailThenATakenOneThenMakesAnAccountThatSignsIn() throws Exception {
-        tap(openMenu().findViewById(R.id.button_register));
+        tap(start.openMenu().findViewById(R.id.button_register));
         SignUpActivity form = start.follow(SignUpActivity.class, 20);
         type(form, R.id.edit_text_first_name, "Ann");
         type(form, R.id.edit_text_last_name, "Ray");
@@ -66,12 +64,12 @@ public class SignUpAndPasswordJobsTest {
 
         JsonObject account = start.backend.account("ann@example.com");
         assertEquals("Ann Ray", account.get("name").getAsString() + " " + account.get("surname").getAsString());
-        signIn(menu, "ann@example.com", "secret12");
+        start.signIn(menu, "ann@example.com", "secret12");
     }
 
     @Test
     public void resetPasswordRefusesAnUnknownEmailAndMailsAKnownOne() throws Exception {
-        tap(openMenu().findViewById(R.id.text_forgot_password));
+        tap(start.openMenu().findViewById(R.id.text_forgot_password));
         ForgotPasswordActivity form = start.follow(ForgotPasswordActivity.class, 20);
         type(form, R.id.edit_text_email, "nobody@example.com");
         tap(form.findViewById(R.id.button_confirm));
@@ -90,7 +88,7 @@ public class SignUpAndPasswordJobsTest {
 
     @Test
     public void changePasswordRefusesAWrongCurrentOneThenOnlyTheNewOneSignsIn() throws Exception {
-        SideMenuActivity menu = signIn(openMenu(), DEMO, "demo1234");
+        SideMenuActivity menu = start.signIn(start.openMenu(), DEMO, "demo1234");
         tap(fragment(menu).getView().findViewById(R.id.container_change_password));
         ChangePasswordActivity form = start.follow(ChangePasswordActivity.class, 20);
         type(form, R.id.edit_text_old_password, "wrong123");
@@ -110,20 +108,7 @@ public class SignUpAndPasswordJobsTest {
         type(menu, R.id.edit_text_password, "demo1234");
         tap(menu.findViewById(R.id.button_sign_in));
         assertEquals("Invalid e-mail or password", answer(SideMenuActivity.class));
-        signIn(menu, DEMO, "fresh123");
-    }
-
-    private SideMenuActivity openMenu() throws Exception {
-        tap(start.run(HomeActivity.class, 60).findViewById(R.id.button_smile));
-        return start.follow(SideMenuActivity.class, 20);
-    }
-
-    private SideMenuActivity signIn(SideMenuActivity menu, String email, String password) throws Exception {
-        type(menu, R.id.edit_text_email, email);
-        type(menu, R.id.edit_text_password, password);
-        tap(menu.findViewById(R.id.button_sign_in));
-        start.follow(SideMenuActivity.class, 20, screen -> fragment(screen) instanceof UserFragment);
-        return menu;
+        start.signIn(menu, DEMO, "fresh123");
     }
 
     /** Waits for the alert the screen shows, taps its OK and returns its message. */
@@ -137,9 +122,5 @@ public class SignUpAndPasswordJobsTest {
             }
         }
         return null;
-    }
-
-    private static Fragment fragment(SideMenuActivity menu) {
-        return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
