@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,6 +37,8 @@ import com.taltaria.photoprinting.presentation.ui.product_details.ProductDetails
 import com.taltaria.photoprinting.presentation.ui.side_menu.SideMenuActivity;
 import com.taltaria.photoprinting.presentation.ui.thank_you.ThankYouActivity;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,8 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * From the start, in pounds, with a gift voucher and a print of two photos from the device (to a UK address, the second of
- * two delivery methods) in the basket: a quantity kept when the basket is reopened and a delete, on the server order;
+ * From the start, in pounds, with a gift voucher and a print of two photos from the device (to a UK address, the delivery
+ * method not listed first) in the basket: a quantity kept when the basket is reopened and a delete, on the server order;
  * checkout's errors, promo codes and the backend's unpaid answer; a paid order after a promo code worth nothing, with its
  * thank you and the photos' upload.
  */
@@ -64,6 +67,7 @@ public class CheckoutJobsTest {
     @Rule
     public final AppStart start = new AppStart();
     private SQLiteDatabase media;
+    private String delivery;
 
     @Before
     public void setUp() throws Exception {
@@ -111,7 +115,10 @@ public class CheckoutJobsTest {
         assertEquals("2", shown);
         assertEquals(2, items.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(2, items.get(0).getAsJsonObject().get("prints_count").getAsInt());
-        assertEquals("Express", items.get(0).getAsJsonObject().getAsJsonObject("shipping").get("name").getAsString());
+        JsonObject shipping = items.get(0).getAsJsonObject().getAsJsonObject("shipping");
+        assertEquals(delivery, shipping.get("name").getAsString());
+        assertEquals(Arrays.asList(shipping.get("id").getAsString()),
+                AppStart.rows("SELECT basket_items_shipping_id FROM basket_items"));
         assertEquals(String.format("£%.2f", order.get("total").getAsDouble()), total);
         assertEquals(total, text(checkout, R.id.checkout_text_total));
     }
@@ -167,7 +174,10 @@ public class CheckoutJobsTest {
         assertTrue(start.syncs.contains(thanks.getString(R.string.image_upload_sync_authority)));
     }
 
-    /** From Home: a £25 gift voucher, then Photo prints with both photos of the device's Camera album, to a UK address by Express. */
+    /**
+     * From Home: a £25 gift voucher, then Photo prints with both photos of the device's Camera album, to a UK address by
+     * the delivery method not listed first (the order of the list may change), whose name is kept in {@link #delivery}.
+     */
     private BasketActivity basket(Activity home) throws Exception {
         voucher(start, home).onBackPressed();
 
@@ -187,8 +197,11 @@ public class CheckoutJobsTest {
         address.findViewById(R.id.edit_text_country).performClick();
         start.follow(NewAddressActivity.class, 20, screen -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        address = start.follow(NewAddressActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Express") != null);
-        row(address.findViewById(R.id.recycler_shipping_method), "Express").findViewById(R.id.layout_button_choose).performClick();
+        address = start.follow(NewAddressActivity.class, 20, screen ->
+                ((RecyclerView) screen.findViewById(R.id.recycler_shipping_method)).getLayoutManager().findViewByPosition(1) != null);
+        View second = ((RecyclerView) address.findViewById(R.id.recycler_shipping_method)).getLayoutManager().findViewByPosition(1);
+        delivery = ((TextView) second.findViewById(R.id.text_delivery_title)).getText().toString();
+        second.findViewById(R.id.layout_button_choose).performClick();
         address.findViewById(R.id.button_save_address).performClick();
         return start.follow(BasketActivity.class, 20, screen -> AppStart.find(screen.getWindow().getDecorView(), "Alex Jones") != null);
     }

@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDisplay;
 
@@ -90,8 +94,12 @@ public class EditorJobTest {
                 stored("local_path, message_bottom_colour, message_bottom_font, message_bottom"));
     }
 
-    /** The second photo's message field tapped as a user does: the editor stays on it and stores the message on it. */
+    /**
+     * The second photo's message field tapped as a user does on a phone: the editor stays on it, shows the message
+     * in a strip that holds a line of text and stores the message on that photo.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aMessageTypedOnTheSecondPhotoIsStoredOnThatPhotoOnly() throws Exception {
         PhotoEditorActivity editor = editor();
         next(editor);
@@ -102,6 +110,8 @@ public class EditorJobTest {
         drag(editor.getWindow().getDecorView(), at[0] + field.getWidth() / 2f, at[1] + field.getHeight() / 2f, 0, 0);
         keyboard(editor, true);
         field.append("Mensaje dos");
+        assertTrue("a line of text fits in the strip",
+                field.getHeight() - field.getPaddingTop() - field.getPaddingBottom() >= field.getLineHeight());
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         keyboard(editor, false);
         editor.onBackPressed();
@@ -116,18 +126,21 @@ public class EditorJobTest {
     public void aCropStaysInsideThePhotoIsFlaggedAndIsDrawnAsChosen() throws Exception {
         PhotoEditorActivity editor = editor();
         tap(editor.findViewById(R.id.button_rotate));
-        crop(editor, 0);
+        Bitmap portrait = crop(editor, 0);
         next(editor);
-        crop(editor, 1);
+        Bitmap panorama = crop(editor, 1);
         editor.onBackPressed();
         start.follow(PhotoPreviewActivity.class, 20);
 
-        List<String> crop = Arrays.asList(stored("cropped_manually, crop_top_left_x, crop_top_left_y,"
-                + " crop_bottom_right_x, crop_bottom_right_y").get(0).split(" "));
-        assertEquals(crop.toString(), "1", crop.get(0));
+        List<String> rows = stored("local_path, rotation_degrees, crop_top_left_x, crop_top_left_y,"
+                + " crop_bottom_right_x, crop_bottom_right_y, cropped_manually");
+        List<String> crop = Arrays.asList(rows.get(0).split(" "));
+        assertEquals(crop.toString(), "1", crop.get(6));
         // Dragged past the photo's corner, the crop stops at its edges (the portrait, turned, is 2000 x 1500).
-        assertTrue(crop.toString(), Integer.parseInt(crop.get(1)) >= 0 && Integer.parseInt(crop.get(2)) > 0
-                && Integer.parseInt(crop.get(3)) <= 2000 && Integer.parseInt(crop.get(4)) == 1500);
+        assertTrue(crop.toString(), Integer.parseInt(crop.get(2)) >= 0 && Integer.parseInt(crop.get(3)) > 0
+                && Integer.parseInt(crop.get(4)) <= 2000 && Integer.parseInt(crop.get(5)) == 1500);
+        assertShowsPart(portrait, crop);
+        assertShowsPart(panorama, Arrays.asList(rows.get(1).split(" ")));
     }
 
     @Test
@@ -181,17 +194,36 @@ public class EditorJobTest {
         return ((RecyclerView) editor.findViewById(R.id.pager_images)).getLayoutManager().findViewByPosition(position);
     }
 
-    /** Crops the shown photo dragged past its corner; the editor then draws it filling its box, far corner included. */
-    private void crop(PhotoEditorActivity editor, int position) throws Exception {
+    /** Crops the shown photo dragged past its corner; returns what the editor then draws in its box. */
+    private Bitmap crop(PhotoEditorActivity editor, int position) throws Exception {
         click(editor.getWindow().getDecorView(), "Crop");
         PhotoCropperActivity cropper = start.follow(PhotoCropperActivity.class, 20);
         drag(cropper.findViewById(R.id.image_view), 160, 200, -1500, -1500);
         cropper.findViewById(R.id.button_apply).performClick();
         start.follow(PhotoEditorActivity.class, 20);
         ImageView photo = page(editor, position).findViewById(R.id.image_photo);
-        Bitmap drawn = ((BitmapDrawable) photo.getDrawable()).getBitmap();
-        assertEquals(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2),
-                drawn.getPixel(drawn.getWidth() - 1, drawn.getHeight() - 1));
+        return ((BitmapDrawable) photo.getDrawable()).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+    }
+
+    /**
+     * The drawn box shows the stored part of the photo turned as stored (path, degrees, crop corners): near its
+     * corners and at its centre it has the photo's colours there, which differ from part to part.
+     */
+    private static void assertShowsPart(Bitmap drawn, List<String> crop) {
+        Bitmap photo = BitmapFactory.decodeFile(crop.get(0));
+        Matrix turn = new Matrix();
+        turn.postRotate(Integer.parseInt(crop.get(1)));
+        photo = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), turn, true);
+        int left = Integer.parseInt(crop.get(2));
+        int top = Integer.parseInt(crop.get(3));
+        for (float at : new float[] {0.05f, 0.5f, 0.95f}) {
+            int shown = drawn.getPixel((int) (drawn.getWidth() * at), (int) (drawn.getHeight() * at));
+            int chosen = photo.getPixel((int) (left + (Integer.parseInt(crop.get(4)) - left) * at),
+                    (int) (top + (Integer.parseInt(crop.get(5)) - top) * at));
+            assertTrue(crop + " at " + at + ": " + Integer.toHexString(shown) + " for " + Integer.toHexString(chosen),
+                    Math.abs(Color.red(shown) - Color.red(chosen)) < 12
+                    && Math.abs(Color.green(shown) - Color.green(chosen)) < 12);
+        }
     }
 
     private static List<String> stored(String columns) {

@@ -160,7 +160,14 @@ public class PhotosJobTest {
     static File photo(TemporaryFolder storage, SQLiteDatabase media, String album, long albumId, String name, int width, int height, Bitmap.CompressFormat format) throws Exception {
         File file = new File(storage.getRoot(), name);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(40 * (int) albumId, 120, 200));
+        // Its parts tell apart: red grows to the right, green downwards, blue is the album's.
+        int[] line = new int[width];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                line[x] = Color.rgb(255 * x / width, 255 * y / height, 40 * (int) albumId);
+            }
+            bitmap.setPixels(line, 0, width, 0, y, width, 1);
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, 90, out);
         }
