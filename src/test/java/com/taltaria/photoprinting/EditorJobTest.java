@@ -216,10 +216,11 @@ public class EditorJobTest {
         photo = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), turn, true);
         int left = Integer.parseInt(crop.get(2));
         int top = Integer.parseInt(crop.get(3));
+        int right = Integer.parseInt(crop.get(4));
+        int bottom = Integer.parseInt(crop.get(5));
         for (float at : new float[] {0.05f, 0.5f, 0.95f}) {
             int shown = drawn.getPixel((int) (drawn.getWidth() * at), (int) (drawn.getHeight() * at));
-            int chosen = photo.getPixel((int) (left + (Integer.parseInt(crop.get(4)) - left) * at),
-                    (int) (top + (Integer.parseInt(crop.get(5)) - top) * at));
+            int chosen = photo.getPixel((int) (left + (right - left) * at), (int) (top + (bottom - top) * at));
             assertTrue(crop + " at " + at + ": " + Integer.toHexString(shown) + " for " + Integer.toHexString(chosen),
                     Math.abs(Color.red(shown) - Color.red(chosen)) < 12
                     && Math.abs(Color.green(shown) - Color.green(chosen)) < 12);
