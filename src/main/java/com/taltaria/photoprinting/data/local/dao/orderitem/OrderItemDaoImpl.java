@@ -101,15 +101,18 @@ public class OrderItemDaoImpl implements OrderItemDao {
 
                     // Each stored row whose order id equals an item's created time copies its id
                     // into that item's last-modified field and is then removed. If two items share
-                    // one created time, remove is called twice for the same row, and the iterator
-                    // throws IllegalStateException.
+                    // one created time, both take the value and the row is removed once.
                     while (iterator.hasNext()) {
                         Basket row = iterator.next();
+                        boolean found = false;
                         for (PrintOptions item : items) {
                             if (row.getCreatedTime() == item.getCreatedTime()) {
                                 item.setLastModified(row.getLastModified());
-                                iterator.remove();
+                                found = true;
                             }
+                        }
+                        if (found) {
+                            iterator.remove();
                         }
                     }
 
