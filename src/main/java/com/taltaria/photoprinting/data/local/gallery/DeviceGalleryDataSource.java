@@ -319,9 +319,8 @@ public class DeviceGalleryDataSource implements GalleryDataSource {
                     PhotoFile photo = new PhotoFile();
                     photo.setName(cur.getLong(cur.getColumnIndex(MediaStore.Images.Media._ID)) + "");
                     photo.setFileSize(cur.getLong(cur.getColumnIndex(MediaStore.Images.Media.SIZE)));
-                    // DISPLAY_NAME is read with getLong, so this value depends on how the cursor
-                    // converts text to a number.
-                    photo.setPath(cur.getLong(cur.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)) + "");
+                    // DISPLAY_NAME is read as text, so this value is the file name.
+                    photo.setPath(cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)));
                     photo.setRotation(cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION)));
                     photo.setUrl(filePath);
                     photo.setThumbUrl(filePath);
