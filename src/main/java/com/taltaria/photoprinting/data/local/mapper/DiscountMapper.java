@@ -152,11 +152,11 @@ public class DiscountMapper {
   }
 
   /**
-   * Null gives an empty list. An empty string splits into one empty token, and valueOf then
-   * throws; so does any name that is not an enum constant.
+   * Null or an empty string gives an empty list. Any name that is not an enum constant makes
+   * valueOf throw.
    */
   private List<DiscountApplyToType> parseDiscountTypes(String delimiter, String string) {
-    if (string == null) {
+    if (string == null || string.isEmpty()) {
       return new ArrayList<>();
     }
     ArrayList<String> discountTypes = new ArrayList<>(Arrays.asList(string.split(delimiter)));
