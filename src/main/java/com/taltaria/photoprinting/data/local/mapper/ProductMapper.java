@@ -161,6 +161,7 @@ public final class ProductMapper {
         model.setSku(item.g());
         model.setVisible(item.h());
         model.setCategory(item.j());
+        model.setType(item.k());
         model.setBrand(item.e());
         model.setEan(item.f());
         model.setSubcategory(item.e());
