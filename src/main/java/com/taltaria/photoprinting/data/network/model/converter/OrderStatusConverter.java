@@ -3,6 +3,8 @@ package com.taltaria.photoprinting.data.network.model.converter;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.taltaria.photoprinting.data.local.enums.OrderStatus;
 
+import java.util.Locale;
+
 /**
  * Maps between the JSON string and OrderStatus; null stays null in both directions.
  */
@@ -18,7 +20,7 @@ public class OrderStatusConverter extends StringBasedTypeConverter<OrderStatus> 
         } else {
             // Input is upper-cased before valueOf, so "pending" and "PENDING" both match; an
             // unknown value throws IllegalArgumentException.
-            return OrderStatus.valueOf(orderStatus.toUpperCase());
+            return OrderStatus.valueOf(orderStatus.toUpperCase(Locale.ROOT));
         }
     }
 
