@@ -120,8 +120,7 @@ public final class OrderMapper {
                                 }
                             }
                         }
-                        // Both branches set framed to false, so framed is never true after this
-                        // method.
+                        // Framed follows the product's frame flag.
                         if (!productItem.hasFrame()) {
                             orderItem.setFramed(false);
                             List<Finish2> borderVariants = finishItem.getPatterns();
@@ -134,7 +133,7 @@ public final class OrderMapper {
                             }
                             orderItem.setFinishRank(finishItem.getRank());
                         } else {
-                            orderItem.setFramed(false);
+                            orderItem.setFramed(true);
                         }
 
                         orderItem.setProductGroup(productItem.getGroup());
