@@ -74,21 +74,25 @@ public final class ProductSizeMapper2 {
   private ObservableSource toSizeEntity(
       ProductSizeResponse sizeResponse) {
     // The size itself and its three mapped sub-lists are combined into one OrderGroup by
-    // buildSizeEntity. A null prices, patterns or shipping-cost field on the response is passed
-    // into the delegated transformers unchecked, unlike the null guards used in the Layout
-    // mappings below.
+    // buildSizeEntity. A null patterns field on the response becomes an empty list, like the null
+    // guards used in the Layout mappings below; prices and shipping costs are never null.
     return Observable.zip(
             Observable.just(sizeResponse),
             Observable
                 .just(sizeResponse.getPrices())
                     .compose(shippingMapper.priceTransformer()),
-            Observable
-                .just(sizeResponse.getPatterns())
-                    .compose(priceMapper.transformProductSizes()),
+            mapSizePatterns(sizeResponse),
             Observable
                 .just(sizeResponse.getShippingCosts())
                     .compose(shippingCostMapper.shippingCostTransformer()),
             ProductSizeMapper2::buildSizeEntity);
+  }
+
+  private ObservableSource<? extends List> mapSizePatterns(ProductSizeResponse sizeResponse) {
+    if (sizeResponse.getPatterns() == null) return Observable.just(new ArrayList<>());
+    return Observable
+            .just(sizeResponse.getPatterns())
+                .compose(priceMapper.transformProductSizes());
   }
 
   /**
