@@ -23,9 +23,7 @@ public class ProductTypeMapper {
   private ObservableSource mapTypeList(
       Observable<List<TimestampedRecord>> upstream) {
     return upstream
-        .flatMap(this::flattenTypes)
-        .toList()
-        .toObservable();
+        .concatMap(this::flattenTypes);
   }
 
   public ObservableTransformer<List<TimestampedRecord>, List<Reminder>>
@@ -36,7 +34,9 @@ public class ProductTypeMapper {
   private ObservableSource flattenTypes(List<TimestampedRecord> members) {
     return Observable
         .fromIterable(members)
-        .compose(typeItemTransformer());
+        .compose(typeItemTransformer())
+        .toList()
+        .toObservable();
   }
 
   private static ObservableSource mapTypeItems(
