@@ -106,7 +106,7 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
 
       for (Map.Entry<String, ArrayList<HashMap<String, String>>> entry : lslocalData.entrySet()) {
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // Keys whose list is null get a name with no value written after it.
+        // Keys whose list is null get a JSON null written after the name.
         if (entry.getValue() != null) {
           List<HashMap<String,String>> localList2 = (List<HashMap<String,String>>) entry.getValue();
           if (localList2 != null) {
@@ -116,10 +116,12 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
                 jsonGenerator.writeStartObject();
                 for (Map.Entry<String, String> entry2 : localElement2.entrySet()) {
                   jsonGenerator.writeFieldName(entry2.getKey().toString());
-                  // Null inner values also get only a name written, and null list elements are
+                  // Null inner values are written as JSON null, while null list elements are
                   // dropped rather than written as null.
                   if (entry2.getValue() != null) {
                     jsonGenerator.writeString(entry2.getValue());
+                  } else {
+                    jsonGenerator.writeNull();
                   }
                 }
                 jsonGenerator.writeEndObject();
@@ -127,6 +129,8 @@ public final class LabelListResponse$$JsonObjectMapper extends JsonMapper<LabelL
             }
             jsonGenerator.writeEndArray();
           }
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
