@@ -199,12 +199,12 @@ public class AddressBookActivity extends BaseWindowActivity<AddressBookPresenter
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_delete_title)
     public void deleteLastUsedAddress() {
         getPresenter().selectAddress(lastUsedAddress);
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_add_address)
     public void onClickAddAddress() {
         // Guards against opening the form twice from quick taps; onStart clears the flag when the
         // user returns.
@@ -294,7 +294,7 @@ public class AddressBookActivity extends BaseWindowActivity<AddressBookPresenter
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_btn_address)
     public void clickLastUsedAddress() {
         editAddress(lastUsedAddress);
     }
