@@ -277,6 +277,8 @@ public class AddressBookPresenter extends BasePresenter<AddressBookView>
         public void onError(Throwable e)
         {
             super.onError(e);
+            if (!isViewAttached()) return;
+            getView().setProgressVisible(false);
         }
 
         @Override
