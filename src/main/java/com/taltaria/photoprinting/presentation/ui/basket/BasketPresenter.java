@@ -115,7 +115,7 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
      */
     public void loadBasket() {
         // The basket items are loaded only after the order stream completes. If the order load
-        // fails, OrderInitObserver does nothing and the basket is not loaded.
+        // fails, OrderInitObserver shows the error and the basket is not loaded.
         addDisposable(orderLoader.execute(new OrderInitObserver()));
     }
 
@@ -130,7 +130,12 @@ public class BasketPresenter  extends BasePresenter<BasketView> {
         }
 
         @Override
-        public void onError(Throwable e) {}
+        public void onError(Throwable e) {
+            if (!isViewAttached()) {
+                return;
+            }
+            getView().showMessage(e.getMessage());
+        }
 
         @Override
         public void onComplete() {
