@@ -202,8 +202,6 @@ public class BasketPriceCalculator {
                                     // and still counts in amount.
                                     double discountAmount = calculateDiscountAmount(shipping, discount);
                                     shipping -= discountAmount;
-
-                                    product = product < 0 ? 0 : product;
                                     amount += discountAmount;
                                 }
                             }
@@ -213,6 +211,7 @@ public class BasketPriceCalculator {
 
                 base += productCost;
                 product += shipping;
+                product = product < 0 ? 0 : product;
             }
         }
 
@@ -335,6 +334,9 @@ public class BasketPriceCalculator {
      * as matching.
      */
     private static long findDiscountId(Order input, String currency) {
+        if (input.getItems() == null) {
+            return -1;
+        }
         for (CartItem3 cartItem : input.getItems()) {
             if (cartItem.getCurrency().equals(currency)) {
                 return cartItem.getProductId();
