@@ -137,7 +137,11 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
         @Override
         public void onError(Throwable e) {
+            if (!isViewAttached()) {
+                return;
+            }
 
+            getView().showMessage(e.getMessage());
         }
 
         @Override
@@ -526,7 +530,12 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
         @Override
         public void onError(Throwable e) {
+            if (!isViewAttached()) {
+                return;
+            }
 
+            getView().setProgressVisible(false);
+            getView().showMessage(e.getMessage());
         }
 
         @Override
