@@ -78,7 +78,7 @@ public class ForgotPasswordActivity extends BaseWindowActivity<ForgotPasswordPre
         mEtEmail.setError(translateResource(R.string.lbl_forgot_password_email_incorrect));
     }
 
-    @OnClick
+    @OnClick(R.id.button_confirm)
     public void onClickConfirm() {
         // The email is trimmed, so input made only of spaces reaches the presenter as an empty
         // string.
