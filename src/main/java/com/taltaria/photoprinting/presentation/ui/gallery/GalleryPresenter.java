@@ -433,7 +433,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
     /**
      * Compares the stored Facebook photos with the Facebook selections, by name against SKU. If
      * there are more photos than selections, the unmatched photo paths are sent to
-     * validationUseCase. If there are fewer photos, or equal counts but not all selections
+     * validationUseCase. If the counts differ, or are equal but not all selections
      * matched, the unmatched selections are cached under "_facebook". When neither applies, it
      * moves on to Instagram. Matching also copies width, height and local path into the matched
      * selections.
@@ -446,7 +446,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         if (facebookProducts.size() > facebookSelections.size()) {
             facebookGallerySynced = findUnmatchedNames(facebookProducts, facebookSelections);
         }
-        else if (facebookProducts.size() < facebookSelections.size() ||
+        if (facebookProducts.size() != facebookSelections.size() ||
                 (facebookProducts.size() == facebookSelections.size() &&
                         facebookSelectedMatchedTotal < facebookSelections.size())) {
             facebookSelectedSynced = findUnmatchedSelections(facebookProducts, facebookSelections);
@@ -511,7 +511,7 @@ public class GalleryPresenter extends ScopedPresenter<GalleryView> {
         if (instagramProducts.size() > instagramSelections.size()) {
             instagramGallerySynced = findUnmatchedNames(instagramProducts, instagramSelections);
         }
-        else if (instagramProducts.size() < instagramSelections.size() ||
+        if (instagramProducts.size() != instagramSelections.size() ||
                 (instagramProducts.size() == instagramSelections.size() &&
                         instagramSelectedMatchedTotal < instagramSelections.size())) {
             instagramSelectedSynced = findUnmatchedSelections(instagramProducts, instagramSelections);
