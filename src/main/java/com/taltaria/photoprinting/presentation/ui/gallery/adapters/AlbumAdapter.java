@@ -48,7 +48,9 @@ public class AlbumAdapter extends RecyclerView.Adapter
         private void onItemClick(View view) {
             // The position is read when the click happens, so it reflects the current adapter
             // position rather than the one at bind time.
-            clickListener.onAlbumClick(getAdapterPosition(), albums.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            clickListener.onAlbumClick(position, albums.get(position));
         }
     }
 
