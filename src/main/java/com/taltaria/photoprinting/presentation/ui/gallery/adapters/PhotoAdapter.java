@@ -47,7 +47,9 @@ public class PhotoAdapter extends RecyclerView.Adapter
         private void onItemClick(View view) {
             // The click uses the position at click time; a holder whose position is NO_POSITION
             // would make the list lookup fail.
-            listener.onPhotoClick(getAdapterPosition(), photos.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onPhotoClick(position, photos.get(position));
         }
     }
 
