@@ -229,17 +229,17 @@ public class GalleryDeviceFragment extends BaseFragment<GalleryDevicePresenter>
         getPresenter().togglePhotoSelection(index);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_btn_albums)
     protected void onAlbumsButtonClick() {
         getPresenter().onAlbumsTabSelected();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_btn_photos)
     protected void onPhotosButtonClick() {
         getPresenter().onPhotosTabSelected();
     }
 
-    @OnClick
+    @OnClick(R.id.button_enable_gallery)
     protected void onEnableGalleryClick() {
         if (listener != null) {
             listener.requestGalleryAccess();
