@@ -179,6 +179,8 @@ public class FacebookGalleryPresenter extends BasePresenter<FacebookGalleryView>
     }
 
     private class AlbumPhotosCallback implements TemplateRepository.ResultCallback<TranslationBundle> {
+        private final int albumIndex = selectedAlbumIndex;
+
         @Override
         public void onComplete() {
             getView().setProgressVisible(true);
@@ -191,9 +193,11 @@ public class FacebookGalleryPresenter extends BasePresenter<FacebookGalleryView>
 
             // The fetched album replaces the stale entry in place and is pushed back to the
             // listener so other screens see it.
-            albums.set(selectedAlbumIndex, item);
+            albums.set(albumIndex, item);
             getView().setAlbums(albums);
-            getView().showPhotos(albums.get(selectedAlbumIndex).getEntries());
+            if (selectedAlbumIndex == albumIndex) {
+                getView().showPhotos(albums.get(albumIndex).getEntries());
+            }
         }
 
         @Override
