@@ -1,6 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.gallery.fragments.instagram_gallery;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.GridLayoutManager;
@@ -199,8 +200,8 @@ public class GalleryInstagramFragment extends BaseFragment<GalleryInstagramPrese
             // Any finished page whose URL contains "code=" counts as the redirect; after the first
             // one, later pages fall through to hiding the progress indicator.
             if (url.contains("code=") && !mCodeHandled) {
-                // The authorization code follows the first '=' in the redirect URL
-                String acode = url.split("=").length > 1 ? url.split("=")[1] : null;
+                // The authorization code is the value of the "code" query parameter in the redirect URL
+                String acode = Uri.parse(url).getQueryParameter("code");
                 mCodeHandled  = true;
                 getPresenter().onAuthCodeReceived(acode);
             }
