@@ -139,7 +139,7 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
                 // preselected. Otherwise the first amount is the default.
                 if(cartItem != null)
                 {
-                    final int index = indexOfAmount(catalog.getPages(), cartItem.getLayout());
+                    final int index = Math.max(0, indexOfAmount(catalog.getPages(), cartItem.getLayout()));
                     amount = catalog.getPages().get(index);
                     GiftVoucherPresenter.this.catalog.getPages().get(index).setSelected(true);
 
