@@ -237,7 +237,7 @@ public class HomeActivity extends BaseStatusBarActivity<HomePresenter> implement
         overridePendingTransition(R.anim.push_bottom_to_up, R.anim.hold);
     }
 
-    @OnClick
+    @OnClick(R.id.button_smile)
     protected void onSmileButtonClick()
     {
         clickGuard = !clickGuard;
@@ -250,7 +250,7 @@ public class HomeActivity extends BaseStatusBarActivity<HomePresenter> implement
         postClickReset();
     }
 
-    @OnClick
+    @OnClick(R.id.button_basket)
     protected void onBasketButtonClick()
     {
         clickGuard = !clickGuard;
