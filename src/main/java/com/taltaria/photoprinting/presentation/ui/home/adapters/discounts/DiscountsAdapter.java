@@ -117,10 +117,11 @@ public class DiscountsAdapter extends RecyclerView.Adapter {
         }
 
         private void onItemClicked(View view) {
-            if(listener != null) {
+            int position = getAdapterPosition();
+            if(listener != null && position != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it follows any change in the adapter
                 // since binding.
-                listener.onDiscountSelected(getAdapterPosition(), discounts.get(getAdapterPosition()));
+                listener.onDiscountSelected(position, discounts.get(position));
             }
         }
     }
