@@ -54,7 +54,7 @@ public class DiscountsDelegate extends AdapterDelegate<List<Object>> {
         discountsHolder.discountsAdapter.setDiscounts(item.getDiscounts());
         discountsHolder.discountsAdapter.notifyDataSetChanged();
 
-        discountsHolder.scrollToPage(items.size());
+        discountsHolder.scrollToPage(item.getDiscounts().size());
     }
 
     public class DiscountsListViewHolder extends RecyclerView.ViewHolder {
