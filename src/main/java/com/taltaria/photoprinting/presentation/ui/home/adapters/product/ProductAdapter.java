@@ -293,10 +293,11 @@ public class ProductAdapter extends RecyclerView.Adapter {
         }
 
         private void onItemClicked(View view) {
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 // The adapter position is read at click time so the product matches the current
                 // list, not the position at bind time.
-                listener.onProductSelected(listPosition, getAdapterPosition(), products.get(getAdapterPosition()));
+                listener.onProductSelected(listPosition, position, products.get(position));
             }
         }
 
