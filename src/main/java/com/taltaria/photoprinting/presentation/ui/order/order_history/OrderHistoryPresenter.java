@@ -137,10 +137,10 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 
 				@Override
 				public void onError(Throwable e) {
-					Log.e(TAG, e.getLocalizedMessage());
-					// A failed conversion releases the lock; the progress indicator is hidden only
-					// on completion.
+					Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
+					// A failed conversion hides the progress indicator and releases the lock.
 					if (!isViewAttached()) return;
+					getView().setProgressVisible(false);
 					getView().resetReorderLock();
 				}
 
