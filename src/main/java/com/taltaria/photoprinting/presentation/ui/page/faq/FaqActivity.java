@@ -66,9 +66,9 @@ public class FaqActivity extends BaseWindowActivity<FaqPresenter> implements Faq
         // activity can render it without reloading.
         restoreModel(savedInstanceState);
         setupViews();
-        // Only a fresh start hits the use case; on recreation the page comes from the bundle, and
-        // if none was saved showFaq gets null and returns early.
-        if (savedInstanceState == null) {
+        // The use case runs on a fresh start or when no page was saved; otherwise the page comes
+        // from the bundle.
+        if (savedInstanceState == null || !savedInstanceState.containsKey("arg_faq_model")) {
             getPresenter().loadFaq();
         } else {
             showFaq(getPresenter().getFaqModel());
