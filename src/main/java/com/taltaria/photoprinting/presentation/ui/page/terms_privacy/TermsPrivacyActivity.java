@@ -61,9 +61,9 @@ public class TermsPrivacyActivity extends BaseWindowActivity<TermsPrivacyPresent
         // must exist before any content is shown.
         setupViews();
         // A fresh launch fetches the content; after recreation the terms restored into the
-        // presenter are shown instead, so no reload happens. If none were saved,
-        // showTermsConditions ignores the null and the list stays empty.
-        if (savedInstanceState == null) {
+        // presenter are shown instead, so no reload happens. If none were saved, the content is
+        // fetched again.
+        if (savedInstanceState == null || getPresenter().getTerms() == null) {
             getPresenter().loadTerms();
         } else {
             showTermsConditions(getPresenter().getTerms());
