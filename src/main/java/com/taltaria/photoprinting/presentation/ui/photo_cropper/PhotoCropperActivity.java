@@ -241,7 +241,7 @@ public class PhotoCropperActivity extends BaseWindowActivity<PhotoCropperPresent
         overridePendingTransition(R.anim.hold, R.anim.fade_out);
     }
 
-    @OnClick
+    @OnClick(R.id.button_apply)
     public void onApplyClicked(){
         float minImageScale = Math.min((float) originalWidth / imageWidth,
                 (float) originalHeight / imageHeight);
