@@ -362,7 +362,7 @@ public class PhotoEditorActivity extends BaseWindowActivity<PhotoEditorPresenter
     @Override
     public void showItems(List<ProductItem> items) {
         imagesAdapter.setItems(items);
-        int position = 0;
+        int position = positioned ? Math.min(currentPosition, Math.max(0, imagesAdapter.getItemCount() - 1)) : 0;
         if (!positioned && state == PhotoEditorActivityState.STATE_EDIT_ALL) {
             position = Math.max(0, imagesAdapter.indexOfItemId(getPresenter().getSelectedItem().getItemId()));
             mPhotosList.scrollToPosition(position);
