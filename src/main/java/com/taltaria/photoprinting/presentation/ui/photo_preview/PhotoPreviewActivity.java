@@ -285,17 +285,17 @@ public class PhotoPreviewActivity extends BaseStatusBarActivity<PhotoPreviewPres
      * The click wiring lives in the binding class, which targets button_add_photos,
      * button_add_to_cart and button_close_finish.
      */
-    @OnClick
+    @OnClick(R.id.button_add_photos)
     protected void onAddPhotosButtonClick() {
         getPresenter().onAddPhotosClick();
     }
 
-    @OnClick
+    @OnClick(R.id.button_add_to_cart)
     protected void onAddToCartButtonClick() {
         getPresenter().onAddToCartClick();
     }
 
-    @OnClick
+    @OnClick(R.id.button_close_finish)
     protected void onCloseFinishClick() {
         // Only hides the panel. The finish already chosen stays applied.
         mLayoutFinish.setVisibility(View.GONE);
