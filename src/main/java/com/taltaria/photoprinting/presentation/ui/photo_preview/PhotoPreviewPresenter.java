@@ -21,6 +21,7 @@ import com.taltaria.photoprinting.presentation.utils.PreferredItemFinder;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,10 +167,11 @@ public class PhotoPreviewPresenter extends BasePresenter<PhotoPreviewView> {
         GeoLocation geoLocation =  PreferredItemFinder.findPreferredItem((BaseActivity) getView(), productSize.getLayers());
         return calculatePrice(geoLocation);
     }
-    // Adds the page counts of all images to printCount; only prints above the size's minimum cost extra.
+    // Sets printCount to the page counts of all images; only prints above the size's minimum cost extra.
     private double calculatePrice(GeoLocation priceLevel) {
         double price = 0;
         if (priceLevel != null) {
+            printCount = 0;
             for (ProductItem image : images) {
                 printCount += image.getPageCount();
             }
@@ -187,6 +189,7 @@ public class PhotoPreviewPresenter extends BasePresenter<PhotoPreviewView> {
     }
 
     private int updatePrintCount() {
+        printCount = 0;
         for (ProductItem image : images) {
             printCount += image.getPageCount();
         }
@@ -223,6 +226,9 @@ public class PhotoPreviewPresenter extends BasePresenter<PhotoPreviewView> {
 
         @Override
         public void onError(Throwable e) {
+            if (images == null) {
+                images = new ArrayList<>();
+            }
             if (!isViewAttached()) {
                 return;
             }
