@@ -192,7 +192,7 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
         mSeeMoreInfoButton.setText(translateResource(R.string.lbl_product_details_see_more_info));
 
         // A fresh start loads products from the presenter, while a restore rebuilds state from the
-        // bundle without reloading.
+        // bundle and reloads only when no product list was saved.
         if (savedInstanceState == null) {
             getPresenter().loadProduct(categoryName);
         } else {
@@ -204,11 +204,15 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
             productSizeId = savedInstanceState.getLong(CURRENT_PRODUCT_SIZE_ARG, -1);
             price = savedInstanceState.getParcelable(CURRENT_PRODUCT_PRICE_ARG);
 
-            pagerAdapter.setProducts(productList);
-            // If the saved product is not found in the list, indexOf gives -1 and the first
-            // product is bound instead.
-            int i = productList.indexOf(product);
-            bindProduct(productList.get(Math.max(0, i)));
+            if (productList == null) {
+                getPresenter().loadProduct(categoryName);
+            } else {
+                pagerAdapter.setProducts(productList);
+                // If the saved product is not found in the list, indexOf gives -1 and the first
+                // product is bound instead.
+                int i = productList.indexOf(product);
+                bindProduct(productList.get(Math.max(0, i)));
+            }
         }
     }
 
@@ -284,7 +288,7 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
     public void onPageSelected(final int i) {
         // The fragment cast here is not used further in this method.
         ProductDetailsFragment current = (ProductDetailsFragment) pagerAdapter.getItem(i);
-        ProductDetails product = pagerAdapter.getProduct(i);
+        product = pagerAdapter.getProduct(i);
         bindProduct(product);
         productId = product.getProductId();
     }
@@ -437,8 +441,8 @@ public class ProductDetailsListActivity extends BaseWindowActivity<ProductDetail
 
     @OnClick(R.id.button_create)
     public void onCreateButtonClicked() {
-        // productId is never set to -1 in this class, so as shown the check always passes.
-        if (productId != -1) {
+        // productId is never set to -1 in this class, so as shown only a missing product fails the check.
+        if (productId != -1 && product != null) {
             // The gallery opens only from onUpdateComplete, after the presenter finishes this
             // update.
             getPresenter().updateProduct(productSizeId);
