@@ -59,7 +59,12 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> {
 		
 		// error
 		@Override
-		public void onError(Throwable e) {}
+		public void onError(Throwable e) {
+			if (!isViewAttached()) {
+				return;
+			}
+			getView().setProgressVisible(false);
+		}
 	}
 	
 	private class ProductListObserver extends io.reactivex.observers.DisposableObserver {
