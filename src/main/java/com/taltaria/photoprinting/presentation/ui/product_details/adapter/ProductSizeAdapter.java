@@ -243,6 +243,8 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
         private GeoLocation defaultRegion;
         private int availableWidth;
         private int availableHeight;
+        private SimpleTarget<Bitmap> thumbnailTarget;
+        private SimpleTarget<Drawable> backgroundTarget;
 
         public ProductSizeAdapterViewHolder(View v, SizeSelectionListener listener) {
             super(v);
@@ -365,7 +367,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
                     // the reassigned locals.
                     final double capturedThumbnailWidth = thumbnailWidth;
                     final double capturedThumbnailHeight = thumbnailHeight;
-                    GlideRequestsProvider.getGlideRequests(mRootContainer.getContext())
+                    thumbnailTarget = GlideRequestsProvider.getGlideRequests(mRootContainer.getContext())
                             .asBitmap()
                             .load(imageUrl)
                             .override((int) thumbnailWidth, (int) thumbnailHeight)
@@ -406,7 +408,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
 
                         // The background image is the first name after sorting shapes by pages.
                         // With no shapes, the name loaded is null.
-                        GlideRequestsProvider.getGlideRequests(mRootContainer.getContext())
+                        backgroundTarget = GlideRequestsProvider.getGlideRequests(mRootContainer.getContext())
                                 .load(getSmallestSizeName(this.size.getShapes()))
                                 .dontAnimate()
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -419,6 +421,10 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
                                 });
                     }
                 }
+            } else {
+                mPrintPriceText.setText("");
+                mExtraPrintPriceText.setText("");
+                mSizeText.setText("");
             }
 
             RelativeLayout.LayoutParams lp;
@@ -444,6 +450,8 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
         public void clearImages() {
             GlideRequestsProvider.getGlideRequests(context).clear(mThumbnailImage);
             GlideRequestsProvider.getGlideRequests(context).clear(mImageContainer);
+            GlideRequestsProvider.getGlideRequests(context).clear(thumbnailTarget);
+            GlideRequestsProvider.getGlideRequests(context).clear(backgroundTarget);
         }
 
         /**
