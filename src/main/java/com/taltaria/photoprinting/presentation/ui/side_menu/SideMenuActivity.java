@@ -126,9 +126,11 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
       currentUser = savedInstanceState.getParcelable(ARG_CURRENT_USER_INFO);
       withReturn = savedInstanceState.getBoolean(ARG_WITH_RETURN, false);
 
-      // Restores title and address book visibility from the saved user; assumes currentUser was
-      // saved non-null, which fails if the activity was recreated before the user loaded.
-      if (currentUser.getUserType() == UserType.ANONIMUS) {
+      // Restores title and address book visibility from the saved user; if the activity was
+      // recreated before the user loaded, the user is requested again.
+      if (currentUser == null) {
+        getPresenter().loadUser();
+      } else if (currentUser.getUserType() == UserType.ANONIMUS) {
         getToolbar().setTitle(translateResource(R.string.lbl_side_menu_title));
         mAddressBook.setVisibility(View.VISIBLE);
       } else {
@@ -254,7 +256,7 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
     outState.putBoolean(ARG_WITH_RETURN, withReturn);
   }
 
-  @OnClick
+  @OnClick(R.id.container_gift_voucher)
   public void onGiftVoucherClicked() {
     if (!navigating) {
       getNavigator().openScreenForResult(GiftVoucherActivity.createIntent(this), REQ_CODE_GIFT_VOUCHER);
@@ -263,17 +265,17 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
     }
   }
 
-  @OnClick
+  @OnClick(R.id.container_faq)
   public void onFaqClicked() {
     getPresenter().onCloseClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.container_contact_us)
   public void onContactUsClicked() {
     getPresenter().loadSettings();
   }
 
-  @OnClick
+  @OnClick(R.id.container_address_book)
   public void onClickAddressBook() {
     if (!navigating) {
       startActivity(AddressBookActivity.createIntent(this, null, SaveAddressBasketType.ADD.ordinal()));
@@ -282,7 +284,7 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
     }
   }
 
-  @OnClick
+  @OnClick(R.id.container_terms_conditions)
   public void onClickTermsConditions() {
     if (!navigating) {
       startActivity(TermsPrivacyActivity.newIntent(this, PageType.TERMS_CONDITIONS));
@@ -291,7 +293,7 @@ public class SideMenuActivity extends BaseWindowActivity<SideMenuPresenter> impl
     }
   }
 
-  @OnClick
+  @OnClick(R.id.container_privacy_policy)
   public void onClickPrivacyPolicy() {
     if (!navigating) {
       startActivity(TermsPrivacyActivity.newIntent(this, PageType.PRIVACY_POLICY));
