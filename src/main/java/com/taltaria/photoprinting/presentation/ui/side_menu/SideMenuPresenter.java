@@ -127,6 +127,10 @@ public class SideMenuPresenter extends BasePresenter<SideMenuView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+
+            if(!isViewAttached()) return;
+
+            getView().setProgressVisible(false);
         }
 
         /**
