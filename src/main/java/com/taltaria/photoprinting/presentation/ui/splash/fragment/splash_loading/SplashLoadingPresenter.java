@@ -77,7 +77,7 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadingView> {
     }
 
     /**
-     * Errors and completion are ignored, so a failed permission query leaves the splash waiting.
+     * Completion is ignored; a failed permission query goes home.
      */
     private class PermissionsObserver extends DisposableObserver<Map<String, Boolean>> {
 
@@ -92,6 +92,9 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadingView> {
 
         @Override
         public void onError(Throwable e) {
+            Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
+            if (!isViewAttached()) return;
+            getView().navigateToHome();
         }
 
         @Override
@@ -188,6 +191,9 @@ public class SplashLoadingPresenter extends BasePresenter<SplashLoadingView> {
 
         @Override
         public void onError(Throwable e) {
+            Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
+            if (!isViewAttached()) return;
+            getView().showLoading();
         }
 
         @Override
