@@ -184,7 +184,7 @@ public class UserDetailsActivity extends BaseWindowActivity<UserDetailsPresenter
      * or format. Each field's container goes along with it so the presenter can scroll the first
      * failing field into view.
      */
-    @OnClick
+    @OnClick(R.id.button_save_changes)
     public void onClickSaveChanges() {
         getPresenter().saveChanges(
                 mEtFirstName.getText().toString().trim(),
@@ -276,7 +276,7 @@ public class UserDetailsActivity extends BaseWindowActivity<UserDetailsPresenter
      * Fields are checked only when focus leaves them, so no error shows while the user is still
      * typing. Ids not listed here are ignored.
      */
-    @OnFocusChange
+    @OnFocusChange({R.id.edit_text_first_name, R.id.edit_text_last_name, R.id.edit_text_email, R.id.edit_text_phone})
     public void onOnFormFocusChanges(EditText view, boolean hasFocus) {
         if (!hasFocus) {
             switch (view.getId()) {
@@ -300,7 +300,7 @@ public class UserDetailsActivity extends BaseWindowActivity<UserDetailsPresenter
      * The text callback does not say which view changed, so the focused view decides which field
      * it was. With no focus at all, for example during a setText call, the change is dropped.
      */
-    @OnTextChanged
+    @OnTextChanged({R.id.edit_text_first_name, R.id.edit_text_last_name, R.id.edit_text_email, R.id.edit_text_phone})
     public void onFormChanged(CharSequence s) {
         View currentFocus = getCurrentFocus();
         if (currentFocus == null) {
