@@ -229,8 +229,8 @@ public class UserDetailsPresenter extends BasePresenter<UserDetailsView> {
     }
 
     /**
-     * Handles only the start and success of the update. Progress is shown on start, then hidden on
-     * success along with a confirmation message.
+     * Handles the start, success and failure of the update. Progress is shown on start, then hidden
+     * on success along with a confirmation message, or hidden on error.
      */
     private class SaveSubscriber extends SingleErrorHandler<UserProfile> {
 
@@ -245,6 +245,14 @@ public class UserDetailsPresenter extends BasePresenter<UserDetailsView> {
             if (!isViewAttached()) { return; }
             getView().setProgressVisible(false);
             getView().showUpdateSuccess();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (isViewAttached()) {
+                getView().setProgressVisible(false);
+            }
+            super.onError(e);
         }
     }
 
