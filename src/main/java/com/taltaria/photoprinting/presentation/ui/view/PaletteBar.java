@@ -255,9 +255,9 @@ public class PaletteBar extends RelativeLayout {
 			hueRed = 0;
 		}
 
-		// Integer division: height 401 gives 200. Continuing the example, alteredY 50 gives ratio
-		// 0.25 in the upper half, adding 191.25 and capping at 255, so (255, 255, 191).
-		float shadeRange = this.colorAreaHeight / 2;
+		// Float division: height 401 gives 200.5. Continuing the example, alteredY 50 gives ratio
+		// about 0.25 in the upper half, adding about 191.4 and capping at 255, so (255, 255, 191).
+		float shadeRange = this.colorAreaHeight / 2f;
 		float shadePointRatio = alteredY / shadeRange;
 		float adjustedRatio = shadePointRatio % 1;
 
