@@ -3,6 +3,8 @@ package com.taltaria.photoprinting.data.network.model.converter;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.taltaria.photoprinting.data.local.enums.DiscountAmountType;
 
+import java.util.Locale;
+
 /**
  * Maps between the JSON string and DiscountAmountType; null passes through as null in both
  * directions.
@@ -20,7 +22,7 @@ public class DiscountAmountTypeConverter extends StringBasedTypeConverter<Discou
             // Upper-casing lets lower- or mixed-case values such as "percent" match constant
             // names; a string with no matching constant makes valueOf throw
             // IllegalArgumentException.
-            return DiscountAmountType.valueOf(discountAmountType.toUpperCase());
+            return DiscountAmountType.valueOf(discountAmountType.toUpperCase(Locale.ROOT));
         }
     }
 

@@ -3,6 +3,8 @@ package com.taltaria.photoprinting.data.network.model.converter;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.taltaria.photoprinting.data.local.enums.ProductImageType;
 
+import java.util.Locale;
+
 /**
  * Maps between the JSON string and ProductImageType; null stays null in both directions.
  */
@@ -18,7 +20,7 @@ public class ProductImageTypeConverter extends StringBasedTypeConverter<ProductI
         } else {
             // Upper-cases before valueOf so the match ignores case; a value with no matching
             // constant throws IllegalArgumentException.
-            return ProductImageType.valueOf(imageType.toUpperCase());
+            return ProductImageType.valueOf(imageType.toUpperCase(Locale.ROOT));
         }
     }
 

@@ -3,6 +3,8 @@ package com.taltaria.photoprinting.data.network.model.converter;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.taltaria.photoprinting.data.local.enums.ProductType;
 
+import java.util.Locale;
+
 /**
  * Maps between the JSON string and ProductType; null stays null in both directions.
  */
@@ -18,7 +20,7 @@ public class ProductTypeConverter extends StringBasedTypeConverter<ProductType> 
         } else {
             // Upper-cases before valueOf so the match ignores case; an unknown string throws
             // IllegalArgumentException.
-            return ProductType.valueOf(productTypeString.toUpperCase());
+            return ProductType.valueOf(productTypeString.toUpperCase(Locale.ROOT));
         }
     }
 

@@ -7,6 +7,7 @@ import com.taltaria.photoprinting.domain.model.Discount;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Maps discount responses to Discount, tagging every item with the DiscountType given by the
@@ -76,9 +77,7 @@ public final class DiscountMapper {
     private List<DiscountApplyToType> parseApplyToTypes(final List<String> value) {
         List<DiscountApplyToType> result = new ArrayList<>();
         for (String s: value) {
-            // toUpperCase() uses the default locale, so some locales can turn letters into forms
-            // that valueOf does not match.
-            result.add(DiscountApplyToType.valueOf(s.toUpperCase()));
+            result.add(DiscountApplyToType.valueOf(s.toUpperCase(Locale.ROOT)));
         }
 
         return result;

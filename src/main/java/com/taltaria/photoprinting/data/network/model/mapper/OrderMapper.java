@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -493,7 +494,7 @@ public final class OrderMapper {
     private List<DiscountApplyToType> toDiscountApplyTypes(List<String> source) {
         List<DiscountApplyToType> destination = new ArrayList<>();
         for (String data : source) {
-            destination.add(DiscountApplyToType.valueOf(data.toUpperCase()));
+            destination.add(DiscountApplyToType.valueOf(data.toUpperCase(Locale.ROOT)));
         }
         return destination;
     }

@@ -14,6 +14,7 @@ import com.taltaria.photoprinting.presentation.model.ProductSpec;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import io.reactivex.Observable;
@@ -332,9 +333,9 @@ public final class ProductMapper {
         // Transform frame colour.
         if (response.getFrameColour() == null)
             product.setFrameColour(null);
-        else if (response.getFrameColour().toUpperCase().equals("WHITE"))
+        else if (response.getFrameColour().toUpperCase(Locale.ROOT).equals("WHITE"))
             product.setFrameColour("#ffffff");
-        else if (response.getFrameColour().toUpperCase().equals("BLACK"))
+        else if (response.getFrameColour().toUpperCase(Locale.ROOT).equals("BLACK"))
             product.setFrameColour("#000000");
 
         product.setFinish(response.getFinish());
@@ -422,7 +423,7 @@ public final class ProductMapper {
         List<ProductFinish> results = new ArrayList<>();
         for (String string : list)
             if (string != null && !string.isEmpty())
-                results.add(ProductFinish.valueOf(string.toUpperCase()));
+                results.add(ProductFinish.valueOf(string.toUpperCase(Locale.ROOT)));
         return results;
     }
 
@@ -432,7 +433,7 @@ public final class ProductMapper {
         List<ProductOption> results = new ArrayList<>();
         for (String string : list)
             if (string != null && !string.isEmpty())
-                results.add(ProductOption.valueOf(string.toUpperCase()));
+                results.add(ProductOption.valueOf(string.toUpperCase(Locale.ROOT)));
         return results;
     }
 
