@@ -315,6 +315,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         AppCompatImageView mButtonEdit;
 
         private ProductItem currentItem;
+        private SimpleTarget<Drawable> backgroundTarget;
 
         /**
          * Kept as a field so the same listener instance is reused on every rebind.
@@ -552,7 +553,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 imageUrl = editorProject.getShapes().get(position).getName();
             }
 
-            imageLoader
+            backgroundTarget = imageLoader
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
@@ -644,6 +645,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         public void releaseImage() {
             imageLoader.clear(this.mPhotoImage);
+            imageLoader.clear(backgroundTarget);
             mImageContainer.setBitmap(null);
         }
 
