@@ -355,7 +355,7 @@ public class BasketRepositoryImpl implements ItemRepository {
     }
 
     private static void logError(Throwable throwable) {
-        Log.e("ERROR", throwable.getLocalizedMessage());
+        Log.e("ERROR", String.valueOf(throwable.getLocalizedMessage()));
     }
 
     private void fillUploadRequest(UploadRequest uploadRequest, com.taltaria.photoprinting.domain.model.Order item, OrderPhoto image, ImageStatus status) {

@@ -289,6 +289,10 @@ public class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsView> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+
+            if(!isViewAttached()) return;
+
+            getView().setProgressVisible(false);
         }
 
         @Override

@@ -224,6 +224,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
 		@Override
 		public void onError(Throwable e) {
 			if (!isViewAttached()) return;
+			getView().setProgressVisible(false);
 			getView().resetReorderLock();
 		}
 
