@@ -68,8 +68,8 @@ public class OrderHistoryActivity extends BaseWindowActivity<OrderHistoryPresent
         restoreState(savedInstanceState);
         setupRecyclerView();
         // A fresh start loads the user, which in turn loads the orders; a recreated screen shows
-        // the restored list without a network call.
-        if (savedInstanceState == null) {
+        // the restored list without a network call, or loads again when none was saved.
+        if (savedInstanceState == null || getPresenter().getOrders() == null) {
             getPresenter().loadUser();
         } else {
             showOrders(getPresenter().getOrders());
@@ -94,8 +94,7 @@ public class OrderHistoryActivity extends BaseWindowActivity<OrderHistoryPresent
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Nothing is saved before the first load finishes, so a recreation then falls back to an
-        // empty adapter.
+        // Nothing is saved before the first load finishes, so a recreation then loads again.
         if (getPresenter().getOrders() != null) {
             // Copied into an ArrayList because the Bundle API takes that type.
             outState.putParcelableArrayList("arg_order_list", new ArrayList<>(getPresenter().getOrders()));
