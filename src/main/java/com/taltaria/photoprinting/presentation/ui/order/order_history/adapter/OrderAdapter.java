@@ -1,6 +1,7 @@
 package com.taltaria.photoprinting.presentation.ui.order.order_history.adapter;
 
 import android.text.format.DateFormat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +41,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHolder>
         helper.setText(R.id.button_reorder, translator.translateResource(R.string.lbl_order_history_reorder));
         helper.setText(R.id.button_track_order, translator.translateResource(R.string.lbl_order_history_track));
         helper.getView(R.id.button_track_order).setVisibility(item.getTrackingNumber() == null ? View.GONE : View.VISIBLE);
-        helper.getView(R.id.button_reorder).setOnClickListener(v -> reorderListener.onAction(helper.getAdapterPosition()));
-        helper.getView(R.id.button_track_order).setOnClickListener(v -> trackListener.onAction(helper.getAdapterPosition()));
+        helper.getView(R.id.button_reorder).setOnClickListener(v -> {
+            if (helper.getAdapterPosition() != RecyclerView.NO_POSITION) reorderListener.onAction(helper.getAdapterPosition());
+        });
+        helper.getView(R.id.button_track_order).setOnClickListener(v -> {
+            if (helper.getAdapterPosition() != RecyclerView.NO_POSITION) trackListener.onAction(helper.getAdapterPosition());
+        });
     }
 }
