@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app in its host: its manifest's Application and launcher, the splash through the real graph, the first syncs. */
@@ -83,5 +84,15 @@ public class AppStartTest {
         assertTrue(start.screens.get(0).isDestroyed());
         String[] authorities = screen.getResources().getStringArray(R.array.sync_authorities);
         assertEquals(Arrays.asList(authorities), start.syncs);
+    }
+
+    /** The server's lower-case names ("giftcard", "list") are matched to constants the same way in a Turkish locale. */
+    @Test
+    @Config(qualifiers = "tr-rTR")
+    public void onAPhoneSetToTurkishTheCatalogueIsStoredAndTheAppReachesHome() throws Exception {
+        start.run(HomeActivity.class, 60);
+
+        assertEquals(Arrays.asList("GIFTCARD", "PRODUCT"),
+                AppStart.rows("SELECT DISTINCT products_type FROM products ORDER BY products_type"));
     }
 }

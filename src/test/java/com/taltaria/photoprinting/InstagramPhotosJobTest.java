@@ -5,6 +5,7 @@ import static com.taltaria.photoprinting.AppStart.rows;
 import static com.taltaria.photoprinting.AppStart.tap;
 import static com.taltaria.photoprinting.AppStart.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,9 +16,11 @@ import com.taltaria.photoprinting.presentation.ui.gallery.GalleryActivity;
 import com.taltaria.photoprinting.presentation.ui.photo_preview.PhotoPreviewActivity;
 import com.taltaria.photoprinting.presentation.ui.preview_warning.PreviewWarningActivity;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The gallery's Instagram source: the login page's redirect signs in, two picked photos are stored at the standard
- * resolution and reach the preview, and the gallery opened again from there keeps them.
+ * resolution and reach the preview, and the gallery opened again from there keeps them. Both taken back there and a new
+ * one picked, the new photo is stored with its file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +79,21 @@ public class InstagramPhotosJobTest {
                 screen -> screen.findViewById(R.id.image_btn_device).isSelected());
         assertEquals(Arrays.asList("2/10 $6.49", "Photo Printing", "Albums", "Photos", "Upload"),
                 texts(again.getWindow().getDecorView()));
+
+        // Both picks taken back and a third picked: fewer picks than stored photos, and the new one is fetched too.
+        tap(again.findViewById(R.id.image_btn_instagram));
+        RecyclerView regrid = again.findViewById(R.id.recycler_gallery);
+        start.follow(GalleryActivity.class, 20, top -> regrid.getChildCount() >= 3);
+        for (int i = 0; i < 3; i++) {
+            regrid.getChildAt(i).findViewById(R.id.layout_root).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.button_upload).performClick();
+        click(start.follow(PreviewWarningActivity.class, 30).findViewById(R.id.recycler_warnings), "Keep");
+        start.follow(PhotoPreviewActivity.class, 30);
+        List<String> stored = rows("SELECT image_transformations_source_id, image_transformations_width,"
+                + " image_transformations_local_path FROM image_transformations");
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0), stored.get(0).startsWith("3 640 ") && new File(stored.get(0).substring(6)).isFile());
     }
 }
