@@ -38,6 +38,16 @@ public class BasketPriceCalculatorTest {
                 cart(DiscountAmountType.PERCENT, 100, DiscountApplyToType.SHIPPING)));
     }
 
+    @Test
+    public void aFixedProductDiscountOnDeliveryTakesNoMoreThanTheDelivery() {
+        Order prints = prints();
+        prints.getArtwork().setDiscounts(Collections.singletonList(new Discount()));
+        Order2 cart = cart(DiscountAmountType.FIXED, 5, DiscountApplyToType.SHIPPING);
+        cart.getDiscount().setType(DiscountType.PRODUCT);
+
+        assertTotal(5.49, 5, BasketPriceCalculator.calculatePrice(Collections.singletonList(prints), rate("GBP", 0, 0), cart));
+    }
+
     private static void assertTotal(double total, double discount, Pair<Double, Double> result) {
         assertEquals(total, result.first, DELTA);
         assertEquals(discount, result.second, DELTA);
