@@ -65,9 +65,9 @@ public class OrderItem2 {
     public void setOrderId(long orderId) { this.orderId = orderId; }
     public long getOrderProductId() { return orderProductId; }
     public void setOrderProductId(long orderProductId) { this.orderProductId = orderProductId; }
-    public long getFinishId() { return productSizeId; }
+    public long getProductSizeId() { return productSizeId; }
     public void setProductSizeId(long productSizeId) { this.productSizeId = productSizeId; }
-    public Date getPlacedAt() { return createdOn; }
+    public Date getCreatedOn() { return createdOn; }
     public void setCreatedOn(Date createdOn) { this.createdOn = createdOn; }
     public Date getShippedAt() { return shippedAt; }
     public void setShippedAt(Date shippedAt) { this.shippedAt = shippedAt; }

@@ -65,8 +65,8 @@ public class AlbumMapper
         // per type, not by name.
         entity.setOrderNumber(model.getOrderProductId());
         entity.setCustomerId(model.getOrderId());
-        entity.setUserId(model.getFinishId());
-        entity.setCreatedDate(model.getPlacedAt());
+        entity.setUserId(model.getProductSizeId());
+        entity.setCreatedDate(model.getCreatedOn());
         entity.setDeliveredDate(model.getShippedAt());
         entity.setStatus(model.getStatus());
         entity.setShippingName(model.getTrackingNumber());

@@ -98,7 +98,7 @@ public final class OrderMapper {
                     Finish finishItem = productFinishes.get(finish);
                     // Ids are compared with ==, so this matches by value only while both getters
                     // return primitives.
-                    if (orderItem.getFinishId() == finishItem.getId()) {
+                    if (orderItem.getProductSizeId() == finishItem.getId()) {
                         orderItem.setProductId(productItem.getId());
                         orderItem.setProductName(productItem.getName());
                         // A product's size here is its category, whose name the order keeps.
@@ -303,8 +303,8 @@ public final class OrderMapper {
         OrderSummary order = new OrderSummary();
         order.setOrderId(source.getOrderId());
         order.setAddressId(source.getAddressId());
-        order.setInvoiceId(source.getFinishId());
-        order.setPlacedAt(source.getPlacedAt());
+        order.setInvoiceId(source.getProductSizeId());
+        order.setPlacedAt(source.getCreatedOn());
         order.setShippedAt(source.getShippedAt());
         order.setStatus(source.getStatus());
         order.setTrackingNumber(source.getTrackingNumber());
