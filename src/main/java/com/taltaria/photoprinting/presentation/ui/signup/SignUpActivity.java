@@ -253,7 +253,7 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
     }
 
     @Override
-    public void showFirstNameError() {
+    public void showFirstNameValid() {
         // The field is reset first so any earlier error text is cleared before the success state
         // is shown.
         hideFirstNameError();
@@ -266,7 +266,7 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
     }
 
     @Override
-    public void showLastNameError() {
+    public void showLastNameValid() {
         hideLastNameError();
         mEtLastName.showSuccess();
     }
@@ -277,7 +277,7 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
     }
 
     @Override
-    public void showEmailError() {
+    public void showEmailValid() {
         hideEmailError();
         mEtEmail.showSuccess();
     }
@@ -288,7 +288,7 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
     }
 
     @Override
-    public void showPasswordError() {
+    public void showPasswordValid() {
         hidePasswordError();
         mEtPassword.showSuccess();
     }
@@ -299,7 +299,7 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
     }
 
     @Override
-    public void showConfirmPasswordError() {
+    public void showConfirmPasswordValid() {
         hideConfirmPasswordError();
         mEtConfirmPassword.showSuccess();
     }
@@ -436,19 +436,19 @@ public class SignUpActivity extends BaseWindowActivity<SignUpPresenter> implemen
         switch (view.getId()) {
 
             case R.id.edit_text_first_name:
-                getPresenter().onTermsOfUseClicked();
+                getPresenter().onFirstNameEdited();
                 break;
             case R.id.edit_text_last_name:
-                getPresenter().onPrivacyClicked();
+                getPresenter().onLastNameEdited();
                 break;
             case R.id.edit_text_email:
-                getPresenter().onLoginClicked();
+                getPresenter().onEmailEdited();
                 break;
             case R.id.edit_text_password:
-                getPresenter().onBackPressed();
+                getPresenter().onPasswordEdited();
                 break;
             case R.id.edit_text_confirm_password:
-                getPresenter().onCloseClicked();
+                getPresenter().onConfirmPasswordEdited();
                 break;
         }
     }

@@ -146,11 +146,11 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     } else if (!ValidationUtils.isValidName(currentName)){
       getView().showFirstNameIncorrectError();
     } else {
-      getView().showFirstNameError();
+      getView().showFirstNameValid();
     }
   }
 
-  public void onTermsOfUseClicked() {
+  public void onFirstNameEdited() {
     getView().hideFirstNameError();
   }
 
@@ -160,11 +160,11 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     } else if (!ValidationUtils.isValidName(currentName)){
       getView().showLastNameIncorrectError();
     } else {
-      getView().showLastNameError();
+      getView().showLastNameValid();
     }
   }
 
-  public void onPrivacyClicked() {
+  public void onLastNameEdited() {
     getView().hideLastNameError();
   }
 
@@ -174,11 +174,11 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     } else if (!ValidationUtils.isValidEmail(currentEmail)) {
       getView().showEmailIncorrectError();
     } else {
-      getView().showEmailError();
+      getView().showEmailValid();
     }
   }
 
-  public void onLoginClicked() {
+  public void onEmailEdited() {
     getView().hideEmailError();
   }
 
@@ -188,11 +188,11 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     } else if (!ValidationUtils.isValidPassword(currentPassword)) {
       getView().showPasswordIncorrectError();
     } else {
-      getView().showPasswordError();
+      getView().showPasswordValid();
     }
   }
 
-  public void onBackPressed() {
+  public void onPasswordEdited() {
     getView().hidePasswordError();
   }
 
@@ -205,11 +205,11 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     } else if (!mainPassword.equals(currentPassword)) {
       getView().showConfirmPasswordIncorrectError();
     } else {
-      getView().showConfirmPasswordError();
+      getView().showConfirmPasswordValid();
     }
   }
 
-  public void onCloseClicked() {
+  public void onConfirmPasswordEdited() {
     getView().hideConfirmPasswordError();
   }
 

@@ -31,23 +31,23 @@ public interface SignUpView extends RetryableView<SignUpPresenter> {
 
     void hideFirstNameError();
 
-    void showFirstNameError();
+    void showFirstNameValid();
 
     void hideLastNameError();
 
-    void showLastNameError();
+    void showLastNameValid();
 
     void hideEmailError();
 
-    void showEmailError();
+    void showEmailValid();
 
     void hidePasswordError();
 
-    void showPasswordError();
+    void showPasswordValid();
 
     void hideConfirmPasswordError();
 
-    void showConfirmPasswordError();
+    void showConfirmPasswordValid();
 
     void showAcceptConditionsError();
 
