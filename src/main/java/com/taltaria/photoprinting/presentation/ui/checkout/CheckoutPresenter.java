@@ -220,26 +220,26 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         getView().selectBasketItem(selectedIndex);
     }
 
-    public void validateAndSubmit(String name, View nameView, String phone, View phoneView, String email, View emailView, String country, View countryView, View termsView, View basketView) {
+    public void validateAndSubmit(String name, View nameView, String lastName, View lastNameView, String email, View emailView, String phone, View phoneView, View termsView, View basketView) {
 
-        if (validateForm(name, nameView, phone, phoneView, email, emailView, country, countryView, termsView, basketView)) {
+        if (validateForm(name, nameView, lastName, lastNameView, email, emailView, phone, phoneView, termsView, basketView)) {
 
             // Stored before the first attempt, so a retry on a network failure repeats the same
             // submission.
-            retryAction = () -> submitOrder(name, phone, email, country);
-            addDisposable(createOrderUseCase.execute(new OrderLoadedObserver(name, phone, email, country)));
+            retryAction = () -> submitOrder(name, lastName, email, phone);
+            addDisposable(createOrderUseCase.execute(new OrderLoadedObserver(name, lastName, email, phone)));
         }
     }
 
-    private void submitOrder(String name, String phone, String email, String country) {
-        addDisposable(createOrderUseCase.execute(new OrderLoadedObserver(name, phone, email, country)));
+    private void submitOrder(String name, String lastName, String email, String phone) {
+        addDisposable(createOrderUseCase.execute(new OrderLoadedObserver(name, lastName, email, phone)));
     }
 
     /**
      * Runs only after the order reports the PENDING status. Without a required address, the
      * payment is sent with no address name or phone and with fixed region and country ids.
      */
-    private void processPayment(String name, String phone, String email, String country) {
+    private void processPayment(String name, String lastName, String email, String phone) {
 
         if (basketRequired) {
             // Needs at least one address in the basket and a valid selected index. validateForm
@@ -255,13 +255,13 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                     true,
                     false,
                     false,
-                    country,
-                    email,
                     phone,
+                    email,
+                    lastName,
                     name
             );
         } else {
-            paymentUseCase.setCheckoutDetails(null, 0, 2099, 1, null, true, false, false, country, email, phone, name);
+            paymentUseCase.setCheckoutDetails(null, 0, 2099, 1, null, true, false, false, phone, email, lastName, name);
         }
 
         addDisposable(paymentUseCase.execute(new PaymentStatusObserver()));
@@ -271,7 +271,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
      * Checks every field instead of stopping at the first failure, so all errors are shown at
      * once. The view then scrolls to the first invalid view in the order the fields are checked.
      */
-    private boolean validateForm(String name, View nameView, String country, View countryView, String email, View emailView, String phone, View phoneView, View termsView, View basketView) {
+    private boolean validateForm(String name, View nameView, String lastName, View lastNameView, String email, View emailView, String phone, View phoneView, View termsView, View basketView) {
 
         boolean result = true;
         List<View> invalidViews = new ArrayList<>();
@@ -298,13 +298,13 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             result = false;
         }
 
-        if (ValidationUtils.isEmpty(country)) {
-            getView().showCountryRequired();
-            invalidViews.add(countryView);
+        if (ValidationUtils.isEmpty(lastName)) {
+            getView().showLastNameEmpty();
+            invalidViews.add(lastNameView);
             result = false;
-        } else if (!ValidationUtils.isValidName(country)) {
-            getView().showCountryInvalid();
-            invalidViews.add(countryView);
+        } else if (!ValidationUtils.isValidName(lastName)) {
+            getView().showLastNameIncorrect();
+            invalidViews.add(lastNameView);
             result = false;
         }
 
@@ -361,11 +361,11 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     public void validateLastName(String value) {
         if (ValidationUtils.isEmpty(value)) {
-            getView().showCountryRequired();
+            getView().showLastNameEmpty();
         } else if (!ValidationUtils.isValidName(value)) {
-            getView().showCountryInvalid();
+            getView().showLastNameIncorrect();
         } else {
-            getView().clearCountryError();
+            getView().showLastNameValid();
         }
     }
 
@@ -463,7 +463,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     }
 
     public void onLastNameChanged() {
-        getView().showCountryError();
+        getView().clearLastNameError();
     }
 
     public class UserLoadedObserver extends ObserverErrorHandler<UserProfile> {
@@ -774,20 +774,20 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     private class OrderLoadedObserver extends ObserverErrorHandler<Order2> {
 
         private final String name;
-        private final String phone;
+        private final String lastName;
         private final String email;
-        private final String country;
+        private final String phone;
 
         @Override
         public void onNext(Order2 value) {
             onOrderLoaded(value);
         }
 
-        public OrderLoadedObserver(String name, String phone, String email, String country) {
+        public OrderLoadedObserver(String name, String lastName, String email, String phone) {
             this.name = name;
-            this.phone = phone;
+            this.lastName = lastName;
             this.email = email;
-            this.country = country;
+            this.phone = phone;
         }
 
         @Override
@@ -810,7 +810,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             logger.info("order: "+order.getOrderId() + ", status: "+order.getStatus());
             // Unlike the other statuses, this one needs no attached view before payment starts.
             if (CheckoutPresenter.this.order.getStatus() == OrderStatus.PENDING) {
-                processPayment(name, phone, email, country);
+                processPayment(name, lastName, email, phone);
             } else if (CheckoutPresenter.this.order.getStatus() == OrderStatus.RECEIVED) {
 
                 if (!isViewAttached()) {

@@ -8,7 +8,7 @@ import com.taltaria.photoprinting.presentation.ui.base.view.RetryableView;
 /**
  * Checkout screen contract. The activity implements the abstract methods; the default methods are
  * the names CheckoutPresenter calls, mapped onto them. In the presenter, "name" is the recipient's
- * first name, "country" the last name, "phone" the phone, "basket" the payment cards.
+ * first name, "basket" the payment cards.
  */
 public interface CheckoutView extends RetryableView<CheckoutPresenter> {
 
@@ -81,14 +81,6 @@ public interface CheckoutView extends RetryableView<CheckoutPresenter> {
     default void clearNameError() { showFirstNameValid(); }
 
     default void showNameError() { clearFirstNameError(); }
-
-    default void showCountryRequired() { showLastNameEmpty(); }
-
-    default void showCountryInvalid() { showLastNameIncorrect(); }
-
-    default void clearCountryError() { showLastNameValid(); }
-
-    default void showCountryError() { clearLastNameError(); }
 
     default void showEmailRequired() { showEmailEmpty(); }
 
