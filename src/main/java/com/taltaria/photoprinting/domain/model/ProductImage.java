@@ -17,6 +17,6 @@ public class ProductImage {
     public void setLink(String link) { this.link = link; }
     public int getOrder() { return order; }
     public void setOrder(int order) { this.order = order; }
-    public ProductImageType getType() { return imageType; }
+    public ProductImageType getImageType() { return imageType; }
     public void setImageType(ProductImageType imageType) { this.imageType = imageType; }
 }

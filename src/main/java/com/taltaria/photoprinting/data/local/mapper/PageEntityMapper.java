@@ -56,7 +56,7 @@ public final class PageEntityMapper {
         entity.setPosition(image.getOrder());
         entity.c(image.getAltText());
         entity.a(orderId);
-        entity.a(image.getType());
+        entity.a(image.getImageType());
         return entity;
     }
 

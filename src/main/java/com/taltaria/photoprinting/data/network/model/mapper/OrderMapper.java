@@ -116,7 +116,7 @@ public final class OrderMapper {
                             for (int image = 0; image < productImages.size(); image++) {
                                 ProductImage productImage = productImages.get(image);
                                 // With several icon images, the last one in the list is kept.
-                                if (productImage.getType() == ProductImageType.ICON) {
+                                if (productImage.getImageType() == ProductImageType.ICON) {
                                     orderItem.setIconUrl(productImage.getUrl());
                                 }
                             }

@@ -94,7 +94,7 @@ public final class ProductImageMapper {
         view.setSize(product.getAltText());
         view.setColor(product.getLink());
         view.setQuantity(product.getOrder());
-        view.setType(product.getType());
+        view.setType(product.getImageType());
         return view;
     }
 

@@ -232,7 +232,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
     destList.clear();
     if (sourceList != null) {
       for (ProductImage productImage : sourceList) {
-        if (productImage.getType() == ProductImageType.LIST) {
+        if (productImage.getImageType() == ProductImageType.LIST) {
           destList.add(productImage);
         }
       }
