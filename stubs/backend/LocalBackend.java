@@ -923,7 +923,8 @@ public final class LocalBackend {
                 number = digits(str(in, "card_number"));
                 String bad = cardError(number, (int) lng(in, "card_exp_month", 0), year((int) lng(in, "card_exp_year", 0)));
                 check(bad == null, bad);
-                check(lng(in, "card_cvc", 0) > 0, "The card security code is not valid");
+                String cvc = str(in, "card_cvc");
+                check(cvc != null && cvc.trim().matches("\\d{3,4}"), "The card security code is not valid");
             }
             check(!declined(number), "Your card was declined.");
             last4 = number.substring(number.length() - 4);

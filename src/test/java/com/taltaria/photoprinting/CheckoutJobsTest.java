@@ -229,7 +229,7 @@ public class CheckoutJobsTest {
         return checkout;
     }
 
-    /** Adds a card from Checkout's "add payment method", the Stripe stand-in approving it, and is back. */
+    /** Adds a card, its security code starting with 0, from Checkout's "add payment method", the Stripe stand-in approving it, and is back. */
     static CheckoutActivity card(AppStart start, CheckoutActivity checkout) throws Exception {
         checkout.findViewById(R.id.checkout_linear_Layout_app_payment).performClick();
         PaymentDetailsActivity payment = start.follow(PaymentDetailsActivity.class, 20);
@@ -238,7 +238,7 @@ public class CheckoutJobsTest {
         pick(0);
         payment.findViewById(R.id.text_expiry_year).performClick();
         pick(1);
-        type(payment, R.id.edit_text_cvc, "123");
+        type(payment, R.id.edit_text_cvc, "012");
         Stripe.setCardsApproved(true);
         payment.findViewById(R.id.button_save_card).performClick();
         checkout = start.follow(CheckoutActivity.class, 20);

@@ -27,10 +27,10 @@ public class CheckoutUseCase extends SchedulingUseCase
 
     /**
      * Each call builds a new request. Expiry year and month come in that order but are set as
-     * month then year, so callers must keep the argument order. Int values drop any leading zeros
-     * of the CVC.
+     * month then year, so callers must keep the argument order. The CVC is a String, so its leading
+     * zeros are kept.
      */
-    public void setCheckoutDetails(String stripeToken, int cardCvc, int cardExpYear, int cardExpMonth, String cardNumber,
+    public void setCheckoutDetails(String stripeToken, String cardCvc, int cardExpYear, int cardExpMonth, String cardNumber,
             boolean acceptTerms, boolean register, boolean subscribe, String phone, String email, String surname, String name)
     {
         checkoutRequest = new CheckoutRequest();

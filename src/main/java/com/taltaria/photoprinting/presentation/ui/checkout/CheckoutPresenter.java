@@ -248,7 +248,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
             paymentUseCase.setCheckoutDetails(
                     address.getName(),
-                    address.getEmail() != null ? Integer.parseInt(address.getEmail()) : 0,
+                    address.getEmail(),
                     address.getRegionId(),
                     address.getCountryId(),
                     address.getPhone(),
@@ -261,7 +261,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                     name
             );
         } else {
-            paymentUseCase.setCheckoutDetails(null, 0, 2099, 1, null, true, false, false, phone, email, lastName, name);
+            paymentUseCase.setCheckoutDetails(null, null, 2099, 1, null, true, false, false, phone, email, lastName, name);
         }
 
         addDisposable(paymentUseCase.execute(new PaymentStatusObserver()));

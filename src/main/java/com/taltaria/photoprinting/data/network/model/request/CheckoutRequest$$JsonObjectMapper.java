@@ -39,8 +39,8 @@ public final class CheckoutRequest$$JsonObjectMapper extends JsonMapper<Checkout
     if ("accept_terms".equals(fieldName)) {
       instance.setAcceptTerms(jsonParser.getValueAsBoolean());
     } else if ("card_cvc".equals(fieldName)) {
-      // The CVC and expiry are read as ints, so a value like "012" ends up as 12.
-      instance.setCardCvc(jsonParser.getValueAsInt());
+      // The CVC is read as a String, so a value like "012" stays "012".
+      instance.setCardCvc(jsonParser.getValueAsString((String) null));
     } else if ("card_exp_month".equals(fieldName)) {
       instance.setCardExpMonth(jsonParser.getValueAsInt());
     } else if ("card_exp_year".equals(fieldName)) {
@@ -72,10 +72,12 @@ public final class CheckoutRequest$$JsonObjectMapper extends JsonMapper<Checkout
     // Booleans and ints are written without a null check, so their defaults of false and 0 are
     // always sent.
     jsonGenerator.writeBooleanField("accept_terms", object.getAcceptTerms());
-    jsonGenerator.writeNumberField("card_cvc", object.getCardCvc());
     jsonGenerator.writeNumberField("card_exp_month", object.getCardExpMonth());
     jsonGenerator.writeNumberField("card_exp_year", object.getCardExpYear());
     // Null strings are left out of the output rather than written as a JSON null.
+    if (object.getCardCvc() != null) {
+      jsonGenerator.writeStringField("card_cvc", object.getCardCvc());
+    }
     if (object.getCardNumber() != null) {
       jsonGenerator.writeStringField("card_number", object.getCardNumber());
     }

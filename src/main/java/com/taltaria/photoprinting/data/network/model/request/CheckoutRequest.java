@@ -14,10 +14,10 @@ public class CheckoutRequest {
     private boolean acceptTerms;
 
     /**
-     * Held as an int, so a leading zero is lost: for example "012" becomes 12.
+     * Held as a String, so a leading zero is kept: for example "012".
      */
     @JsonField(name = "card_cvc")
-    private int cardCvc;
+    private String cardCvc;
 
     @JsonField(name = "card_exp_month")
     private int cardExpMonth;
@@ -63,11 +63,11 @@ public class CheckoutRequest {
         this.stripeToken = stripeToken;
     }
 
-    public int getCardCvc() {
+    public String getCardCvc() {
         return cardCvc;
     }
 
-    public void setCardCvc(int cardCvc) {
+    public void setCardCvc(String cardCvc) {
         this.cardCvc = cardCvc;
     }
 
