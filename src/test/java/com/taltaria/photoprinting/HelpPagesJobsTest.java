@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The side menu's help pages from the synced pages: FAQ with its mail link, contact us, terms and privacy. */
@@ -42,7 +43,8 @@ public class HelpPagesJobsTest {
     public final AppStart start = new AppStart();
 
     @Test
-    public void faqExpandsASectionToItsAnswersItsIntroMailsAndContactUsMailsTheDeviceDetails() throws Exception {
+    @Config(qualifiers = "h891dp")
+    public void faqExpandsASectionToItsAnswersInTheirOrderItsIntroMailsAndContactUsMailsTheDeviceDetails() throws Exception {
         mailApp();
         SideMenuActivity menu = start.openMenu();
         tap(menu.findViewById(R.id.container_faq));
@@ -52,6 +54,8 @@ public class HelpPagesJobsTest {
         click(faq.findViewById(R.id.recycler_view_faq), "How do I order?");
         assertTrue(texts(faq.findViewById(R.id.recycler_view_faq)).containsAll(Arrays.asList("Ordering", "How do I order?",
                 "Choose a product, add photos and check out.", "Pick a product", "Select photos", "Pay")));
+        List<String> answers = texts(faq.findViewById(R.id.recycler_view_faq));
+        assertTrue(answers.indexOf("Pay") < answers.indexOf("Then follow it under My orders."));
 
         TextView intro = faq.findViewById(R.id.text_view_description);
         assertEquals("Can't find an answer? Email help@printstudio.example", intro.getText().toString());

@@ -66,29 +66,30 @@ public class FaqParser {
                 Elements paragraphs = sectionContent.select("p");
                 Elements numberedItems = sectionContent.select("ol > li");
                 Elements checkedItems = sectionContent.select("ul > li");
+                Elements allItems = sectionContent.select("p, ol > li, ul > li");
 
-                // Items are grouped by type, with all paragraphs, then numbered items, then
-                // checked items, so the original interleaving in the HTML is lost.
-                List<FaqItem> itemList = new ArrayList<>();
+                // Each item takes the place of its element in the HTML, so paragraphs and list
+                // items keep the order they have there.
+                List<FaqItem> itemList = new ArrayList<>(java.util.Collections.nCopies(allItems.size(), (FaqItem) null));
 
                 for (int k = 0; k < paragraphs.size(); k++) {
                     FaqItem paragraphItem = new FaqItem();
                     paragraphItem.setType(FaqItemType.SIMPLE);
                     paragraphItem.setText(paragraphs.get(k).text());
-                    itemList.add(paragraphItem);
+                    itemList.set(allItems.indexOf(paragraphs.get(k)), paragraphItem);
                 }
                 for (int k = 0; k < numberedItems.size(); k++) {
                     FaqItem numberedItem = new FaqItem();
                     numberedItem.setType(FaqItemType.NUMBERED);
                     numberedItem.setText(numberedItems.get(k).text());
                     numberedItem.setNumber(k + 1);
-                    itemList.add(numberedItem);
+                    itemList.set(allItems.indexOf(numberedItems.get(k)), numberedItem);
                 }
                 for (int k = 0; k < checkedItems.size(); k++) {
                     FaqItem checkedItem = new FaqItem();
                     checkedItem.setType(FaqItemType.CHECKED);
                     checkedItem.setText(checkedItems.get(k).text());
-                    itemList.add(checkedItem);
+                    itemList.set(allItems.indexOf(checkedItems.get(k)), checkedItem);
                 }
 
                 FaqSection section = new FaqSection();
@@ -98,12 +99,16 @@ public class FaqParser {
                 sectionList.add(section);
             }
 
-            // A category with no sections, or a last section with no items, throws here.
-            sectionList.get(0).setFirst(true);
-            FaqSection lastSection = sectionList.get(sectionList.size() - 1);
-            lastSection.setLast(true);
-            List<FaqItem> lastSectionItems = lastSection.getItems();
-            lastSectionItems.get(lastSectionItems.size() - 1).setLast(true);
+            // A category with no sections marks none, and a last section with no items marks no item.
+            if (!sectionList.isEmpty()) {
+                sectionList.get(0).setFirst(true);
+                FaqSection lastSection = sectionList.get(sectionList.size() - 1);
+                lastSection.setLast(true);
+                List<FaqItem> lastSectionItems = lastSection.getItems();
+                if (!lastSectionItems.isEmpty()) {
+                    lastSectionItems.get(lastSectionItems.size() - 1).setLast(true);
+                }
+            }
 
             FaqCategory category = new FaqCategory();
             category.setTitle(categoriesTitles.get(i).text());

@@ -38,7 +38,7 @@ public class FaqParserTest {
             + "<div class=\"header\">Get in touch</div><div class=\"content\"><p>Write to us.</p></div></div></div>";
 
     @Test
-    public void parsesTitleFooterAndAccordionIntoGroupedItems() {
+    public void parsesTitleFooterAndAccordionIntoItemsInTheirOrder() {
         CartItem content = new CartItem();
         content.setContent(TextUtils.htmlEncode(PAGE));
 
@@ -58,10 +58,10 @@ public class FaqParserTest {
         assertFalse(order.isLast());
         List<FaqItem> items = order.getItems();
         assertEquals(4, items.size());
-        assertItem(items.get(0), FaqItemType.SIMPLE, "It is easy.", 0);
-        assertItem(items.get(1), FaqItemType.NUMBERED, "Choose", 1);
-        assertItem(items.get(2), FaqItemType.NUMBERED, "Pay", 2);
-        assertItem(items.get(3), FaqItemType.CHECKED, "Pick photos", 0);
+        assertItem(items.get(0), FaqItemType.CHECKED, "Pick photos", 0);
+        assertItem(items.get(1), FaqItemType.SIMPLE, "It is easy.", 0);
+        assertItem(items.get(2), FaqItemType.NUMBERED, "Choose", 1);
+        assertItem(items.get(3), FaqItemType.NUMBERED, "Pay", 2);
         assertFalse(items.get(3).isLast());
         assertFalse(cancel.isFirst());
         assertTrue(cancel.isLast());
