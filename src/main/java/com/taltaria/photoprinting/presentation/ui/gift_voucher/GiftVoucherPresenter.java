@@ -306,7 +306,10 @@ public class GiftVoucherPresenter extends BasePresenter<GiftVoucherView>
         @Override
         public void onError(Throwable e)
         {
-
+            if (isViewAttached())
+            {
+                getView().showMessage(e.getMessage());
+            }
         }
 
         @Override

@@ -245,7 +245,7 @@ public class PhotoPreviewPresenter extends BasePresenter<PhotoPreviewView> {
     }
 
     /**
-     * Errors are ignored, so a failed insert leaves the screen as it was.
+     * A failed insert shows its message and leaves the screen as it was.
      */
     private class BasketItemIdObserver extends DisposableObserver<Long> {
         @Override
@@ -255,7 +255,10 @@ public class PhotoPreviewPresenter extends BasePresenter<PhotoPreviewView> {
 
         @Override
         public void onError(Throwable e) {
-
+            if (!isViewAttached()) {
+                return;
+            }
+            getView().showMessage(e.getMessage());
         }
 
         @Override
