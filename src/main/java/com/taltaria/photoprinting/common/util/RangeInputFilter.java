@@ -23,10 +23,10 @@ public class RangeInputFilter implements InputFilter {
 			Spanned dest, int dstart, int dend) {
 
 		try {
-			// The new text is appended to the whole current text, regardless of the cursor
-			// position or any replaced range, so the number checked can differ from what the field
-			// will show.
-			int input = Integer.parseInt(dest.toString() + source.toString());
+			// The number checked is the text the field will show: the new text replaces the range
+			// dstart to dend of the current text.
+			int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+					+ source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
 			if (isInRange(min, max, input)) {
 				return null;
 			}
