@@ -72,10 +72,10 @@ public class AddAddressRequest {
         this.address2 = addressLine2;
         this.address3 = addressLine3;
         this.city = townCity;
-        this.county = state;
+        this.county = county;
         this.postcode = postCode;
         this.countryIsoCode = countryCode;
-        this.state = county;
+        this.state = state;
     }
 
     public String getName() {
