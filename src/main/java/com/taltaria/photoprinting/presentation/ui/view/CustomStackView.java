@@ -42,6 +42,8 @@ public class CustomStackView extends FrameLayout {
 
     private void initPaints(Context context) {
         shadowPaint.setAntiAlias(true);
+        // onDraw draws the stack, so it must run even when the view has no background.
+        setWillNotDraw(false);
         // A software layer is needed because Paint.setShadowLayer on shapes other than text is
         // only drawn without hardware acceleration.
         setLayerType(LAYER_TYPE_SOFTWARE, shadowPaint);
