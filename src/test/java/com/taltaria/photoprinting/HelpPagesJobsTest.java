@@ -52,9 +52,9 @@ public class HelpPagesJobsTest {
         assertEquals("Frequently asked questions", text(faq, R.id.text_view_title));
         click(faq.findViewById(R.id.recycler_view_faq), "Ordering");
         click(faq.findViewById(R.id.recycler_view_faq), "How do I order?");
-        assertTrue(texts(faq.findViewById(R.id.recycler_view_faq)).containsAll(Arrays.asList("Ordering", "How do I order?",
-                "Choose a product, add photos and check out.", "Pick a product", "Select photos", "Pay")));
         List<String> answers = texts(faq.findViewById(R.id.recycler_view_faq));
+        assertTrue(answers.containsAll(Arrays.asList("Ordering", "How do I order?",
+                "Choose a product, add photos and check out.", "Pick a product", "Select photos", "Pay")));
         assertTrue(answers.indexOf("Pay") < answers.indexOf("Then follow it under My orders."));
 
         TextView intro = faq.findViewById(R.id.text_view_description);
