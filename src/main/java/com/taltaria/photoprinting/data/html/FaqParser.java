@@ -16,6 +16,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.jsoup.Jsoup;
@@ -70,7 +71,7 @@ public class FaqParser {
 
                 // Each item takes the place of its element in the HTML, so paragraphs and list
                 // items keep the order they have there.
-                List<FaqItem> itemList = new ArrayList<>(java.util.Collections.nCopies(allItems.size(), (FaqItem) null));
+                List<FaqItem> itemList = new ArrayList<>(Collections.nCopies(allItems.size(), (FaqItem) null));
 
                 for (int k = 0; k < paragraphs.size(); k++) {
                     FaqItem paragraphItem = new FaqItem();
